@@ -1,0 +1,90 @@
+package app.billing;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.style.TextAlign;
+
+import common.UnitValue;
+import database.MultiLambda;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import theme.LocalSpacing;
+import theme.TextTokens;
+
+/**
+ * Kind 0 draws a padded text label. Kind 1 delegates to ErrorBanner with the same text and colour.
+ */
+public final class LabelContent implements Function2 {
+    public final int kind;
+    public final Integer colorRes;
+    public final String text;
+
+    /**
+     * This constructor always yields kind 0.
+     */
+    public LabelContent(Integer colorRes, String text) {
+        this.kind = 0;
+        this.colorRes = colorRes;
+        this.text = text;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changedPib) {
+        switch (kind) {
+            case 0: {
+                Composer composer2 = (Composer) composer;
+                int intValue = (Integer) changedPib;
+                if (composer2.p(intValue & 1, (intValue & 3) != 2)) {
+                    Number colorValue = colorRes;
+                    // A null colorRes falls back to Color.l. Otherwise the int is converted with
+                    // ColorKt.b.
+                    long color = colorValue != null ? ColorKt.b(colorValue.intValue()) : Color.l;
+                    String labelText = text;
+                    TextStyle style = LocalSpacing.resolveTextStyle(TextTokens.label, composer2);
+                    float padding = 4;
+                    // Padding is 4 on three sides and 5 on the side given by the last argument.
+                    Modifier modifier = PaddingKt.i(Modifier.Companion.c, padding, padding, padding, 5);
+                    Object semanticsBlock = composer2.w();
+                    // No key guards this slot. The semantics block is created once and reused on
+                    // every later pass.
+                    if (semanticsBlock == Composer.Companion.a) {
+                        semanticsBlock = new MultiLambda(18);
+                        composer2.q(semanticsBlock);
+                    }
+                    Modifier semanticModifier = SemanticsModifierKt.a(modifier, false, (Function1) semanticsBlock);
+                    TextAlign align = new TextAlign(3);
+                    TextKt.b(labelText, semanticModifier, color, 0L, null, null, 0L, null, align, 0L, 0, false, 0, 0, null, style, composer2, 0, 0, 65016);
+                } else {
+                    composer2.E();
+                }
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                Composer composer2 = (Composer) composer;
+                ((Integer) changedPib).getClass();
+                // Only bit 0 is passed, because this kind keeps no flags of its own.
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                ErrorBanner.render(text, colorRes, composer2, changed);
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * kind is always set to 1, whatever value the kind argument carries.
+     */
+    public LabelContent(String text, int kind, Integer colorRes) {
+        this.kind = 1;
+        this.text = text;
+        this.colorRes = colorRes;
+    }
+}

@@ -1,0 +1,9 @@
+package app.billing;
+
+import android.os.Parcelable;
+
+/**
+ * Marker type. Implementers must meet the full Parcelable contract, including CREATOR.
+ */
+public interface SavedParcelable extends Parcelable {
+}

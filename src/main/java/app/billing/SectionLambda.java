@@ -1,0 +1,175 @@
+package app.billing;
+
+import accounts.ui.ActionButtonKt;
+import action.ActionCallback;
+import androidx.compose.foundation.layout.AndroidWindowInsets;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.foundation.layout.WindowInsetsSizeKt;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable lambda whose body depends on mode; both branches return the Unit instance. The
+ * content field holds a Function1 in mode 0 and a Function2 in mode 1, and each branch casts it to
+ * that type, so the constructor used must match the mode.
+ */
+public final class SectionLambda implements Function2 {
+    // 0: restarts the button section, otherwise renders the inset box with content and button
+    public final int mode;
+    public final base.FunctionBase content;
+    public final boolean showButton;
+    public final boolean enabled;
+
+    /**
+     * Builds the mode 1 form, holding a two-argument content lambda.
+     */
+    public SectionLambda(Function2 content, boolean showButton, boolean enabled) {
+        mode = 1;
+        this.content = content;
+        this.showButton = showButton;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        switch (this.mode) {
+            case 0:
+                {
+                    Function1 content = (Function1) this.content;
+                    Composer composer = (Composer) arg1;
+                    ((Integer) arg2).getClass();
+                    // arg2 is only checked to be an Integer and then dropped; this branch always
+                    // passes 1 here, whatever the caller sent.
+                    int changed = RecomposeScopeImplKt.a(1);
+                    SectionComposablesKt.ButtonSection(this.showButton, enabled, content, composer, changed);
+                    return base.UnitValue.INSTANCE;
+                }
+            default:
+                {
+                    Function2 content = (Function2) this.content;
+                    Composer composer = (Composer) arg1;
+                    int intValue = (Integer) arg2;
+                    // The body runs only when this check on the low two bits of arg2 passes; a
+                    // value of 2, for example, makes the second argument false. Otherwise only the
+                    // else branch runs.
+                    if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+                        AndroidWindowInsets insets = WindowInsets_androidKt.a(composer);
+                        Modifier.Companion companion = Modifier.Companion.c;
+                        Modifier modifier = WindowInsetsPaddingKt.b(companion, insets);
+                        MeasurePolicy policy = BoxKt.d(Alignment.Companion.h, false);
+                        int hashCode = Long.hashCode(composer.l());
+                        PersistentCompositionLocalMap map = composer.n();
+                        Modifier composedModifier = ComposedModifierKt.d(composer, modifier);
+                        ComposeUiNode.W8.getClass();
+                        ActionCallback constructorFn = ComposeUiNode.Companion.b;
+                        // The throw null below is reached only if the call before it returns, and
+                        // then raises a NullPointerException.
+                        if (composer.j() == null) {
+                            ComposablesKt.a();
+                            throw null;
+                        }
+                        // The five Updater writes must follow the branch on the constructor
+                        // function, so that they apply to the node that branch leaves in place.
+                        // The inner column block repeats the same order.
+                        composer.C();
+                        if (composer.f()) {
+                            composer.z(constructorFn);
+                        } else {
+                            composer.o();
+                        }
+                        Function2 setPolicy = ComposeUiNode.Companion.f;
+                        Updater.c(composer, policy, setPolicy);
+                        Function2 setMap = ComposeUiNode.Companion.e;
+                        Updater.c(composer, map, setMap);
+                        Integer hashCodeBoxed = hashCode;
+                        Function2 setHash = ComposeUiNode.Companion.g;
+                        Updater.a(composer, hashCodeBoxed, setHash);
+                        Function1 setBlock = ComposeUiNode.Companion.h;
+                        Updater.b(composer, setBlock);
+                        Function2 setModifier = ComposeUiNode.Companion.d;
+                        Updater.c(composer, composedModifier, setModifier);
+                        // Content may be null. Then no column, spacer or content call is made, and
+                        // only the button part below can appear inside the box.
+                        if (content == null) {
+                            // The two branches pass constants that differ by one; keep them
+                            // distinct so the two shapes stay apart.
+                            composer.M(-258140314);
+                        } else {
+                            composer.M(-258140313);
+                            float padding = 24;
+                            // Every value is 24 except the second, which is 16.
+                            Modifier paddingModifier = PaddingKt.i(companion, padding, 16, padding, padding);
+                            ColumnMeasurePolicy columnPolicy = ColumnKt.a(Arrangement.c, Alignment.Companion.m, composer, 0);
+                            int columnHash = Long.hashCode(composer.l());
+                            PersistentCompositionLocalMap columnMap = composer.n();
+                            Modifier columnModifier = ComposedModifierKt.d(composer, paddingModifier);
+                            if (composer.j() == null) {
+                                ComposablesKt.a();
+                                throw null;
+                            }
+                            composer.C();
+                            if (composer.f()) {
+                                composer.z(constructorFn);
+                            } else {
+                                composer.o();
+                            }
+                            Updater.c(composer, columnPolicy, setPolicy);
+                            Updater.c(composer, columnMap, setMap);
+                            Updater.a(composer, columnHash, setHash);
+                            Updater.b(composer, setBlock);
+                            Updater.c(composer, columnModifier, setModifier);
+                            // Content always gets 0 as its flags.
+                            content.invoke(composer, 0);
+                            // The spacer comes after the content inside the same column. Its size
+                            // is taken from the same call the box modifier used.
+                            SpacerKt.a(composer, WindowInsetsSizeKt.a(WindowInsets_androidKt.a(composer)));
+                            composer.r();
+                        }
+                        composer.G();
+                        // The button is added after the content block, whether or not content was
+                        // null, and only when showButton is true.
+                        if (this.showButton) {
+                            composer.M(-257594744);
+                            Modifier paddingModifier = PaddingKt.j(companion, 0.0F, 0.0F, 0.0F, 24, 7);
+                            ActionButtonKt.ActionButton(enabled, paddingModifier, composer, 48, 0);
+                        } else {
+                            composer.M(-265972277);
+                        }
+                        composer.G();
+                        composer.r();
+                    } else {
+                        composer.E();
+                    }
+                    return base.UnitValue.INSTANCE;
+                }
+        }
+    }
+
+    /**
+     * Builds the mode 0 form, holding a one-argument content lambda; mode is always 0 here.
+     */
+    public SectionLambda(boolean showButton, boolean enabled, Function1 content, int mode) {
+        this.mode = 0;
+        this.showButton = showButton;
+        this.enabled = enabled;
+        this.content = content;
+    }
+}

@@ -1,0 +1,125 @@
+package app.billing;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import com.stripe.android.paymentsheet.ui.SepaMandateActivity;
+
+import app.dispatch2.LambdaDispatcher0;
+import app.ui.ModalBottomSheetStatusBar;
+import common.UnitValue;
+import refs.FunctionRef;
+import sheet.SheetStateHolder;
+import sheet.SheetStates;
+import theme.LocalSpacing;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The three kinds nest: kind 0 wraps a new kind 1 in the theme, and kind 1 wraps a new kind 2 in
+ * the sheet. Any kind other than 0 or 1 renders the mandate screen.
+ */
+public final class SepaMandateContent implements Function2 {
+    // 0: themed wrapper, 1: bottom sheet, 2: mandate screen
+    public final int kind;
+    public final SepaMandateActivity activity;
+    public final String title;
+
+    /**
+     * The caller supplies kind here. The constructor with the title first always yields kind 2.
+     */
+    public SepaMandateContent(SepaMandateActivity activity, String title, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.title = title;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changedPib) {
+        int kind = this.kind;
+        Object empty = Composer.Companion.a;
+        SepaMandateActivity activity = this.activity;
+        UnitValue unit = UnitValue.INSTANCE;
+        String title = this.title;
+        boolean defaultFlag = false;
+        switch (kind) {
+            case 0: {
+                Composer composer2 = (Composer) composer;
+                int intValue = (Integer) changedPib;
+                int localK = SepaMandateActivity.k_2;
+                if (composer2.p(intValue & 1, (intValue & 3) != 2 ? true : defaultFlag)) {
+                    // The themed content is a fresh kind 1 instance built from the same activity
+                    // and title.
+                    LocalSpacing.applyTheme(null, null, null, null, null, null, null, ComposableLambdaKt.b(324657918, new SepaMandateContent(activity, title, 1), composer2), composer2, 12582912, 127);
+                } else {
+                    composer2.E();
+                }
+                return unit;
+            }
+            case 1: {
+                Composer composer2 = (Composer) composer;
+                int intValue = (Integer) changedPib;
+                int localK = SepaMandateActivity.k_2;
+                if (composer2.p(intValue & 1, (intValue & 3) != 2)) {
+                    // The sheet state comes from rememberSheetState, so it is kept across passes
+                    // rather than rebuilt.
+                    SheetStateHolder state = SheetStates.rememberSheetState(null, composer2, 0, 3);
+                    SepaMandateActivity hostActivity = activity;
+                    boolean changed = composer2.y(hostActivity);
+                    Object value = composer2.w();
+                    // A finish() dispatcher is built only when y reports the activity as changed
+                    // or the slot holds the empty marker. After q stores it, later passes reuse
+                    // the same instance.
+                    if (changed || value == empty) {
+                        LambdaDispatcher0 dispatcher = new LambdaDispatcher0(0, hostActivity, SepaMandateActivity.class, "finish", "finish()V", 0, 8);
+                        composer2.q(dispatcher);
+                        value = dispatcher;
+                    }
+                    // The cached value is cast through FunctionRef to ActionCallback. Whatever is
+                    // stored in that slot must satisfy both types.
+                    ModalBottomSheetStatusBar.ModalBottomSheetStatusBar(state, null, 0.0F, (action.ActionCallback) (FunctionRef) value, ComposableLambdaKt.b(740170406, new SepaMandateContent(title, hostActivity), composer2), composer2, 24584, 6);
+                } else {
+                    composer2.E();
+                }
+                return unit;
+            }
+            default: {
+                Composer composer2 = (Composer) composer;
+                int intValue = (Integer) changedPib;
+                int localK = SepaMandateActivity.k_2;
+                if (composer2.p(intValue & 1, (intValue & 3) != 2)) {
+                    // Two closers are cached in a fixed sequence: kind 0 for close, then kind 1
+                    // for cancel. Reordering the blocks would pair each slot with the other value.
+                    boolean changed = composer2.y(activity);
+                    Object value = composer2.w();
+                    if (changed || value == empty) {
+                        value = new SepaMandateCloser(activity, 0);
+                        composer2.q(value);
+                    }
+                    action.ActionCallback onClose = (action.ActionCallback) value;
+                    boolean changed2 = composer2.y(activity);
+                    Object onCancelValue = composer2.w();
+                    if (changed2 || onCancelValue == empty) {
+                        onCancelValue = new SepaMandateCloser(activity, 1);
+                        composer2.q(onCancelValue);
+                    }
+                    // The first argument 0 is passed as the flags. The title comes before the two
+                    // callbacks.
+                    SepaMandateScreen.render(0, composer2, title, onClose, (action.ActionCallback) onCancelValue);
+                } else {
+                    composer2.E();
+                }
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * Parameter order is reversed from the three-argument constructor, and kind is fixed at 2.
+     */
+    public SepaMandateContent(String title, SepaMandateActivity activity) {
+        this.kind = 2;
+        this.title = title;
+        this.activity = activity;
+    }
+}

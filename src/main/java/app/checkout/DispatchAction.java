@@ -1,0 +1,33 @@
+package app.checkout;
+
+import action.ActionCallback;
+
+import core.UnitValue;
+
+import javax.inject.Provider;
+
+/**
+ * Sends one action to the TapToAddController. kind 0 sends a StateCheckoutAction for StartScreen,
+ * and any other kind sends a DefaultCheckoutAction.
+ */
+public final class DispatchAction implements ActionCallback {
+    public final CheckoutOwner owner;
+    public final int kind;
+
+    public DispatchAction(CheckoutOwner checkoutOwner, int i) {
+        this.kind = i;
+        this.owner = checkoutOwner;
+    }
+
+    @Override // action.ActionCallback
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                ((TapToAddController) ((Provider) this.owner.controllerProvider).get()).onAction(new StateCheckoutAction(StartScreen.INSTANCE));
+                return UnitValue.INSTANCE;
+            default:
+                ((TapToAddController) ((Provider) this.owner.controllerProvider).get()).onAction(new DefaultCheckoutAction());
+                return UnitValue.INSTANCE;
+        }
+    }
+}

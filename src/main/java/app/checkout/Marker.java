@@ -1,0 +1,7 @@
+package app.checkout;
+
+/**
+ * Marker interface.
+ */
+public interface Marker {
+}

@@ -1,0 +1,35 @@
+package app.checkout;
+
+import action.ActionCallback;
+
+import core.UnitValue;
+
+/**
+ * Sends one fixed event to the view's interactor. kind 0 sends ConfigureOutcome, 1 sends
+ * ConfigureParams, and any other value sends DiscoverReadersCall.
+ */
+public final class NavigationCallback implements ActionCallback {
+    public final CardAddedView navigator;
+    public final int kind;
+
+    public NavigationCallback(CardAddedView cardAddedView, int i) {
+        this.kind = i;
+        this.navigator = cardAddedView;
+    }
+
+    @Override // action.ActionCallback
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // The interactor is read from the view at each call, not once at construction.
+                this.navigator.interactor.handle(ConfigureOutcome.INSTANCE);
+                return UnitValue.INSTANCE;
+            case 1:
+                this.navigator.interactor.handle(ConfigureParams.INSTANCE);
+                return UnitValue.INSTANCE;
+            default:
+                this.navigator.interactor.handle(DiscoverReadersCall.INSTANCE);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.checkout
+
+import com.stripe.android.link.LinkActivityContract
+import com.stripe.android.link.NativeLinkActivityContract
+import com.stripe.android.link.WebLinkActivityContract
+import app.repository2.J1
+
+/**
+ * Dependency-injection service factory: builds service instances on demand.
+ * Kind selects how the instance is constructed from its source and a dependency.
+ */
+class ServiceFactory(val source: Any, val dependency: Vd.h<*>, val kind: Int) : Vd.d<Any?> {
+    /**
+     * Takes the two values in swapped order and always uses kind 6.
+     */
+    constructor(dependency: Vd.b_2<*>, source: Vd.h<*>) : this(source, dependency, 6)
+    /**
+     * Each kind fixes the expected types of source and dependency. Any unlisted kind, including a
+     * negative one, reads f from the J1 dependency.
+     */
+    override fun get(): Any? = when (kind) {
+        0 -> {
+            val coroutine = I8.c_2.a((source as I8.c_2).d_3)
+            ContextHolder(coroutine, dependency as Vd.b_2<*>)
+        }
+        2 -> Lb.j((source as Vd.e<*>).c as Ra.V_2, (dependency as Ja.b_2).get() as E8.e)
+        3 -> Wa.c_2((source as Vd.h<*>).get() as Ni.z_2, dependency as Ha.O_2)
+        4 -> {
+            val native = (source as A8.P_2).get() as NativeLinkActivityContract
+            val web = (dependency as A8.P_2).get() as WebLinkActivityContract
+            LinkActivityContract(native, web, s1.f_2(28))
+        }
+        5 -> e9.Z_2((source as Cb.a_2).get() as Dc.e, dependency.get() as a9.t)
+        6 -> {
+            val p = Vd.c_2.a(dependency as Vd.b_2<*>)
+            val factory = (source as Vd.h<*>).get() as cb.a_2
+            lb.k(p, factory, 1)
+        }
+        7 -> (source as l3.c_2).let { dependency.get() as rb.c_2 }
+        1 -> resolveLogger(source as I8.a_2, dependency.get() as Boolean)
+        else -> (source as l8.e).let { (dependency.get() as J1).f }
+    }
+
+    companion object {
+        @JvmStatic
+        fun resolveLogger(source: I8.a_2, enableLogging: Boolean): E8.e =
+            if (enableLogging) E8.d.a else E8.d.b
+    }
+}

@@ -1,0 +1,37 @@
+package app.checkout;
+
+import action.ActionCallback;
+
+import core.UnitValue;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Hands the holder's action to the callback when invoked. Both kind branches behave the same, and
+ * the callback's return value is dropped.
+ */
+public final class StateCallbackAction implements ActionCallback {
+    public final ActionHolder holder;
+    public final Function1 callback;
+    public final int kind;
+
+    public StateCallbackAction(Function1 function1, ActionHolder actionHolder, int i) {
+        this.kind = i;
+        this.callback = function1;
+        this.holder = actionHolder;
+    }
+
+    @Override // action.ActionCallback
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                CheckoutAction checkoutAction = this.holder.action;
+                this.callback.invoke(checkoutAction);
+                return UnitValue.INSTANCE;
+            default:
+                CheckoutAction checkoutAction2 = this.holder.action;
+                this.callback.invoke(checkoutAction2);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.checkout;
+
+/**
+ * Action carrying the screen to show. The screen is kept as given.
+ */
+public final class StateCheckoutAction implements CheckoutAction {
+
+    public final CheckoutScreen target;
+
+    public StateCheckoutAction(CheckoutScreen screen) {
+        this.target = screen;
+    }
+}

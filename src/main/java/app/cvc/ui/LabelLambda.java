@@ -1,0 +1,52 @@
+package app.cvc.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import kotlin.jvm.functions.Function2;
+
+import app.pincode.LabelText;
+import app.pincode.LabeledTextField;
+
+import core.UnitValue;
+
+public final class LabelLambda implements Function2 {
+    /**
+     * Variant 0 draws the label and any other value draws the field text. State is read at invoke
+     * time, so changes to its fields show up on the next call.
+     */
+    public final int variant;
+    public final StateValue state;
+
+    public LabelLambda(StateValue state, int variant) {
+        this.variant = variant;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object arg0, Object arg1) {
+        int variant = this.variant;
+        Composer composer = (Composer) arg0;
+        int changed = ((Integer) arg1).intValue();
+        switch (variant) {
+            case 0:
+                if (composer.p(changed & 1, (changed & 3) != 2)) {
+                    String labelString = StringResources_androidKt.a(this.state.labelRes, composer);
+                    // Lookups that find the label by tag depend on this exact string.
+                    LabelText.Label(48, 4, composer, TestTagKt.a(Modifier.Companion.c, "TEST_TAG_CVC_LABEL"), labelString, false);
+                } else {
+                    composer.E();
+                }
+                return UnitValue.INSTANCE;
+            default:
+                if (composer.p(changed & 1, (changed & 3) != 2)) {
+                    LabeledTextField.FieldText(this.state.text, false, null, composer, 48, 4);
+                } else {
+                    composer.E();
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.cvc.ui;
+
+/** Holds two shared instances. */
+public final class SingletonHolder {
+
+    /**
+     * Primary and secondary are distinct instances, so identity comparison tells them apart.
+     */
+    public static final SingletonHolder primary = new SingletonHolder();
+
+    public static final SingletonHolder secondary = new SingletonHolder();
+}

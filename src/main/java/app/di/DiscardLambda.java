@@ -1,0 +1,35 @@
+package app.di;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One-argument suspend lambda whose body does nothing beyond handling its input value.
+ */
+public final class DiscardLambda extends ih.j implements Function1 {
+    @Override
+    public final Continuation create(Continuation continuation) {
+        return new DiscardLambda(1, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Each invoke builds a new instance and runs its body directly. The body's result is
+        // discarded, and the same value is always returned.
+        DiscardLambda discardLambda = (DiscardLambda) create((Continuation) obj);
+        bh.z_2 unit = bh.z_2.a;
+        discardLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        hh.a_2 suspended = hh.a_2.COROUTINE_SUSPENDED;
+        uh.a_2.y(obj);
+        return bh.z_2.a;
+    }
+
+    public DiscardLambda(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+}

@@ -1,0 +1,26 @@
+package app.di;
+
+/**
+ * Continuation used to re-enter TextFieldFocusState.execute, holding the latest result and a state
+ * word.
+ */
+public final class ResumableCall extends ih.c_2 {
+    public final TextFieldFocusState delegate;
+    public Object result;
+    public int state;
+
+    public ResumableCall(TextFieldFocusState textFieldFocusState, ih.c_2 continuation) {
+        super(continuation);
+        this.delegate = textFieldFocusState;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets bit 31 before re-entering execute; a state of 0 becomes Integer.MIN_VALUE.
+        this.state |= Integer.MIN_VALUE;
+        Object outcome = this.delegate.execute(null, null, this);
+        // A suspension marker passes through unchanged. Any other outcome is wrapped in bh.l_2.
+        return outcome == hh.a_2.COROUTINE_SUSPENDED ? outcome : new bh.l_2(outcome);
+    }
+}

@@ -1,0 +1,25 @@
+package app.dispatch4
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import kotlin.coroutines.EmptyCoroutineContext
+import Qi.m0_2
+
+@Composable
+fun <T> m0_2<T>.rememberFlowState(): MutableState<T> {
+	val error = remember(this) { null as AssertionError? }
+	val a = remember(this) { { value } }
+	val b = remember<suspend ProduceStateScope<T>.() -> Unit>(EmptyCoroutineContext, this, error) {
+		{ this@rememberFlowState.collect(ValueEmitter(this, 1)) }
+	}
+	// Starts from the current value, so the first composition has data before any emit arrives.
+	val c = remember(this) { mutableStateOf(a()) }
+
+	// Relaunched when the receiver changes; emits are written into c.
+	LaunchedEffect(this) { StateScopeWrapper(c, coroutineContext).b() }
+	return c
+}

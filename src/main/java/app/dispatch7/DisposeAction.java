@@ -1,0 +1,28 @@
+package app.dispatch7;
+
+import androidx.compose.runtime.DisposableEffectResult;
+
+public final class DisposeAction implements DisposableEffectResult {
+    public final int kind;
+    public final sh.a_2 action;
+
+    public DisposeAction(final int kind, final sh.a_2 action) {
+        super();
+        this.kind = kind;
+        this.action = action;
+    }
+
+    @Override
+    public final void a() {
+        // Both kinds invoke action the same way. a() runs it on every call, with no guard against
+        // a second call.
+        switch (this.kind) {
+            case 0 :
+                this.action.invoke();
+                break;
+            default:
+                this.action.invoke();
+                break;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.dispatch7;
+
+import selection.FormState;
+import selection.GooglePaySelection;
+import selection.ShopPaySelection;
+
+/**
+ * Zero-argument action on owner. Variants 0–2 set a fixed selection, 3 and anything above 5 send
+ * PrimaryAction, and 4 and 5 send SecondaryAction.
+ */
+public final class StateResetAction implements sh.a_2 {
+    public final int variant;
+    public final DiscoveryCallbackImpl owner;
+
+    public StateResetAction(DiscoveryCallbackImpl owner, int variant) {
+        this.variant = variant;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                {
+                    DiscoveryCallbackImpl d = this.owner;
+                    // Every selection update here passes FALSE. onSelectionHandled runs afterwards
+                    // only if it is set; null skips it.
+                    d.updateSelection.invoke(GooglePaySelection.INSTANCE, Boolean.FALSE);
+                    sh.a_2 prevState = d.onSelectionHandled;
+                    if (prevState != null) {
+                        prevState.invoke();
+                    }
+                    return bh.z_2.a;
+                }
+            case 1:
+                {
+                    DiscoveryCallbackImpl invoke = this.owner;
+                    invoke.updateSelection.invoke(new FormState(null, null, null, 7), Boolean.FALSE);
+                    sh.a_2 function0 = invoke.onSelectionHandled;
+                    if (function0 != null) {
+                        function0.invoke();
+                    }
+                    return bh.z_2.a;
+                }
+            case 2:
+                {
+                    DiscoveryCallbackImpl invoke2 = this.owner;
+                    invoke2.updateSelection.invoke(ShopPaySelection.INSTANCE, Boolean.FALSE);
+                    sh.a_2 function02 = invoke2.onSelectionHandled;
+                    if (function02 != null) {
+                        function02.invoke();
+                    }
+                    return bh.z_2.a;
+                }
+            case 3:
+                this.owner.handleAction(PrimaryAction.INSTANCE);
+                break;
+            case 4:
+                this.owner.handleAction(SecondaryAction.INSTANCE);
+                break;
+            case 5:
+                this.owner.handleAction(SecondaryAction.INSTANCE);
+                break;
+            // Any variant above 5 lands here and behaves the same as 3.
+            default:
+                this.owner.handleAction(PrimaryAction.INSTANCE);
+                break;
+        }
+        return bh.z_2.a;
+    }
+}

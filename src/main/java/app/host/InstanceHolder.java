@@ -1,0 +1,18 @@
+package app.host;
+
+import com.facebook.react.runtime.ReactInstance;
+
+/**
+ * Fields are final and set only by the constructor; nothing here checks them for null.
+ */
+public final class InstanceHolder {
+   public final ReactInstance instance;
+   public final InlineContentLambda options;
+   public final boolean enabled;
+
+   public InstanceHolder(ReactInstance instance, InlineContentLambda options, boolean enabled) {
+      this.instance = instance;
+      this.options = options;
+      this.enabled = enabled;
+   }
+}

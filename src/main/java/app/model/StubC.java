@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * StubKind implementation without state. Instances differ from others only by class.
+ */
+public final class StubC implements StubKind {
+}

@@ -1,0 +1,21 @@
+package app.navigation
+
+import Qi.a0_2
+
+interface Navigator2 {
+
+    fun navigationChannel(): a0_2
+
+    /**
+     * Always sends single-top; popUpTo defaults to null, keeping the stack.
+     */
+    fun navigateTo(route: String, popUpTo: NavRoute? = null) {
+        navigationChannel().a(
+            NavigateTo(
+                route = route,
+                popUpTo = popUpTo,
+                isSingleTop = true
+            )
+        )
+    }
+}

@@ -1,0 +1,185 @@
+package app.paymentlauncher;
+
+import Ni.M_2;
+
+import analytics.Analytics;
+
+import android.app.Application;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
+
+import app.checkout.CheckoutHelper;
+import app.checkout.DependencyFactory;
+import app.checkout.ServiceFactory;
+
+import app.payments.DependencyProvider;
+
+import app.paymentsheet.coroutines.AnalyticsTracker;
+import app.paymentsheet.coroutines.CoroutineDispatcherHolder;
+import app.paymentsheet.coroutines.CoroutineFactory;
+import app.paymentsheet.coroutines.LinkActivityContractHelper;
+import app.paymentsheet.coroutines.PaymentElementFactory;
+import app.paymentsheet.coroutines.PaymentElementLauncher;
+
+import app.ui.lambda.PaymentNavigationFactory;
+
+import challenge.ChallengeProviderFactory;
+import challenge.ChallengeRepository;
+
+import com.google.android.gms.internal.measurement.K1;
+
+import core.ApiClient;
+import core.ExtrasUtils;
+
+import data.sync.SyncService;
+
+import device.DeviceInfo;
+
+import errors.IllegalStateError;
+
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import locale.LocaleHolder;
+import locale.LocaleProvider;
+import locale.SourceFactory;
+
+import metrics.TelemetryService;
+
+import requests.RequestFactory;
+import requests.RequestHolder;
+import requests.RequestProvider;
+
+import selection.CardPaymentSelection;
+import selection.PaymentSelection;
+import selection.SavedSelection;
+import selection.Selection;
+
+import telemetry.TelemetryProvider;
+
+public final class PaymentViewModelFactory implements ViewModelProvider.Factory {
+    public final StateProvider stateProvider;
+
+    public PaymentViewModelFactory(StateProvider stateProvider2) {
+        this.stateProvider = stateProvider2;
+    }
+
+    @Override
+    public final ViewModel c(Class modelClass, MutableCreationExtras extras) {
+        try {
+            // The state is fetched again on every call. If stateProvider returns another type, a
+            // ClassCastException is thrown and rethrown unchanged below.
+            PaymentLauncherState state = (PaymentLauncherState) this.stateProvider.invoke();
+            Application application = ExtrasUtils.getApplication(extras);
+            SavedStateHandle handle = SavedStateHandleSupport.a(extras);
+            boolean setupOnly = state.isSetupOnly();
+            // Kind 0 supplies the client secret and kind 1 the return URL. Both read the state
+            // lazily, when invoked.
+            PaymentStateSupplier clientSecretSupplier = new PaymentStateSupplier(state, 0);
+            PaymentStateSupplier returnUrlSupplier = new PaymentStateSupplier(state, 1);
+            Set paymentMethodTypes = state.getPaymentMethodTypes();
+            boolean liveMode = state.isLiveMode();
+            // Fails fast with a NullPointerException when the state has no payment method types,
+            // before any dependency is built.
+            paymentMethodTypes.getClass();
+            RequestHolder requestHolder = new RequestHolder();
+            CoroutineDispatcherHolder dispatcherHolder = new CoroutineDispatcherHolder();
+            LocaleProvider localeProvider = new LocaleProvider();
+            LocaleHolder localeHolder = new LocaleHolder();
+            Boolean setupOnlyValue = setupOnly;
+            Boolean liveModeValue = liveMode;
+            Vd.e applicationFactory = Vd.e.a(application);
+            Vd.e setupOnlyFactory = Vd.e.a(setupOnlyValue);
+            // Kinds 1 and 0 over one shared localeProvider. The order of the CheckoutHelper
+            // arguments below depends on which is which.
+            SourceFactory sourceFactory = new SourceFactory(localeProvider, 1);
+            SourceFactory sourceFactory2 = new SourceFactory(localeProvider, 0);
+            Vd.e clientSecretFactory = Vd.e.a(clientSecretSupplier);
+            Vd.e paymentMethodTypesFactory = Vd.e.a(paymentMethodTypes);
+            PaymentElementFactory paymentElementFactory = new PaymentElementFactory(applicationFactory, clientSecretFactory, paymentMethodTypesFactory, 0);
+            RequestFactory requestFactory = new RequestFactory(requestHolder, applicationFactory, 0);
+            Vd.e liveModeFactory = Vd.e.a(liveModeValue);
+            Provider syncServiceProvider = Vd.c_2.b(new CheckoutHelper(requestHolder, applicationFactory, setupOnlyFactory, sourceFactory, sourceFactory2, paymentElementFactory, clientSecretFactory, paymentMethodTypesFactory, requestFactory, liveModeFactory));
+            Provider telemetryServiceProvider = Vd.c_2.b(new TelemetryProvider(requestHolder, applicationFactory));
+            Vd.e returnUrlFactory = Vd.e.a(returnUrlSupplier);
+            CoroutineFactory coroutineFactory = new CoroutineFactory(dispatcherHolder, 0);
+            ServiceFactory serviceFactory = new ServiceFactory(localeHolder, setupOnlyFactory, 1);
+            DependencyProvider dependencyProvider = new DependencyProvider(serviceFactory, sourceFactory, 4);
+            DependencyFactory dependencyFactory = new DependencyFactory(applicationFactory, clientSecretFactory, coroutineFactory, sourceFactory, paymentMethodTypesFactory, paymentElementFactory, dependencyProvider, serviceFactory);
+            Vd.h navigationProvider = Vd.c_2.b(new PaymentNavigationFactory(applicationFactory, clientSecretFactory, dependencyFactory, serviceFactory, sourceFactory));
+            Vd.h challengeProvider = Vd.c_2.b(new ChallengeProviderFactory(applicationFactory, clientSecretFactory, dependencyFactory, serviceFactory, sourceFactory, 3));
+            Provider apiClientProvider = Vd.c_2.b(new RequestProvider(requestHolder));
+            // True for card selections, AccountCaption, ReadyState, and saved states holding a
+            // SavedSelection. False for other payment selections and for ProcessingState. Any
+            // other state subtype, or a selection of another type, throws IllegalStateError.
+            boolean stateFlag;
+            if (state instanceof SelectionState) {
+                Selection selection = ((SelectionState) state).selection;
+                // Card is tested first, so a selection matching both types counts as true.
+                if (selection instanceof CardPaymentSelection) {
+                    stateFlag = true;
+                } else {
+                    if (!(selection instanceof PaymentSelection)) {
+                        throw new IllegalStateError(0);
+                    }
+                    stateFlag = false;
+                }
+            } else if (state instanceof AccountCaption || state instanceof ReadyState) {
+                stateFlag = true;
+            } else if (!(state instanceof ProcessingState)) {
+                if (!(state instanceof SavedState)) {
+                    throw new IllegalStateError(0);
+                }
+                // A null selection is not a SavedSelection, so it yields false.
+                stateFlag = ((SavedState) state).selection instanceof SavedSelection;
+            } else {
+                stateFlag = false;
+            }
+            DependencyProvider returnUrlDependency = new DependencyProvider(clientSecretFactory, returnUrlFactory, 3);
+            Object emptyValue = ConfigureSuccess.EMPTY;
+            LinkActivityContractHelper elementType = LinkActivityContractHelper.PaymentElement;
+            // create is called separately for each consumer below instead of one result being
+            // shared.
+            gh.h workContext = SourceFactory.create(localeProvider);
+            AnalyticsTracker analyticsTracker = new AnalyticsTracker(application, clientSecretSupplier, paymentMethodTypes);
+            // Resolved again with the same arguments for each of the three consumers.
+            Analytics logger = ServiceFactory.resolveLogger(localeHolder, setupOnly);
+            gh.h repositoryContext = SourceFactory.create(localeProvider);
+            ChallengeRepository challengeRepository = new ChallengeRepository(logger, repositoryContext);
+            Analytics launcherLogger = ServiceFactory.resolveLogger(localeHolder, setupOnly);
+            PaymentElementLauncher paymentElementLauncher = new PaymentElementLauncher(application, clientSecretSupplier, elementType, workContext, paymentMethodTypes, analyticsTracker, challengeRepository, launcherLogger);
+            // Sync and telemetry are obtained here and handed to the view model as instances.
+            SyncService syncService = (SyncService) syncServiceProvider.get();
+            TelemetryService telemetryService = (TelemetryService) telemetryServiceProvider.get();
+            Ud.a_2 lazyNavigation = Vd.c_2.a(navigationProvider);
+            Ud.a_2 lazyChallenge = Vd.c_2.a(challengeProvider);
+            Analytics viewModelLogger = ServiceFactory.resolveLogger(localeHolder, setupOnly);
+            gh.h viewModelContext = SourceFactory.create(localeProvider);
+            ChallengeRepository viewModelRepository = new ChallengeRepository(viewModelLogger, viewModelContext);
+            AnalyticsTracker viewModelTracker = new AnalyticsTracker(application, clientSecretSupplier, paymentMethodTypes);
+            Ui.e defaultDispatcher = M_2.a;
+            Oi.d mainDispatcher = Si.o.a;
+            K1.K(mainDispatcher);
+            // Read once at construction, so the value is fixed for this view model.
+            boolean isTablet = DeviceInfo.isTablet(application);
+            ApiClient apiClient = (ApiClient) apiClientProvider.get();
+            // stateFlag goes first, and its value comes only from the state type checks above.
+            return new ConfigureSuccess(stateFlag, paymentElementLauncher, syncService, telemetryService, returnUrlDependency, lazyNavigation, lazyChallenge, viewModelRepository, viewModelTracker, mainDispatcher, handle, isTablet, apiClient);
+        } catch (Throwable thrown) {
+            // Every throwable, checked or not, reaches the caller of c unchanged.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast to T is erased at run time, so the original throwable is thrown as it is and
+        // the RuntimeException return is never reached.
+        throw (T) thrown;
+    }
+}

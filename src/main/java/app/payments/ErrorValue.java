@@ -1,0 +1,9 @@
+package app.payments;
+
+public interface ErrorValue {
+
+    /**
+     * Returns the text this value carries.
+     */
+    String getValue();
+}

@@ -1,0 +1,16 @@
+package app.payments;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public interface PaymentCheck {
+
+    /**
+     * Must be checked before execute is called.
+     */
+    boolean isSupported();
+
+    /**
+     * A suspending check that takes its continuation explicitly.
+     */
+    Object execute(ContinuationImpl continuation);
+}

@@ -1,0 +1,7 @@
+package app.payments;
+
+/**
+ * A marker type with no members.
+ */
+public interface PaymentHandle {
+}

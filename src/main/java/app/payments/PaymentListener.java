@@ -1,0 +1,7 @@
+package app.payments;
+
+/**
+ * A listener type with no members of its own.
+ */
+public interface PaymentListener {
+}

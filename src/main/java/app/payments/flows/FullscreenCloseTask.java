@@ -1,0 +1,38 @@
+package app.payments.flows;
+
+import app.core.UnitValue;
+
+import expo.modules.video.FullscreenPlayerActivity;
+
+/**
+ * Kind 0 closes the fullscreen activity; any other kind resets its requested orientation.
+ */
+public final class FullscreenCloseTask implements action.ActionCallback {
+
+    public final FullscreenPlayerActivity activity;
+    public final int kind;
+
+    public FullscreenCloseTask(FullscreenPlayerActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                UnitValue result = UnitValue.INSTANCE;
+                int i = FullscreenPlayerActivity.n_2;
+                activity.finish();
+                return result;
+            }
+            default: {
+                UnitValue result = UnitValue.INSTANCE;
+                int i = FullscreenPlayerActivity.n_2;
+                // -1 is SCREEN_ORIENTATION_UNSPECIFIED, handing orientation back to the system.
+                activity.setRequestedOrientation(-1);
+                return result;
+            }
+        }
+    }
+}

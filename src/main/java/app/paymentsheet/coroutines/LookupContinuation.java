@@ -1,0 +1,24 @@
+package app.paymentsheet.coroutines;
+
+/** Continuation class of {@link PaymentElementLauncher#lookup}. */
+public final class LookupContinuation extends ih.c_2 {
+    public final PaymentElementLauncher owner;
+    public int label;
+    public Object result;
+
+    public LookupContinuation(PaymentElementLauncher owner, ih.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit lets the owner method tell a resumed call from a fresh one using
+        // this frame.
+        this.label |= Integer.MIN_VALUE;
+        Object r = owner.lookup(null, this, null, null);
+        // The suspension marker passes through unwrapped so the caller can suspend.
+        return r == hh.a_2.COROUTINE_SUSPENDED ? r : new bh.l_2(r);
+    }
+}

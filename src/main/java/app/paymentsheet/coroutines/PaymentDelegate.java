@@ -1,0 +1,25 @@
+package app.paymentsheet.coroutines;
+
+import app.data.DelegatingRepository;
+
+/** Payment delegate interface. */
+public interface PaymentDelegate {
+
+    MenuItemFilter Companion = MenuItemFilter.INSTANCE;
+
+    /**
+     * Submits the user input and callback with an empty item list.
+     *
+     * @param input      the user input string
+     * @param callback   the callback passed on with the request
+     * @param completion continuation
+     */
+    static Object submit(PaymentDelegate self, String input,
+                         DelegatingRepository callback,
+                         ih.c_2 completion) {
+        // The cast throws ClassCastException for any implementation other than
+        // PaymentElementLauncher, and the completion is handed straight to submitRequest.
+        return ((PaymentElementLauncher) self)
+                .submitRequest(input, callback, ch.x.c, completion);
+    }
+}

@@ -1,0 +1,32 @@
+package app.paymentsheet.coroutines;
+
+import app.data.DelegatingRepository;
+
+import java.util.List;
+
+/** Continuation class of {@link PaymentElementLauncher#sendItems}. */
+public final class SendItemsContinuation extends ih.c_2 {
+    /**
+     * Public fields, so the owner method can read and write items and request across suspension.
+     */
+    public List items;
+    public DelegatingRepository request;
+    public final PaymentElementLauncher owner;
+    public int label;
+    public Object result;
+
+    public SendItemsContinuation(PaymentElementLauncher owner, ih.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit lets the owner method tell a resumed call from a fresh one.
+        this.label |= Integer.MIN_VALUE;
+        Object r = owner.sendItems(null, null, null, this);
+        // The suspension marker passes through unwrapped so the caller can suspend.
+        return r == hh.a_2.COROUTINE_SUSPENDED ? r : new bh.l_2(r);
+    }
+}

@@ -1,0 +1,96 @@
+package app.pincode
+
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.EffectsKt
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt
+import app.actions.ItemSelectedAction
+import app.coroutines.AccountUpdateCoroutine
+import app.layout.GloballyPositionedCallback
+import kotlin.jvm.internal.Ref
+
+/**
+ * Content of a dropdown menu: one item per entry, with a scroll effect
+ * attached to the selected entry.
+ */
+class DropdownMenuContent(
+    val items: List<String>,
+    val itemMinWidth: Long,
+    val onSelect: DropdownSelectCallback,
+    selectedIndex: MutableState<Int?>,
+    val requestFocus: MutableState<Boolean>,
+    val scrollState: ScrollState
+) : (ColumnScope, Composer, Int) -> Unit {
+
+    /**
+     * Callers get a read-only view; this class only reads the selection and never writes it.
+     */
+    val selectedIndex: State<Int?> = selectedIndex
+
+    override fun invoke(
+        columnScope: ColumnScope,
+        composer: Composer,
+        changed: Int
+    ) {
+        // Compose skip check: when the change flags show nothing new, the body is skipped through
+        // E() instead of redrawn.
+        if (composer.p(changed and 1, (changed and 17) != 16)) {
+
+            // Shared between the items' position callbacks and the scroll effect.
+            val menuCoords = Ref.ObjectRef<LayoutCoordinates?>()
+
+            items.forEachIndexed { i, item ->
+
+                val showDivider = Ref.BooleanRef()
+                // Marks items from one before the selection onward; with selection 3, items 2 and
+                // later. With no selection the bound is -2, so every item is marked.
+                showDivider.element = i >= (selectedIndex.value ?: -1) - 1
+
+                val selectedValue = selectedIndex.value
+                if (selectedValue == null || i != selectedValue) {
+                    composer.M(258805566)
+                } else {
+                    composer.M(265540657)
+                    val focusRequested = requestFocus.value
+                    // Only the selected item gets this effect. It is keyed on the focus flag, so
+                    // it restarts each time requestFocus changes.
+                    EffectsKt.e(composer, focusRequested, AccountUpdateCoroutine(scrollState, menuCoords, null, 15))
+                }
+                composer.G()
+
+                val isSelectedItem = selectedIndex.value == i
+
+                val positionCallback = GloballyPositionedCallback(showDivider, menuCoords, 5)
+                val itemPositionModifier = OnGloballyPositionedModifierKt.a(Modifier, positionCallback)
+
+                // The remembered select action is rebuilt only when onSelect or the index changed
+                // or the slot holds Composer.Companion.a; otherwise the cached one is reused.
+                val onItemSelect = composer.y(onSelect) or composer.d(i)
+                var onSelectAction = composer.w()
+                if (onItemSelect || onSelectAction == Composer.Companion.a) {
+                    onSelectAction = ItemSelectedAction(onSelect, i, requestFocus)
+                    composer.q(onSelectAction)
+                }
+
+                @Suppress("UNCHECKED_CAST")
+                DropdownItemRenderer.DropdownItem(
+                    item,
+                    isSelectedItem,
+                    itemMinWidth,
+                    itemPositionModifier,
+                    onSelectAction as () -> Unit,
+                    composer,
+                    0
+                )
+
+            }
+        } else {
+            composer.E()
+        }
+    }
+}

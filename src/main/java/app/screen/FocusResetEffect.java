@@ -1,0 +1,98 @@
+package app.screen;
+
+import Ni.z_2;
+
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+
+import app.dispatch8.ClearFocusItem;
+import app.dispatch8.ListItemWrapper;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Effect body that clears focus when the state is a ClearFocusItem. Both kinds behave identically;
+ * the kind is only carried into copies made by create.
+ */
+public final class FocusResetEffect extends ih.j implements Function2 {
+    public final int kind;
+    public final ListItemWrapper state;
+    public final FocusManager focusManager;
+    public final SoftwareKeyboardController keyboardController;
+
+    public FocusResetEffect(ListItemWrapper state, FocusManager focusManager, SoftwareKeyboardController keyboardController, Continuation continuation, int kind) {
+        super(2, continuation);
+        this.kind = kind;
+        this.state = state;
+        this.focusManager = focusManager;
+        this.keyboardController = keyboardController;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        switch (this.kind) {
+            case 0:
+                return (Continuation)(new FocusResetEffect(this.state, this.focusManager, this.keyboardController, continuation, 0));
+            default:
+                return (Continuation)(new FocusResetEffect(this.state, this.focusManager, this.keyboardController, continuation, 1));
+        }
+    }
+
+    @Override
+    public final Object invoke(Object scopeValue, Object continuationValue) {
+        int kind = this.kind;
+        z_2 coroutineScope = (z_2)scopeValue;
+        Continuation continuation = (Continuation)continuationValue;
+        switch (kind) {
+            case 0: {
+                FocusResetEffect effect = (FocusResetEffect)this.create(coroutineScope, continuation);
+                bh.z_2 unitValue = bh.z_2.a;
+                effect.invokeSuspend(unitValue);
+                return unitValue;
+            }
+            default: {
+                FocusResetEffect effect = (FocusResetEffect)this.create(coroutineScope, continuation);
+                bh.z_2 unitValue = bh.z_2.a;
+                effect.invokeSuspend(unitValue);
+                return unitValue;
+            }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        switch (this.kind) {
+            case 0:
+                hh.a_2 suspended = hh.a_2.COROUTINE_SUSPENDED;
+                uh.a_2.y(result);
+
+                // Any other state leaves focus and the keyboard controller untouched.
+                if (this.state instanceof ClearFocusItem) {
+                    // Passing true clears focus even if the focused element would refuse to give
+                    // it up.
+                    this.focusManager.clearFocus(true);
+                    SoftwareKeyboardController controller = this.keyboardController;
+                    // The keyboard controller may be null; focus is still cleared in that case.
+                    if (controller != null) {
+                        controller.a();
+                    }
+                }
+
+                return bh.z_2.a;
+            default:
+                hh.a_2 suspended2 = hh.a_2.COROUTINE_SUSPENDED;
+                uh.a_2.y(result);
+
+                if (this.state instanceof ClearFocusItem) {
+                    this.focusManager.clearFocus(true);
+                    SoftwareKeyboardController controller2 = this.keyboardController;
+                    if (controller2 != null) {
+                        controller2.a();
+                    }
+                }
+
+                return bh.z_2.a;
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.screen;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.verification.ShowErrorCoroutine;
+
+import bh.z_2;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import logging.ErrorLogger;
+
+/**
+ * Two handlers for the verification view model. Kind 0 receives a ScreenEvent and launches
+ * ShowErrorCoroutine; any other kind receives a Throwable and logs it.
+ */
+public final class VerificationStarter extends ih.j implements Function2 {
+    public Object value;
+    public final int kind;
+    public final VerificationViewModel viewModel;
+
+    public VerificationStarter(VerificationViewModel viewModel, Continuation continuation, int kind) {
+        super(2, continuation);
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        switch (this.kind) {
+            case 0:
+                VerificationStarter starter = new VerificationStarter(this.viewModel, continuation, 0);
+                starter.value = value;
+                return (Continuation)starter;
+            default:
+                VerificationStarter starter2 = new VerificationStarter(this.viewModel, continuation, 1);
+                starter2.value = value;
+                return (Continuation)starter2;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object input, Object continuationValue) {
+        int kind = this.kind;
+        Continuation continuation;
+        VerificationStarter starter;
+        z_2 unitValue;
+        switch (kind) {
+            case 0:
+                continuation = (Continuation)continuationValue;
+                starter = (VerificationStarter)this.create((ScreenEvent)input, continuation);
+                unitValue = z_2.a;
+                starter.invokeSuspend(unitValue);
+                return unitValue;
+            default:
+                continuation = (Continuation)continuationValue;
+                starter = (VerificationStarter)this.create((Throwable)input, continuation);
+                unitValue = z_2.a;
+                starter.invokeSuspend(unitValue);
+                return unitValue;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        switch (this.kind) {
+            case 0:
+                ScreenEvent event = (ScreenEvent)this.value;
+                hh.a_2 suspended = hh.a_2.COROUTINE_SUSPENDED;
+                uh.a_2.y(result);
+                // The view model scope ties this work to the view model's lifetime, not to this
+                // handler's.
+                Ni.B_2.B(ViewModelKt.getViewModelScope(this.viewModel), null, null, new ShowErrorCoroutine(event, this.viewModel, null, 2), 3);
+                return z_2.a;
+            default:
+                Throwable ex = (Throwable)this.value;
+                hh.a_2 suspended2 = hh.a_2.COROUTINE_SUSPENDED;
+                uh.a_2.y(result);
+                // The error is only logged here; nothing is rethrown from this branch.
+                ErrorLogger.logError(this.viewModel.errorReporter, "Error starting verification", ex, this.viewModel.logger, VerificationViewModel.ERROR_SOURCE);
+                return z_2.a;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.support
+
+import android.database.Cursor
+import Ji.b_2
+import Ji.l_2
+import iteration.ItemSourceIterator
+import sources.ItemSource
+import callbacks.ActionCallback
+
+/**
+ * kind selects how source is iterated. source must have the type that kind expects, or iterator()
+ * throws ClassCastException.
+ */
+class CursorIterable(
+    val source: Any,
+    val kind: Int,
+) : Iterable<Any?> {
+
+    override fun iterator(): Iterator<Any?> {
+        return when (kind) {
+            0 -> {
+                val cursor = source as Cursor
+                CursorIterator(cursor)
+            }
+            1 -> {
+                val sequence = source as l_2<*>
+                sequence.iterator()
+            }
+            2 -> {
+                val itemSource = source as ItemSource
+                ItemSourceIterator(itemSource)
+            }
+            3 -> {
+                val keys = source as Array<*>
+                keys.iterator()
+            }
+            else -> {
+                val initializer = source as ActionCallback<*>
+                val iterator = initializer.invoke() as Iterator<*>
+                b_2(iterator)
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.support
+
+import android.database.Cursor
+import Ji.n
+
+// Hands every remaining row of the cursor to the collector, suspending after each one.
+suspend fun CursorRowCollector(collector: n, cursor: Cursor) {
+    // Starts after the cursor's current position. An empty or exhausted cursor never reaches the
+    // collector.
+    while (cursor.moveToNext()) {
+        collector.c(cursor)
+    }
+}

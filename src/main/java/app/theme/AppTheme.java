@@ -1,0 +1,171 @@
+package app.theme;
+
+import app.checkout.ActivityResultPayload;
+
+import app.compose.lambdas.ColorScheme;
+import app.compose.lambdas.ComposeLambda;
+import app.compose.lambdas.Settings;
+import app.compose.lambdas.ShapeOverride;
+import app.compose.lambdas.Theme;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.InspectionModeKt;
+
+import app.format.Formatter;
+
+import app.compose.locals.LocalFactory;
+
+import app.images.ContextLocals;
+import app.images.ImageSource;
+
+/**
+ * Holds the composition locals and fixed sizes the themed screens read; ThemedContent supplies
+ * values for all of them except LocalAppSettings.
+ */
+public abstract class AppTheme {
+    public static final StaticProvidableCompositionLocal<Settings> LocalAppSettings = new StaticProvidableCompositionLocal<>(new LocalFactory(25));
+    public static final StaticProvidableCompositionLocal<TextStyles> LocalThemeContext = new StaticProvidableCompositionLocal<>(new LocalFactory(26));
+    public static final StaticProvidableCompositionLocal<AppColors> LocalAppColors = new StaticProvidableCompositionLocal<>(new LocalFactory(27));
+    public static final StaticProvidableCompositionLocal<AppDimens> LocalAppDimens = new StaticProvidableCompositionLocal<>(new LocalFactory(28));
+    public static final float MinTouchSize = 48;
+    public static final float LargeItemHeight = 70;
+    public static final float DefaultSpacing = 20;
+
+    /**
+     * Picks light or dark from settings.theme, builds colors and shapes, and wraps the context if
+     * needed. It then runs content with all of these provided. A null settings gives the default
+     * palette and shapes and follows the system night mode.
+     */
+    public static final void ThemedContent(Settings settings, ComposableLambdaImpl content, Composer it, int i) {
+        ComposerImpl composerImpl = it.h(223620881);
+        int changedFlags = i | 2;
+        if (composerImpl.p(changedFlags & 1, (changedFlags & 0x13) != 18)) {
+            composerImpl.v0();
+            // Settings is read from LocalAppSettings when bit 0 of i is clear or the composer asks
+            // for defaults again. Otherwise the argument is kept.
+            if ((i & 1) == 0 || composerImpl.c0()) {
+                settings = (Settings) composerImpl.k(LocalAppSettings);
+            } else {
+                composerImpl.E();
+            }
+            composerImpl.V();
+            StaticProvidableCompositionLocal<Context> localContext = AndroidCompositionLocals_androidKt.b;
+            ImageSource imageSource = new ImageSource((Context) composerImpl.k(localContext), 30);
+            Theme theme = null;
+            if (settings != null) {
+                theme = settings.theme;
+            }
+            // A null theme maps to -1, which follows the system setting just like mapping 3. Any
+            // other mapping besides 1 and 2 throws.
+            int themeIndex = theme == null ? -1 : ThemeWhenMappings.$EnumSwitchMapping$0[theme.ordinal()];
+            // 1 forces light, 2 forces dark, anything else follows the system setting
+            boolean darkTheme = false;
+            if (themeIndex == -1) {
+                composerImpl.M(-2117525306);
+                darkTheme = DarkThemeKt.a(composerImpl);
+                composerImpl.U(false);
+            } else if (themeIndex != 1) {
+                if (themeIndex == 2) {
+                    composerImpl.M(-1218826918);
+                    composerImpl.U(false);
+                    darkTheme = true;
+                } else {
+                    if (themeIndex != 3) {
+                        throw Formatter.noBranchMatched(composerImpl, -2117530725, false);
+                    }
+                    composerImpl.M(-2117525306);
+                    darkTheme = DarkThemeKt.a(composerImpl);
+                    composerImpl.U(false);
+                }
+            } else {
+                composerImpl.M(-1218876481);
+                composerImpl.U(false);
+            }
+            // With settings present, only four slots change. primaryContainer goes in slot seven,
+            // and primary fills both slot eleven and the slot after amountNegative. The custom
+            // onPrimary goes in the slot after headerText, while the palette's own onPrimary slot
+            // is kept.
+            AppColors colors = darkTheme ? ColorPalettes.dark : ColorPalettes.light;
+            if (settings != null) {
+                // When settings is non-null, the color scheme for the chosen mode must be
+                // non-null.
+                ColorScheme customColors = darkTheme ? settings.darkColors : settings.lightColors;
+                long primary = customColors.primary;
+                long onPrimary = customColors.onPrimary;
+                long primaryContainer = customColors.primaryContainer;
+                AppColors appColors = colors;
+                colors = new AppColors(appColors.isDark, appColors.background, appColors.surface, appColors.textPrimary, appColors.textSecondary, appColors.textTertiary, primaryContainer, appColors.border, appColors.borderFocus, appColors.error, primary, appColors.onPrimary, appColors.progressTrack, appColors.amount, appColors.amountPositive, appColors.amountNegative, primary, appColors.headerGradientEnd, appColors.headerText, onPrimary, appColors.topBarText, appColors.topBarIcon, appColors.navBackground, appColors.navText, appColors.navSelected, appColors.fabBackground, appColors.fabIcon);
+            }
+            // The defaults are small corners 4, medium and large corners 12, and a button height
+            // of 56. Overrides can change only the large corner radius and the button height.
+            RoundedCornerShape smallShape = RoundedCornerShapeKt.b(4);
+            float cornerSize = 12;
+            RoundedCornerShape mediumShape = RoundedCornerShapeKt.b(cornerSize);
+            RoundedCornerShape largeShape = RoundedCornerShapeKt.b(cornerSize);
+            float buttonHeight = 56;
+            AppDimens dimens = new AppDimens(smallShape, mediumShape, largeShape, buttonHeight);
+            if (settings != null) {
+                // When settings is non-null, shapeOverrides must be non-null. A null radius or
+                // height keeps the default.
+                ShapeOverride shapeOverride = settings.shapeOverrides;
+                if (shapeOverride.cornerRadius != null) {
+                    largeShape = RoundedCornerShapeKt.b(shapeOverride.cornerRadius.floatValue());
+                }
+                if (shapeOverride.buttonHeight != null) {
+                    buttonHeight = shapeOverride.buttonHeight.floatValue();
+                }
+                dimens = new AppDimens(smallShape, mediumShape, largeShape, buttonHeight);
+            }
+            Context context = (Context) composerImpl.k(localContext);
+            boolean inspectionMode = (Boolean) composerImpl.k(InspectionModeKt.a);
+            // The wrapped context is remembered and rebuilt only when the context, darkTheme or
+            // inspection mode changes.
+            boolean changed = composerImpl.L(context) | composerImpl.b(darkTheme) | composerImpl.b(inspectionMode);
+            Object themedContext = composerImpl.w();
+            if (changed || themedContext == Composer.Companion.a) {
+                // 32 and 16 are the Configuration night yes and no flags, and 48 is the night-mode
+                // mask.
+                int uiMode = darkTheme ? 32 : 16;
+                // Wrap the context only when its night mode differs from the chosen one
+                if (uiMode != (context.getResources().getConfiguration().uiMode & 48)) {
+                    // A copy is made so the incoming context's own configuration is left
+                    // untouched.
+                    Configuration configuration = new Configuration(context.getResources().getConfiguration());
+                    // Assigning the whole field also sets the UI-mode type bits to 0 in the copy.
+                    configuration.uiMode = uiMode;
+                    Resources.Theme baseTheme = context.getTheme();
+                    ThemedContextWrapper themedContextWrapper = new ThemedContextWrapper(context, inspectionMode, configuration, baseTheme);
+                    themedContextWrapper.applyOverrideConfiguration(configuration);
+                    context = themedContextWrapper;
+                }
+                composerImpl.q(context);
+                themedContext = context;
+            }
+            // The themed context replaces LocalContext, so resources read inside content resolve
+            // in the chosen night mode.
+            CompositionLocalKt.b(new ProvidedValue[]{localContext.b((Context) themedContext), LocalAppColors.b(colors), LocalThemeContext.b(AppTypography.textStyles), LocalAppDimens.b(dimens), ContextLocals.LocalImageSource.b(imageSource)}, ComposableLambdaKt.b(-139643951, new ActivityResultPayload(content, 11), composerImpl), composerImpl, 56);
+        } else {
+            composerImpl.E();
+        }
+        RecomposeScopeImpl scope = composerImpl.W();
+        if (scope != null) {
+            // On recomposition this re-runs with the same settings, content and flags.
+            scope.d = new ComposeLambda(settings, content, i, 21);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package bacs.mandate;
+
+/**
+ * Common marker for ClickEvent, BackEvent and CloseEvent; it declares no methods.
+ */
+public interface BacsEvent {
+}

@@ -1,0 +1,32 @@
+package data.sync;
+
+import app.payments.ui.HostContainer;
+
+import app.data.DelegatingRepository;
+
+/**
+ * Holds the state of NavigationEffectBlock.execute across suspension. The fields carry values
+ * between resumptions.
+ */
+public final class ThemeSyncContinuation extends ih.c_2 {
+    public Object value;
+    public int label;
+    public final NavigationEffectBlock owner;
+    public DelegatingRepository result;
+    public HostContainer request;
+    public Object state;
+
+    public ThemeSyncContinuation(NavigationEffectBlock navigationEffectBlock, ih.c_2 continuation) {
+        super(continuation);
+        this.owner = navigationEffectBlock;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        // Setting the sign bit marks a resumption, so execute continues from the saved label and
+        // ignores its null arguments.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.execute(null, null, null, this);
+    }
+}

@@ -1,0 +1,15 @@
+package database
+
+import android.database.Cursor
+import cursors.getNullableLong
+
+/**
+ * Single shared instance; null handling is delegated to getNullableLong.
+ */
+class NullableLongReaderB private constructor() : (Cursor, Int) -> Long? {
+	override fun invoke(cursor: Cursor, index: Int): Long? = getNullableLong(cursor, index)
+
+	companion object {
+		val instance = NullableLongReaderB()
+	}
+}

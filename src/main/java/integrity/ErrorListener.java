@@ -1,0 +1,7 @@
+package integrity;
+
+/**
+ * Declares no members, so implementing it adds no required methods.
+ */
+public interface ErrorListener {
+}

@@ -1,0 +1,30 @@
+package integrity;
+
+import bh.l_2;
+
+/**
+ * invokeSuspend re-enters owner.prepare with this object; requester and attempt carry its locals
+ * across calls.
+ */
+public final class PrepareContinuation extends ih.c_2 {
+    public ActivityHolder requester;
+    public int attempt;
+    public Object result;
+    public final ActivityHolder owner;
+    public int suspendFlags;
+
+    public PrepareContinuation(ActivityHolder activityHolder, ih.c_2 continuation) {
+        super(continuation);
+        this.owner = activityHolder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks the continuation as resumed.
+        this.suspendFlags |= 0x80000000;
+        Object result = this.owner.prepare(this);
+        // The suspend marker is returned unchanged; any other result is wrapped in l_2.
+        return result == hh.a_2.COROUTINE_SUSPENDED ? result : new l_2(result);
+    }
+}

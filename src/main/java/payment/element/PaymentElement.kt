@@ -1,0 +1,35 @@
+package payment.element
+
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import app.repository2.Appearance
+import customization.release
+import kotlinx.parcelize.Parcelize
+import navigation.BackPressHandler
+import style.ElementTheme
+
+@Parcelize
+public data class PaymentElement(
+  public val appearance: Appearance,
+) : ElementContext {
+
+  @Composable
+  override fun getColor(): Color = MaterialTheme.colors.j()
+
+  @Composable
+  override fun Content(content: @Composable () -> Unit) {
+    ElementTheme { content() }
+  }
+
+  @Composable
+  override fun showBackHandler(show:Boolean, onBack: () -> Unit) {
+    // The back handler is active only while show is true.
+    BackPressHandler(show) { onBack() }
+  }
+
+  override fun onClear() {
+    // Releases the appearance held by this element. LinkElement has nothing to release.
+    appearance.release()
+  }
+}

@@ -1,0 +1,9 @@
+package shared;
+
+import android.os.Parcelable;
+
+/**
+ * Adds nothing to Parcelable, so implementers still supply writeToParcel and a CREATOR.
+ */
+public interface ShareableParcel extends Parcelable {
+}

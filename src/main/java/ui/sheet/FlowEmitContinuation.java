@@ -1,0 +1,30 @@
+package ui.sheet;
+
+import app.compose.CollectorWrapper;
+
+import coroutines.BaseContinuation;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Resumes a suspended emit on flow.
+ */
+public final class FlowEmitContinuation extends BaseContinuation {
+    public Object result;
+    public int label;
+    public final CollectorWrapper flow;
+
+    public FlowEmitContinuation(CollectorWrapper flow, Continuation continuation) {
+        this.flow = flow;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit, for example label 1 to 0x80000001, lets emit tell a resumption
+        // from a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}
