@@ -1,0 +1,45 @@
+#!/bin/sh
+# Puts the AARs that maven-dependency-plugin copied to target/aar on the class path (their
+# classes.jar unzipped into target/classes, or target/test-classes for test-only ones) and links the
+# app's resources with theirs through Debian's aapt, which writes R.java for the app and for each
+# library package whose R its classes read, plus the resource table Robolectric loads.
+set -e
+base=$1
+target=$2
+framework=/usr/share/android-framework-res/framework-res.apk
+cd "$target"
+mkdir -p classes test-classes/com/android/tools aar-res generated-sources/r
+packages=
+resdirs=
+for aar in aar/*.aar; do
+  name=$(basename "$aar" .aar)
+  case "$name" in
+    monitor-*|espresso-*) out=test-classes ;;
+    *) out=classes ;;
+  esac
+  if unzip -l "$aar" classes.jar >/dev/null 2>&1; then
+    unzip -p "$aar" classes.jar > aar/c.jar
+    unzip -qo aar/c.jar -d "$out"
+  fi
+  rm -rf "aar-res/$name"
+  unzip -qo "$aar" 'res/*' AndroidManifest.xml -d "aar-res/$name" 2>/dev/null || true
+  package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "aar-res/$name/AndroidManifest.xml" | head -n 1)
+  [ -n "$package" ] && packages="$packages:$package"
+  if [ -d "aar-res/$name/res" ]; then
+    # framework-res.apk is API 29: drop the attribute that came later; old aapt reads no <id> tag.
+    find "aar-res/$name/res" -name '*.xml' -exec sed -i -e '/android:lStar/d' \
+      -e 's/<id name=/<item type="id" name=/' {} +
+    resdirs="$resdirs -S aar-res/$name/res"
+  fi
+done
+rm -f aar/c.jar
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" $resdirs \
+  -I "$framework" -J generated-sources/r -F resources.ap_ \
+  --extra-packages "${packages#:}"
+cat > test-classes/com/android/tools/test_config.properties <<PROPS
+android_merged_manifest=$base/src/main/AndroidManifest.xml
+android_resource_apk=$target/resources.ap_
+android_merged_assets=$base/src/main/assets
+android_custom_package=app.android
+PROPS
