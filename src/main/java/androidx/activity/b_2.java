@@ -7,12 +7,8 @@ import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Updater;
 import androidx.compose.ui.focus.FocusRequester;
-import androidx.compose.ui.graphics.drawscope.CanvasDrawScope$drawContext$1;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
 import androidx.compose.ui.text.TextStyle;
-
-import errors.IllegalStateError;
-
-import results.ResultUtils;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -22,8 +18,8 @@ import kotlin.jvm.functions.Function2;
 
 public abstract class b_2 implements TextFieldState.NotifyImeListener {
 	public static void A(int key, ComposerImpl composerImpl, Function2 setter, ComposerImpl target, Function1 block) {
-		Updater.a(composerImpl, key, setter);
-		Updater.b(target, block);
+		composerImpl.apply(key, setter);
+		target.apply(kotlin.Unit.INSTANCE, (Function2<Object, Object, kotlin.Unit>) (node, unit) -> (kotlin.Unit) block.invoke(node));
 	}
 
 	/**
@@ -33,9 +29,9 @@ public abstract class b_2 implements TextFieldState.NotifyImeListener {
 		Log.w(tag, new StringBuilder(message).append(value).toString());
 	}
 
-	public static void C(CanvasDrawScope$drawContext$1 drawContext, long size) {
-		drawContext.a().h();
-		drawContext.h(size);
+	public static void C(DrawContext drawContext, long size) {
+		drawContext.getCanvas().save();
+		DrawContextSize.set(drawContext, size);
 	}
 
 	/**
@@ -80,14 +76,14 @@ public abstract class b_2 implements TextFieldState.NotifyImeListener {
 	/**
 	 * The error is returned, not thrown, so the caller decides whether to throw it.
 	 */
-	public static IllegalStateError h(Object value) {
-		ResultUtils.verify(value);
-		return new IllegalStateError(0);
+	public static kotlin.NoWhenBranchMatchedException h(Object value) {
+		kotlin.ResultKt.throwOnFailure(value);
+		return new kotlin.NoWhenBranchMatchedException();
 	}
 
 	public static FocusRequester i(ComposerImpl composerImpl) {
 		FocusRequester focusRequester = new FocusRequester();
-		composerImpl.q(focusRequester);
+		composerImpl.updateRememberedValue(focusRequester);
 		return focusRequester;
 	}
 
@@ -184,7 +180,7 @@ public abstract class b_2 implements TextFieldState.NotifyImeListener {
 	}
 
 	public static void z(int key, ComposerImpl composerImpl, int changed, Function2 block) {
-		composerImpl.q(key);
-		composerImpl.a(changed, block);
+		composerImpl.updateRememberedValue(key);
+		composerImpl.apply(changed, block);
 	}
 }
