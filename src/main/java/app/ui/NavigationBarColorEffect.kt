@@ -9,11 +9,11 @@ import androidx.compose.ui.graphics.toArgb
 
 internal suspend fun NavigationBarColorEffect(windowHolder: StatusBarHost) {
 
-    var color = Color.k
+    var color = Color.Transparent
     val transformColorForLightContent = StatusBarColors.lightContentTransform
     val activity = (windowHolder as StatusBarTarget)
     val window = activity.window
-    activity.windowInsetsController?.d(
+    activity.windowInsetsController?.setAppearanceLightNavigationBars(
         false,
     )
     // The API 29 step runs only on devices at API 29 or higher with a window attached.

@@ -8,9 +8,9 @@ import app.billing.PaymentStatus;
 import app.billing.PaymentStatusBar;
 import app.payments.PaymentsAction;
 import app.payments.ResultHandlerJob;
-import app.sheet.AddressFormState;
-import app.sheet.TextFieldFocusState;
-import app.theme.LocalSpacing;
+import sheet.AddressFormState;
+import sheet.AddressFormStateKt;
+import theme.LocalSpacing;
 import app.ui.ModalBottomSheetStatusBar;
 import app.ui.SheetLayout;
 
@@ -35,8 +35,8 @@ public final class ContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int type = this.type;
-        Object empty = Composer.Companion.a;
-        bh.z_2 unit = bh.z_2.a;
+        Object empty = Composer.Companion.getEmpty();
+        kotlin.Unit unit = bh.z_2.a;
         BacsMandateConfirmationActivity activity = this.activity;
         switch (type) {
             case 0: {
@@ -46,11 +46,11 @@ public final class ContentLambda implements Function2 {
                 // Every case runs this same check. With changed 2, composer.p gets (0, false);
                 // with changed 3, it gets (1, true). When p returns false, composer.E() runs and
                 // the else branch is skipped.
-                if (!composer.p((changed & 1), (changed & 3) != 2)) {
-                    composer.E();
+                if (!composer.shouldExecute((changed & 3) != 2, (changed & 1))) {
+                    composer.skipToGroupEnd();
                 } else {
                     LocalSpacing.provide(null, null, null, null,
-                            null, null, null, ComposableLambdaKt.b(-1769676313, new ContentLambda(activity, 1), composer),
+                            null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1769676313, true, new ContentLambda(activity, 1), composer, 54),
                             composer, 12582912, 127);
                 }
                 return unit;
@@ -59,30 +59,30 @@ public final class ContentLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 int stableFlag = BacsMandateConfirmationActivity.m;
-                if (!composer.p((changed & 1), (changed & 3) != 2)) {
-                    composer.E();
+                if (!composer.shouldExecute((changed & 3) != 2, (changed & 1))) {
+                    composer.skipToGroupEnd();
                 } else {
-                    AddressFormState bottomSheetNavigator = TextFieldFocusState.remember(null, composer, 0, 3);
+                    AddressFormState bottomSheetNavigator = AddressFormStateKt.rememberAddressFormState(null, composer, 0, 3);
                     // A new ResultHandlerJob is built only when composer.y flags activity or
-                    // bottomSheetNavigator, or when composer.w() returns empty. Otherwise the
+                    // bottomSheetNavigator, or when composer.rememberedValue() returns empty. Otherwise the
                     // earlier object goes to EffectsKt.e again.
-                    boolean instancesChanged = composer.y(activity) | composer.y(bottomSheetNavigator);
-                    Object resultHandler = composer.w();
+                    boolean instancesChanged = composer.changedInstance(activity) | composer.changedInstance(bottomSheetNavigator);
+                    Object resultHandler = composer.rememberedValue();
                     if (instancesChanged || resultHandler == empty) {
                         resultHandler = new ResultHandlerJob(activity, bottomSheetNavigator, null, 18);
-                        composer.q(resultHandler);
+                        composer.updateRememberedValue(resultHandler);
                     }
-                    EffectsKt.e(composer, bottomSheetNavigator, (Function2) resultHandler);
+                    EffectsKt.LaunchedEffect(bottomSheetNavigator, (Function2) resultHandler, composer, 0);
                     // The callback depends only on activity, so bottomSheetNavigator is left out
                     // of this check.
-                    boolean activityChanged = composer.y(activity);
-                    Object callback = composer.w();
+                    boolean activityChanged = composer.changedInstance(activity);
+                    Object callback = composer.rememberedValue();
                     if (activityChanged || callback == empty) {
                         callback = new ActivityActionCallback(activity, 3);
-                        composer.q(callback);
+                        composer.updateRememberedValue(callback);
                     }
-                    ModalBottomSheetStatusBar.show(bottomSheetNavigator, null, 0.0f, (sh.a_2) callback,
-                            ComposableLambdaKt.b(-643028593, new ContentLambda(activity, 2), composer), composer, 24584, 6);
+                    ModalBottomSheetStatusBar.show(bottomSheetNavigator, null, 0.0f, (kotlin.jvm.functions.Function0) callback,
+                            (Function2) ComposableLambdaKt.rememberComposableLambda(-643028593, true, new ContentLambda(activity, 2), composer, 54), composer, 24584, 6);
                 }
                 return unit;
             }
@@ -90,11 +90,11 @@ public final class ContentLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 int stableFlag = BacsMandateConfirmationActivity.m;
-                if (!composer.p((changed & 1), (changed & 3) != 2)) {
-                    composer.E();
+                if (!composer.shouldExecute((changed & 3) != 2, (changed & 1))) {
+                    composer.skipToGroupEnd();
                 } else {
-                    SheetLayout.render(ComposableLambdaKt.b(-1765080658, new ContentLambda(activity, 3), composer),
-                            ComposableLambdaKt.b(2109767693, new ContentLambda(activity, 4), composer), null, null, composer, 54, 12);
+                    SheetLayout.render((Function2) ComposableLambdaKt.rememberComposableLambda(-1765080658, true, new ContentLambda(activity, 3), composer, 54),
+                            (Function2) ComposableLambdaKt.rememberComposableLambda(2109767693, true, new ContentLambda(activity, 4), composer, 54), null, null, composer, 54, 12);
                 }
                 return unit;
             }
@@ -102,28 +102,28 @@ public final class ContentLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 int stableFlag = BacsMandateConfirmationActivity.m;
-                if (!composer.p((changed & 1), (changed & 3) != 2)) {
-                    composer.E();
+                if (!composer.shouldExecute((changed & 3) != 2, (changed & 1))) {
+                    composer.skipToGroupEnd();
                 } else {
                     // No input is checked here, so PaymentsAction(27) is built only when
-                    // composer.w() returns empty, and is then reused.
-                    Object cachedAction = composer.w();
+                    // composer.rememberedValue() returns empty, and is then reused.
+                    Object cachedAction = composer.rememberedValue();
                     if (cachedAction == empty) {
                         cachedAction = new PaymentsAction(27);
-                        composer.q(cachedAction);
+                        composer.updateRememberedValue(cachedAction);
                     }
 
                     // PaymentStatus is built fresh on every pass; only its action object is kept
                     // between passes.
-                    PaymentStatus paymentStatus = new PaymentStatus(false, false, false, (sh.a_2) cachedAction);
-                    boolean activityChanged = composer.y(activity);
-                    Object callback = composer.w();
+                    PaymentStatus paymentStatus = new PaymentStatus(false, false, false, (kotlin.jvm.functions.Function0) cachedAction);
+                    boolean activityChanged = composer.changedInstance(activity);
+                    Object callback = composer.rememberedValue();
                     if (activityChanged || callback == empty) {
                         callback = new ActivityActionCallback(activity, 1);
-                        composer.q(callback);
+                        composer.updateRememberedValue(callback);
                     }
 
-                    PaymentStatusBar.show(0.0f, 432, paymentStatus, composer, (sh.a_2) callback, false, true);
+                    PaymentStatusBar.show(0.0f, 432, paymentStatus, composer, (kotlin.jvm.functions.Function0) callback, false, true);
                 }
                 return unit;
             }
@@ -131,8 +131,8 @@ public final class ContentLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 int stableFlag = BacsMandateConfirmationActivity.m;
-                if (!composer.p((changed & 1), (changed & 3) != 2)) {
-                    composer.E();
+                if (!composer.shouldExecute((changed & 3) != 2, (changed & 1))) {
+                    composer.skipToGroupEnd();
                 } else {
                     // activity.l is read on every pass and cast to DiscoverReadersCall. A value of
                     // another type throws ClassCastException.

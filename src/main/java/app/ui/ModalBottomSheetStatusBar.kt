@@ -1,3 +1,5 @@
+@file:JvmName("ModalBottomSheetStatusBar")
+
 package app.ui
 
 import statusbar.StatusBarTarget
@@ -22,6 +24,7 @@ import sheet.AddressFormState
 import sheet.ModalSheetLayout
 import sheet.SheetColorsFactory
 
+@JvmName("show")
 @Composable
 fun ModalBottomSheetStatusBar(
     state: AddressFormState,
@@ -63,7 +66,7 @@ fun ModalBottomSheetStatusBar(
     val sheetProperties = SheetColorsFactory.create(
         sheetElevation = elevation,
         surfaceColor = 0L,
-        scrimColor = Color.b(14, Color.b, 0.32f),
+        scrimColor = Color.Black.copy(alpha = 0.32f),
     )
 
     // Because it is keyed on Unit, this runs once while this composable stays composed, even if
@@ -74,8 +77,8 @@ fun ModalBottomSheetStatusBar(
 
     val alpha = animateFloatAsState(
         // Only non-zero when the sheet is fully expanded.
-        targetValue = if (state.sheetState.swipeState.currentValueState.value == ModalBottomSheetValue.Expanded) {
-            Color.d(sheetProperties.scrimColor)
+        targetValue = if (state.sheetState.currentValue == ModalBottomSheetValue.Expanded) {
+            sheetProperties.scrimColor.alpha
         } else {
             // Any sheet value other than Expanded animates the alpha back to zero.
             0f

@@ -6,7 +6,7 @@ import com.stripe.android.paymentsheet.paymentdatacollection.bacs.BacsMandateCon
  * Type 0 returns the activity's view model store; every other type returns its default view model
  * creation extras.
  */
-public final class ViewModelStoreProvider implements sh.a_2 {
+public final class ViewModelStoreProvider implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final BacsMandateConfirmationActivity activity;
 

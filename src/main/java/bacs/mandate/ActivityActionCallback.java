@@ -1,0 +1,26 @@
+package bacs.mandate;
+
+import com.stripe.android.paymentsheet.paymentdatacollection.bacs.BacsMandateConfirmationActivity;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Sends the sheet's own events to the activity's view model: kind 1 is the top bar's close
+ * button (CloseEvent), kind 3 the sheet dismissed by a swipe or a scrim tap (BackEvent).
+ */
+public final class ActivityActionCallback implements Function0 {
+    public final BacsMandateConfirmationActivity activity;
+    public final int kind;
+
+    public ActivityActionCallback(BacsMandateConfirmationActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        DiscoverReadersCall viewModel = (DiscoverReadersCall) activity.l.getValue();
+        viewModel.handle(kind == 1 ? CloseEvent.INSTANCE : BackEvent.INSTANCE);
+        return kotlin.Unit.INSTANCE;
+    }
+}

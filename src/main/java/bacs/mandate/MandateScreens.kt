@@ -1,0 +1,53 @@
+@file:JvmName("MandateScreens")
+
+package bacs.mandate
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Button
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.OutlinedButton
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.android.R
+
+/**
+ * The mandate screen: the account details the view model holds, the mandate text, and the
+ * confirm and modify buttons. Back sends BackEvent.
+ */
+@Composable
+fun screen(viewModel: DiscoverReadersCall) {
+    BackHandler { viewModel.handle(BackEvent.INSTANCE) }
+    Column(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 8.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        Text(stringResource(R.string.bacs_mandate_title), style = MaterialTheme.typography.h6)
+        DetailRow(stringResource(R.string.bacs_mandate_email), viewModel.email)
+        DetailRow(stringResource(R.string.bacs_mandate_name), viewModel.nameOnAccount)
+        DetailRow(stringResource(R.string.bacs_mandate_sort_code), viewModel.formattedSortCode)
+        DetailRow(stringResource(R.string.bacs_mandate_account_number), viewModel.accountNumber)
+        Text(stringResource(R.string.bacs_mandate_text, viewModel.nameOnAccount), style = MaterialTheme.typography.caption)
+        Button(onClick = { viewModel.handle(ClickEvent.INSTANCE) }, modifier = Modifier.fillMaxWidth()) {
+            Text(stringResource(R.string.bacs_mandate_confirm))
+        }
+        OutlinedButton(onClick = { viewModel.handle(ModifyEvent.INSTANCE) }, modifier = Modifier.fillMaxWidth()) {
+            Text(stringResource(R.string.bacs_mandate_modify))
+        }
+    }
+}
+
+@Composable
+private fun DetailRow(label: String, value: String) {
+    Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+        Text(label, style = MaterialTheme.typography.body2)
+        Text(value, style = MaterialTheme.typography.body1)
+    }
+}

@@ -1,0 +1,54 @@
+package theme
+
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material.Colors
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Shapes
+import androidx.compose.material.Typography
+import androidx.compose.material.darkColors
+import androidx.compose.material.lightColors
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.runtime.staticCompositionLocalOf
+
+/** Spacing values of the sheets: elevation in dp. */
+class Spacing(val elevation: Float)
+
+/** The app's theme: Material colours, type and shapes plus its spacing, as composition locals. */
+object LocalSpacing {
+
+    private val LocalSpacingValues = staticCompositionLocalOf { Spacing(elevation = 16f) }
+
+    /** The spacing provided by the nearest [provide]. */
+    val current: Spacing
+        @Composable @ReadOnlyComposable get() = LocalSpacingValues.current
+
+    /**
+     * Applies the theme to content. Each part left null takes its default: colours follow the
+     * system's dark setting unless isDark says otherwise.
+     */
+    @JvmStatic
+    @Composable
+    fun provide(
+        colors: Colors? = null,
+        typography: Typography? = null,
+        shapes: Shapes? = null,
+        spacing: Spacing? = null,
+        isDark: Boolean? = null,
+        lightColors: Colors? = null,
+        darkColors: Colors? = null,
+        content: @Composable () -> Unit,
+    ) {
+        val dark = isDark ?: isSystemInDarkTheme()
+        val themeColors = colors ?: if (dark) darkColors ?: darkColors() else lightColors ?: lightColors()
+        CompositionLocalProvider(LocalSpacingValues provides (spacing ?: Spacing(elevation = 16f))) {
+            MaterialTheme(
+                colors = themeColors,
+                typography = typography ?: MaterialTheme.typography,
+                shapes = shapes ?: MaterialTheme.shapes,
+                content = content,
+            )
+        }
+    }
+}
