@@ -3,6 +3,7 @@ package app.ui
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultCaller
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.ActivityResultRegistry
 import androidx.activity.result.ActivityResultRegistryOwner
 import androidx.activity.result.contract.ActivityResultContract
 
@@ -13,4 +14,8 @@ class KeyedActivityResultCaller(val key: String, val registryOwner: ActivityResu
         // under one key.
         return registryOwner.activityResultRegistry.register("${key}_${contract.javaClass.name}", contract, callback)
     }
+
+    /** The same key, in the registry given instead of the owner's. */
+    override fun <I, O> registerForActivityResult(contract: ActivityResultContract<I, O>, registry: ActivityResultRegistry, callback: ActivityResultCallback<O>): ActivityResultLauncher<I> =
+        registry.register("${key}_${contract.javaClass.name}", contract, callback)
 }

@@ -9,7 +9,7 @@ class CurrentTimeMillis(
   name: String,
   signature: String,
   flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), () -> Any {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), () -> Any? {
   /**
    * Zero arity and the descriptor "currentTimeMillis()J" describe a no-argument method returning
    * long.

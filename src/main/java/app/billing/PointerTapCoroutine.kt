@@ -1,3 +1,5 @@
+@file:Suppress("ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL")
+
 package app.billing
 
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
