@@ -4,16 +4,16 @@ import androidx.compose.runtime.DisposableEffectResult;
 
 public final class DisposeAction implements DisposableEffectResult {
     public final int kind;
-    public final sh.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public DisposeAction(final int kind, final sh.a_2 action) {
+    public DisposeAction(final int kind, final kotlin.jvm.functions.Function0 action) {
         super();
         this.kind = kind;
         this.action = action;
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         // Both kinds invoke action the same way. a() runs it on every call, with no guard against
         // a second call.
         switch (this.kind) {

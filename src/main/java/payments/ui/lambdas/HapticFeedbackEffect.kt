@@ -1,8 +1,9 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package payments.ui.lambdas
 
 import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -29,7 +30,7 @@ class HapticFeedbackEffect(@JvmField val hapticFeedback: HapticFeedback, @JvmFie
     override fun invokeSuspend(result: Result<Any?>): Any? {
         // A failed result rethrows before any side effect runs.
         result.getOrThrow()
-        hapticFeedback.a(0)
+        hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
         // The flag is set after the call, so it stays false if that call throws.
         triggered.element = true
         return Unit

@@ -6,6 +6,6 @@ object InsetsUtils {
 
     fun isImeVisible(animation: WindowInsetsAnimationCompat): Boolean {
         // True whenever bit 8 is set, regardless of the other bits.
-        return (animation.d() and 8) != 0
+        return (animation.typeMask and 8) != 0
     }
 }
