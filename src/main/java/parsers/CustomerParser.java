@@ -7,17 +7,17 @@ import models.PaymentIntentResult;
 
 import builders.BuilderLambda;
 
-import jsonformat.CardReaderRef;
-import jsonformat.JsonFormat;
+import kotlinx.serialization.StringFormat;
+import kotlinx.serialization.json.Json;
 
-import jsonbuilder.ResultWrapping;
+import kotlinx.serialization.json.JsonKt;
 
 import shared.JsonSerializer;
 import shared.ShareableParcel;
 
 import parsing.ComponentProvider;
 
-import serializers.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 import org.json.JSONObject;
 
@@ -30,7 +30,7 @@ public final class CustomerParser
     /**
      * Built once per parser and reused for every consent_ui decode.
      */
-    public final JsonFormat jsonParser = ResultWrapping.create(new BuilderLambda(21));
+    public final Json jsonParser = JsonKt.Json(Json.Default, new BuilderLambda(21));
 
     @Override
     public final ShareableParcel parse(JSONObject json) {
@@ -60,10 +60,10 @@ public final class CustomerParser
         // consent_ui holds JSON inside a string and is decoded separately with jsonParser. When it
         // is absent, consentUi stays null.
         if (consentUiRaw != null) {
-            CardReaderRef jsonFormat = this.jsonParser;
+            StringFormat jsonFormat = this.jsonParser;
             jsonFormat.getClass();
             KSerializer serializer = (KSerializer) FocusRequestEffect.Companion.serializer();
-            consentUi = (FocusRequestEffect) jsonFormat.decode(serializer, consentUiRaw);
+            consentUi = (FocusRequestEffect) jsonFormat.decodeFromString(serializer, consentUiRaw);
         }
 
         String suggestedEmail = JsonSerializer.getStringOrNull("suggested_email", json);

@@ -1,0 +1,5 @@
+package models;
+
+/** Companion of ConfigurationKey. */
+public final class ConfigurationKeyCompanion {
+}
