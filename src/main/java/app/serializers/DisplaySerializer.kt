@@ -1,3 +1,4 @@
+@file:[Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") OptIn(kotlinx.serialization.InternalSerializationApi::class)]
 package app.serializers
 
 import kotlinx.serialization.InternalSerializationApi
