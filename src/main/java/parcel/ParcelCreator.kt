@@ -2,7 +2,7 @@ package parcel
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.compose.ui.graphics.ColorKt
+import androidx.compose.ui.graphics.Color
 import app.compose.lambdas.Bundle2
 import app.compose.lambdas.CancelResult
 import app.compose.lambdas.Cleared
@@ -197,9 +197,9 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             )
             13 -> CancelResult(parcel.readParcelable<MetadataTag>(CancelResult::class.java.classLoader))
             14 -> ColorScheme(
-                ColorKt.b(parcel.readInt()),
-                ColorKt.b(parcel.readInt()),
-                ColorKt.b(parcel.readInt())
+                Color(parcel.readInt()),
+                Color(parcel.readInt()),
+                Color(parcel.readInt())
             )
             // Each float has its own presence marker, so either one can be null on its own.
             15 -> ShapeOverride(

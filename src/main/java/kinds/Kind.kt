@@ -1,0 +1,4 @@
+package kinds
+
+/** The kind a payment element configuration is for. */
+enum class Kind { Payment, Setup }
