@@ -1,0 +1,4 @@
+package style
+
+/** How a card is drawn: with a border, or flat. */
+enum class CardStyle { Bordered, Flat }
