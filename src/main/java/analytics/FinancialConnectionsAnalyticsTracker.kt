@@ -1,0 +1,4 @@
+package analytics
+
+/** Sends the flow's analytics events. */
+interface FinancialConnectionsAnalyticsTracker

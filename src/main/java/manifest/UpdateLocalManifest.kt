@@ -1,0 +1,4 @@
+package manifest
+
+/** Updates the session manifest kept on the device. */
+interface UpdateLocalManifest

@@ -1,0 +1,4 @@
+package navigation
+
+/** Moves the flow between panes. */
+interface NavigationManager
