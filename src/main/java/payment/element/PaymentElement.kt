@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import app.repository2.Appearance
 import customization.release
 import kotlinx.parcelize.Parcelize
-import navigation.BackPressHandler
+import androidx.activity.compose.BackHandler as BackPressHandler
 import style.ElementTheme
 
 @Parcelize
@@ -15,7 +15,7 @@ public data class PaymentElement(
 ) : ElementContext {
 
   @Composable
-  override fun getColor(): Color = MaterialTheme.colors.j()
+  override fun getColor(): Color = MaterialTheme.colors.primary
 
   @Composable
   override fun Content(content: @Composable () -> Unit) {
