@@ -1,3 +1,4 @@
+@file:[Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)]
 package payments.flow
 
 import android.net.Uri
@@ -69,6 +70,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.internal.ChannelFlow
+import kotlinx.coroutines.flow.internal.ChannelFlowOperator
+import kotlinx.coroutines.flow.internal.SendingCollector
 
 /**
  * Bodies of several coroutine blocks in one class: [variant] picks the body,
@@ -114,8 +123,8 @@ class MultiStepSuspendLambda(
             }
             2 -> {
                 val options = firstCapture as ComposeOptions
-                val source = Qi.l_2.n(options.source as Flow<Any?>)
-                Qi.l_2.j(source, CallbackAction(0, secondCapture as (Any?) -> Unit, null))
+                val source = (options.source as Flow<Any?>).distinctUntilChanged()
+                source.collectLatest(CallbackAction(0, secondCapture as (Any?) -> Unit, null))
                 Unit
             }
             3 -> {
@@ -174,7 +183,7 @@ class MultiStepSuspendLambda(
                 Unit
             }
             5 -> {
-                Qi.l_2.n(firstCapture as Flow<Any?>)
+                (firstCapture as Flow<Any?>).distinctUntilChanged()
                     .collect(CallbackCollector(secondCapture as (Any?) -> Unit, 8))
                 Unit
             }
@@ -211,17 +220,17 @@ class MultiStepSuspendLambda(
                 val source = if (controller.isLoaded.value) {
                     controller.repository().items
                 } else {
-                    Qi.l_2.c(emptyList<Any?>())
+                    flowOf(emptyList<Any?>())
                 }
-                Qi.j(FlowSourceBlock(source, null, controller, 13))
+                flow(FlowSourceBlock(source, null, controller, 13))
                     .collect(ProducedStateCollector(producer, 2))
                 Unit
             }
-            11 -> (firstCapture as Qi.m0_2<Any?>)
+            11 -> (firstCapture as Flow<Any?>)
                 .collect(ItemsCollector(secondCapture as SelectionStateHolder, 0))
             12 -> FlowTransforms.transform((firstCapture as SelectionStateHolder).events, SelectionMapper(1))
                 .collect(ModelCollector(secondCapture as MenuItemModel, 0))
-            13 -> (firstCapture as Qi.a0_2<Any?>)
+            13 -> (firstCapture as Flow<Any?>)
                 .collect(CallbackCollector(secondCapture as SelectionCallbacks, 9))
             14 -> {
                 val scope = receiver as CoroutineScope
@@ -269,7 +278,7 @@ class MultiStepSuspendLambda(
             17 -> {
                 val collector = receiver as FlowCollector<Any?>
                 val latest = Ref.ObjectRef<Any?>()
-                (secondCapture as Ri.y_2<Any?>).collect(LatestValueCollector(latest, collector, 8))
+                (secondCapture as Flow<Any?>).collect(LatestValueCollector(latest, collector, 8))
             }
             18 -> {
                 val state = receiver as CheckoutState
@@ -304,15 +313,15 @@ class MultiStepSuspendLambda(
                 Unit
             }
             20 -> {
-                (secondCapture as Ri.e<Any?>).d(receiver as Pi.s<Any?>)
+                (secondCapture as ChannelFlow<Any?>).collectToFun.invoke(receiver as ProducerScope<Any?>)
                 Unit
             }
             21 -> {
-                (secondCapture as Ri.f_2<Any?>).i(receiver as FlowCollector<Any?>)
+                (secondCapture as ChannelFlowOperator<Any?, Any?>).collect(receiver as FlowCollector<Any?>)
                 Unit
             }
             22 -> {
-                (firstCapture as Flow<Any?>).collect(secondCapture as Ri.w<Any?>)
+                (firstCapture as Flow<Any?>).collect(secondCapture as SendingCollector<Any?>)
                 Unit
             }
             23 -> {
@@ -324,7 +333,7 @@ class MultiStepSuspendLambda(
                 // The keyboard is dismissed even when no dispatcher is given.
                 val dispatcher = secondCapture as OnBackPressedDispatcher?
                 if (dispatcher != null) {
-                    dispatcher.c().a()
+                    dispatcher.onBackPressed()
                 }
                 Unit
             }

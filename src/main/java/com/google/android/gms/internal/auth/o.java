@@ -1,0 +1,14 @@
+package com.google.android.gms.internal.auth;
+
+import java.util.Collections;
+import java.util.List;
+
+/** Collection helpers the shrinker parked here. */
+public final class o {
+    private o() {}
+
+    /** A list of one element. */
+    public static <T> List<T> y(T element) {
+        return Collections.singletonList(element);
+    }
+}
