@@ -35,6 +35,11 @@ class PaneSerializersTest {
         val body = json.decodeFromString(NetworkingLinkSignupBodySerializer, """{"bullets":["Fast","Safe"]}""")
         assertEquals(listOf("Fast", "Safe"), body.bullets)
         assertEquals("""{"bullets":["Fast","Safe"]}""", json.encodeToString(NetworkingLinkSignupBodySerializer, body))
+
+        @Suppress("UNCHECKED_CAST")
+        val holderSerializer = shared.SerializerHolder().serializer() as kotlinx.serialization.KSerializer<shared.SharedText>
+        assertEquals("\"Hello\"", json.encodeToString(holderSerializer, shared.SharedText("Hello")))
+        assertEquals(shared.SharedText("Hi"), json.decodeFromString(holderSerializer, "\"Hi\""))
     }
 
     @Test

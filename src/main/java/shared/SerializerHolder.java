@@ -1,9 +1,9 @@
 package shared;
 
-import serial.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerHolder {
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         // Returns the same static INSTANCE on every call, never a new serializer.
         return ShareableParcelSerializer.INSTANCE;
     }
