@@ -5,8 +5,9 @@ import com.stripe.android.paymentsheet.paymentdatacollection.bacs.BacsMandateCon
 import kotlin.jvm.functions.Function0;
 
 /**
- * Sends the sheet's own events to the activity's view model: kind 1 is the top bar's close
- * button (CloseEvent), kind 3 the sheet dismissed by a swipe or a scrim tap (BackEvent).
+ * Sends the sheet's own events to the activity's view model through ActionInvoker: kind 1 is the
+ * top bar's close button (CloseEvent), kind 3 the sheet dismissed by a swipe or a scrim tap
+ * (BackEvent).
  */
 public final class ActivityActionCallback implements Function0 {
     public final BacsMandateConfirmationActivity activity;
@@ -20,7 +21,9 @@ public final class ActivityActionCallback implements Function0 {
     @Override
     public Object invoke() {
         DiscoverReadersCall viewModel = (DiscoverReadersCall) activity.l.getValue();
-        viewModel.handle(kind == 1 ? CloseEvent.INSTANCE : BackEvent.INSTANCE);
-        return kotlin.Unit.INSTANCE;
+        return new ActionInvoker(kind == 1 ? 1 : 0, event -> {
+            viewModel.handle((BacsEvent) event);
+            return kotlin.Unit.INSTANCE;
+        }).invoke();
     }
 }

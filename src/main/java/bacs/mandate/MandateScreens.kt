@@ -13,6 +13,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.OutlinedButton
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -20,11 +21,12 @@ import app.android.R
 
 /**
  * The mandate screen: the account details the view model holds, the mandate text, and the
- * confirm and modify buttons. Back sends BackEvent.
+ * confirm and modify buttons. Back sends BackEvent through ActionInvoker.
  */
 @Composable
 fun screen(viewModel: DiscoverReadersCall) {
-    BackHandler { viewModel.handle(BackEvent.INSTANCE) }
+    val onBack = remember(viewModel) { ActionInvoker(0) { event -> viewModel.handle(event as BacsEvent) } }
+    BackHandler { onBack.invoke() }
     Column(
         modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 8.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),

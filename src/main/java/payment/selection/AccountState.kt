@@ -8,8 +8,19 @@ sealed interface AccountState
 /** Google Pay. */
 data object GooglePaySelection : AccountState
 
-/** The Link wallet. */
-data object FormState : AccountState
+/**
+ * The Link wallet: whether Link was chosen through its express flow, the payment picked inside
+ * Link and the shipping details it gave, each null until known.
+ */
+data class FormState(
+    val useLinkExpress: Boolean? = null,
+    val selectedPayment: Any? = null,
+    val shippingAddress: Any? = null,
+) : AccountState {
+    /** The shrinker's default-argument form: every default is null, so the mask changes nothing. */
+    constructor(useLinkExpress: Boolean?, selectedPayment: Any?, shippingAddress: Any?, defaultsMask: Int) :
+        this(useLinkExpress, selectedPayment, shippingAddress)
+}
 
 /** Shop Pay. */
 data object ShopPaySelection : AccountState

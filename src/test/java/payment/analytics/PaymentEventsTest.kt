@@ -31,7 +31,7 @@ class PaymentEventsTest {
         assertEquals(mapOf("duration" to null, "error_message" to "Card declined", "error_code" to "card_declined",
             "selected_lpm" to "saved", "is_saved_payment_method" to true), failure.params)
 
-        val embedded = PaymentEvent(Mode.Embedded, Failure(ErrorInfo("Oops")), null, null, null, FormState)
+        val embedded = PaymentEvent(Mode.Embedded, Failure(ErrorInfo("Oops")), null, null, null, FormState())
         assertEquals("embedded_payment_failure", embedded.eventName)
         assertEquals("wallet", embedded.params["link_context"])
         assertFalse(embedded.params.containsKey("error_code"))
@@ -46,7 +46,7 @@ class PaymentEventsTest {
         assertEquals("link_card_brand", LinkInlineSelection("card", LinkDetails(LinkCardBrandType.LinkCardBrand)).linkContext())
         assertEquals("instant_debits", LinkInlineSelection("link", LinkDetails(LinkCardBrandType.InstantDebits)).linkContext())
         assertEquals(null, LinkInlineSelection("card", null).linkContext())
-        assertEquals("link", FormState.selectedLpm())
+        assertEquals("link", FormState().selectedLpm())
     }
 
     @Test

@@ -9,8 +9,8 @@ import app.autocomplete.SubmitEvent;
 
 import app.cvc.ui.CvcCancelEvent;
 import app.cvc.ui.CvcConfirmEvent;
-import app.selection.FormState;
-import app.selection.GooglePaySelection;
+import payment.selection.FormState;
+import payment.selection.GooglePaySelection;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * Sends one fixed value to onAction for each type and always returns bh.z_2.a. Negative types and
  * anything above 14 send true.
  */
-public final class ActionInvoker implements sh.a_2 {
+public final class ActionInvoker implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final Function1 onAction;
 
@@ -51,7 +51,7 @@ public final class ActionInvoker implements sh.a_2 {
                 break;
             }
             case 5:
-                onAction.invoke(GooglePaySelection.DEFAULT);
+                onAction.invoke(GooglePaySelection.INSTANCE);
                 break;
             case 6:
                 onAction.invoke(DismissEvent.INSTANCE);

@@ -1,0 +1,9 @@
+package app.cvc.ui;
+
+/** Sent when the payer confirms the re-entered CVC; holds no state. */
+public final class CvcConfirmEvent {
+    public static final CvcConfirmEvent INSTANCE = new CvcConfirmEvent();
+
+    private CvcConfirmEvent() {
+    }
+}
