@@ -6,16 +6,16 @@ import bh.l_2;
  * invokeSuspend re-enters owner.requestToken with this object, whose fields carry its locals
  * across calls.
  */
-public final class RequestTokenContinuation extends ih.c_2 {
+public final class RequestTokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ActivityHolder requester;
-    public Wi.a_2 listener;
+    public kotlinx.coroutines.sync.Mutex listener;
     public int state;
     public int attempt;
     public Object result;
     public int suspendFlags;
     public final ActivityHolder owner;
 
-    public RequestTokenContinuation(ActivityHolder activityHolder, ih.c_2 continuation) {
+    public RequestTokenContinuation(ActivityHolder activityHolder, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = activityHolder;
     }
@@ -27,6 +27,6 @@ public final class RequestTokenContinuation extends ih.c_2 {
         this.suspendFlags |= 0x80000000;
         Object result = this.owner.requestToken(this);
         // The suspend marker is returned unchanged; any other result is wrapped in l_2.
-        return result == hh.a_2.COROUTINE_SUSPENDED ? result : new l_2(result);
+        return result == hh.a_2.COROUTINE_SUSPENDED ? result : l_2.box(result);
     }
 }

@@ -6,14 +6,14 @@ import bh.l_2;
  * invokeSuspend re-enters owner.prepare with this object; requester and attempt carry its locals
  * across calls.
  */
-public final class PrepareContinuation extends ih.c_2 {
+public final class PrepareContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ActivityHolder requester;
     public int attempt;
     public Object result;
     public final ActivityHolder owner;
     public int suspendFlags;
 
-    public PrepareContinuation(ActivityHolder activityHolder, ih.c_2 continuation) {
+    public PrepareContinuation(ActivityHolder activityHolder, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = activityHolder;
     }
@@ -25,6 +25,6 @@ public final class PrepareContinuation extends ih.c_2 {
         this.suspendFlags |= 0x80000000;
         Object result = this.owner.prepare(this);
         // The suspend marker is returned unchanged; any other result is wrapped in l_2.
-        return result == hh.a_2.COROUTINE_SUSPENDED ? result : new l_2(result);
+        return result == hh.a_2.COROUTINE_SUSPENDED ? result : l_2.box(result);
     }
 }

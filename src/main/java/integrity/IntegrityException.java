@@ -1,6 +1,6 @@
 package integrity;
 
-import ch.D_2;
+import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 
@@ -11,7 +11,7 @@ import kotlin.Pair;
 public final class IntegrityException extends Exception {
     public final IntegrityErrorCode errorCode;
     // Maps the service's numeric error codes to IntegrityErrorCode values.
-    public static final Object errorCodes = D_2.P(new Pair[] {
+    public static final Object errorCodes = MapsKt.mapOf(new Pair[] {
             new Pair(-1, IntegrityErrorCode.API_NOT_AVAILABLE),
             new Pair(-5, IntegrityErrorCode.APP_NOT_INSTALLED),
             new Pair(-7, IntegrityErrorCode.APP_UID_MISMATCH),

@@ -5,12 +5,12 @@ import bh.l_2;
 /**
  * invokeSuspend re-enters owner.fetch with this object; only result and suspendFlags are kept.
  */
-public final class FetchContinuation extends ih.c_2 {
+public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int suspendFlags;
     public final ActivityHolder owner;
 
-    public FetchContinuation(ActivityHolder activityHolder, ih.c_2 continuation) {
+    public FetchContinuation(ActivityHolder activityHolder, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = activityHolder;
     }
@@ -23,6 +23,6 @@ public final class FetchContinuation extends ih.c_2 {
         Object result = this.owner.fetch(this);
 
         // The suspend marker is returned unchanged; any other result is wrapped in l_2.
-        return result == hh.a_2.COROUTINE_SUSPENDED ? result : new l_2(result);
+        return result == hh.a_2.COROUTINE_SUSPENDED ? result : l_2.box(result);
     }
 }

@@ -1,0 +1,23 @@
+package integrity;
+
+/** The integrity service's error codes as IntegrityException names them (IntegrityException.errorCodes maps the numbers). */
+public enum IntegrityErrorCode {
+    API_NOT_AVAILABLE,
+    APP_NOT_INSTALLED,
+    APP_UID_MISMATCH,
+    CANNOT_BIND_TO_SERVICE,
+    CLIENT_TRANSIENT_ERROR,
+    CLOUD_PROJECT_NUMBER_IS_INVALID,
+    GOOGLE_SERVER_UNAVAILABLE,
+    INTEGRITY_TOKEN_PROVIDER_INVALID,
+    INTERNAL_ERROR,
+    NETWORK_ERROR,
+    NO_ERROR,
+    PLAY_SERVICES_NOT_FOUND,
+    PLAY_SERVICES_VERSION_OUTDATED,
+    PLAY_STORE_NOT_FOUND,
+    PLAY_STORE_VERSION_OUTDATED,
+    REQUEST_HASH_TOO_LONG,
+    TOO_MANY_REQUESTS,
+    UNKNOWN
+}
