@@ -1,17 +1,16 @@
 package expo.modules.updates
 
-import B1.FieldMarker
-import Ug.ArgumentSpec
-import Ug.ClassMetadata
-import Ug.PropertyAccessor
-import Ug.PropertyMetadata
-import Ug.TypeFactory
-import Ug.Visibility
-import Ze.UriConverter
+import markers.FieldMarker
+import reflection.ArgumentSpec
+import reflection.ClassMetadata
+import reflection.PropertyAccessor
+import reflection.PropertyMetadata
+import reflection.TypeFactory
+import reflection.Visibility
+import converters.UriConverter
 import android.net.Uri
-import ch.ConverterHolder
 import com.google.android.gms.internal.auth.o
-import gf.UpdatesLogEntry
+import annotations.UpdatesLogEntry
 
 /**
  * Reads and writes the two properties of UpdatesModule.UpdatesConfigurationOverrideParam by
@@ -52,7 +51,7 @@ class UpdatesConfigOverrideParamProperties : PropertyAccessor {
     init {
       // One accessor instance is shared by both properties
       val accessor = UpdatesConfigOverrideParamProperties()
-      val converters = ConverterHolder.INSTANCE
+      val converters = emptyMap<String, Any?>()
       val classArguments = arrayOf(ArgumentSpec(UpdatesLogEntry::class.java, converters))
       // The index passed to each PropertyMetadata is the one handed to the accessor, so it must
       // match the branches of get and set above.
