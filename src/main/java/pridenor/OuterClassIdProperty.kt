@@ -1,7 +1,7 @@
 package pridenor
 
 import kotlin.jvm.internal.PropertyReference1Impl
-import names.ClassIdentifier
+import kotlin.reflect.jvm.internal.impl.name.ClassId as ClassIdentifier
 
 /**
  * get casts its receiver to ClassIdentifier, so any other receiver throws.

@@ -1,7 +1,7 @@
 package pridenor
 
-import names.Identifier
-import types.TypeRef
+import kotlin.reflect.jvm.internal.impl.name.Name as Identifier
+import kotlin.reflect.jvm.internal.impl.types.SimpleType as TypeRef
 
 class InlineClassRepresentation(val underlyingPropertyName: Identifier, val underlyingType: TypeRef) : ProcessingState() {
     /**

@@ -1,14 +1,14 @@
 package builtins;
 
-import Lh.A_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
 
 public final class ModuleDescriptorWrapper {
     /**
      * Fixed at construction; a null module is not rejected here.
      */
-    public final A_2 module;
+    public final ModuleDescriptor module;
 
-    public ModuleDescriptorWrapper(A_2 module) {
+    public ModuleDescriptorWrapper(ModuleDescriptor module) {
         this.module = module;
     }
 }
