@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.screens
 
 import payment.analytics.AnalyticsTracker
@@ -15,7 +17,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.withResumed
 import autofill.LocalAutofillEventReporter
-import builtins.BuiltIns
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as BuiltIns
 import callers.Caller
 import callers.InlineClassAwareCaller
 import cardlocals.LocalAnalyticsEventReporter
@@ -26,14 +28,14 @@ import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.bridge.ReadableType
 import com.google.android.gms.tasks.Task
 import common.FieldMarker
-import common.IllegalStateError
+import kotlin.NoWhenBranchMatchedException as IllegalStateError
 import components.ComponentProvider
-import descriptors.CallableDescriptor
-import descriptors.ClassDescriptor
-import descriptors.ConstructorDescriptor
-import descriptors.DeclarationDescriptor
-import descriptors.MultiFieldValueClassRepresentation
-import descriptors.PropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.MultiFieldValueClassRepresentation
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
 import descriptorutils.DescriptorUtils
 import errors.StorageException
 import inlineclasses.InlineClassUtils
@@ -41,8 +43,8 @@ import java.io.IOException
 import java.lang.ref.WeakReference
 import java.lang.reflect.Method
 import shared.JsonSerializer
-import jvmsignatures.FieldSignature
-import jvmsignatures.MethodSignature
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMemberSignature.Field as FieldSignature
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMemberSignature.Method as MethodSignature
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CompletableDeferred
 import listeners.TokensCompleteListener
@@ -55,20 +57,21 @@ import nodes.Node
 import nodes.ViewTagNode
 import org.json.JSONObject
 import reflection.JavaClassMapping
-import reflection.ReflectionError
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError as ReflectionError
 import reporterlocals.LocalEventReporter
 import reporterlocals.LocalEventSource
 import reporters.AnalyticsEventReporter
 import reporters.CardNumberCompletedEventReporter
 import reporters.DisallowedCardBrandReporter
-import serialdescriptors.ContextDescriptor
-import serialdescriptors.SerialDescriptor
-import serialwrappers.NullableDescriptor
+import kotlinx.serialization.descriptors.ContextDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.SerialDescriptorForNullable as NullableDescriptor
 import signatures.MemberSignature
-import types.KotlinType
-import types.SimpleType
-import types.SimpleTypes
-import types.TypeNullability
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutionKt as SimpleTypes
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils as TypeNullability
+import types.typeConstructor
 
 abstract class ScreenUtils : ComponentProvider {
 
@@ -180,7 +183,7 @@ abstract class ScreenUtils : ComponentProvider {
 
         @JvmStatic
         fun toJavaClassForType(type: KotlinType): Class<*>? {
-            val javaClass = toJavaClass(type.typeConstructor.declarationDescriptor) ?: return null
+            val javaClass = toJavaClass(type.typeConstructor.declarationDescriptor ?: return null) ?: return null
             // A nullable inline type keeps its class only when the underlying type is a non-null,
             // non-primitive reference. Otherwise the caller sees null and treats the value as not
             // unboxable.
@@ -318,14 +321,14 @@ abstract class ScreenUtils : ComponentProvider {
         }
 
         @JvmStatic
-        fun toMemberSignature(signature: com.bumptech.glide.c_2): MemberSignature {
+        fun toMemberSignature(signature: kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMemberSignature): MemberSignature {
             // Methods use name followed directly by descriptor, and fields use name#descriptor.
             // Any other signature kind throws IllegalStateError(0).
             if (signature is MethodSignature) {
                 return MemberSignature(signature.name + signature.desc)
             }
             if (signature !is FieldSignature) {
-                throw IllegalStateError(0)
+                throw IllegalStateError()
             }
             return MemberSignature(signature.name + "#" + signature.desc)
         }

@@ -1,0 +1,9 @@
+package com.facebook.react.uimanager
+
+import android.util.DisplayMetrics
+
+/** The window's display metrics the px/dp/sp helpers convert with. */
+object b_2 {
+    @JvmStatic
+    fun a(): DisplayMetrics = DisplayMetricsHolder.getWindowDisplayMetrics()
+}

@@ -1,0 +1,4 @@
+package menu
+
+/** Decides which menu items a screen shows. */
+interface MenuItemFilter
