@@ -3,7 +3,7 @@ package com.facebook.imagepipeline.nativecode
 import com.facebook.react.bridge.WritableMap
 import com.facebook.react.bridge.Arguments
 
-/** Error maps handed to React Native callbacks. */
+/** Error maps handed to React Native callbacks, and argument-count checks. */
 object b_2 {
     /** {"error": {code, message, localizedMessage, declineCode, type, stripeErrorCode}}. */
     @JvmStatic
@@ -16,5 +16,17 @@ object b_2 {
         error.putString("type", type)
         error.putString("stripeErrorCode", stripeErrorCode)
         return Arguments.createMap().apply { putMap("error", error) }
+    }
+
+    /** Requires at least min arguments for the named operation. */
+    @JvmStatic
+    fun y(min: Int, name: String, args: List<*>) {
+        if (args.size < min) throw IllegalArgumentException("$name operation requires at least $min parameters")
+    }
+
+    /** Requires at most max arguments for the named operation. */
+    @JvmStatic
+    fun z(name: String, max: Int, args: List<*>) {
+        if (args.size > max) throw IllegalArgumentException("$name operation requires at most $max parameters")
     }
 }

@@ -22,11 +22,11 @@ import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.WritableMap
 import com.google.firebase.messaging.t
-import concurrency.LazyMode
+import kotlin.LazyThreadSafetyMode as LazyMode
 import config.ConfigOptions
 import coroutines.CoroutineDispatchers
 import coroutines.Coroutines
-import errors.IllegalStateError
+import kotlin.NoWhenBranchMatchedException as IllegalStateError
 import app.exceptions.AssetLoadException
 import files.FileEntry
 import app.imagecontent.Lazies
@@ -64,16 +64,16 @@ abstract class e {
         fun b(rect: Rect): WritableMap = Arguments.createMap().apply {
             // Width and height come from right - left and bottom - top. For example, Rect(10, 20,
             // 110, 70) gives 100 by 50 px before conversion to dp.
-            putDouble("x", ScreenUtils.pxToDp(rect.left.toFloat()))
-            putDouble("y", ScreenUtils.pxToDp(rect.top.toFloat()))
-            putDouble("width", ScreenUtils.pxToDp(rect.width().toFloat()))
-            putDouble("height", ScreenUtils.pxToDp(rect.height().toFloat()))
+            putDouble("x", ScreenUtils.pxToDp(rect.left.toFloat()).toDouble())
+            putDouble("y", ScreenUtils.pxToDp(rect.top.toFloat()).toDouble())
+            putDouble("width", ScreenUtils.pxToDp(rect.width().toFloat()).toDouble())
+            putDouble("height", ScreenUtils.pxToDp(rect.height().toFloat()).toDouble())
         }
 
         @JvmStatic
         fun e(sectionName: String) {
             // android.os.Trace requires a matching endSection on the same thread.
-            android.os.Trace.beginSection(Trace.g(sectionName))
+            Trace.beginSection(sectionName)
         }
 
         @JvmStatic
@@ -133,7 +133,7 @@ abstract class e {
         @JvmStatic
         suspend fun n(context: ReactApplicationContext, s: String): Any? {
             val defaultDispatcher = CoroutineDispatchers.defaultDispatcher
-            return Coroutines.withContext(IoScheduler.instance, AssetResolver(s, context, null, 1))
+            return kotlinx.coroutines.withContext(IoScheduler.instance) { AssetResolver(s, context).resolveAsset() }
         }
 
         @JvmStatic
@@ -146,12 +146,12 @@ abstract class e {
                 contentResolver.getType(uri) ?: MimeTypeMap.getFileExtensionFromUrl(uri.toString())
                     ?.let { MimeTypeMap.getSingleton().getMimeTypeFromExtension(it) }
             ?: throw AssetLoadException(
-                w.h(uri, "Failed to create album: could not determine MIME type of the asset with uri: `", "`."),
+                com.applovin.impl.adview.w.h(uri, "Failed to create album: could not determine MIME type of the asset with uri: `", "`."),
                 23
             )
 
             val path = uri.path ?: throw AssetLoadException(
-                w.h(uri, "Failed to create album: could not determine path of the asset with uri: `", "`."),
+                com.applovin.impl.adview.w.h(uri, "Failed to create album: could not determine path of the asset with uri: `", "`."),
                 23
             )
 
@@ -164,7 +164,7 @@ abstract class e {
                 ConfigureResponse(m1, uri.toString(), false, assetType).execute()
             } else {
                 throw AssetLoadException(
-                    w.h(uri, "Failed to create album: the local media file with uri: `", "` does not exist."),
+                    com.applovin.impl.adview.w.h(uri, "Failed to create album: the local media file with uri: `", "` does not exist."),
                     23
                 )
             }
@@ -246,7 +246,7 @@ abstract class e {
         @Composable
         @JvmStatic
         fun r(): ErrorReporter {
-            return SheetActivities.currentActivity().errorReporter()
+            return SheetActivities.currentActivity.errorReporter()
         }
 
         @JvmStatic
@@ -269,7 +269,7 @@ abstract class e {
             return when (z2_) {
                 is DiscoverReadersCall -> DiscoverReadersCall(z2_.id, z2_.last4, z2_.label, z2_.description, z)
                 is OtherPaymentMethod -> z2_
-                else -> throw IllegalStateError(0)
+                else -> throw IllegalStateError()
             }
         }
 

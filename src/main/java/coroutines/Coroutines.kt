@@ -1,0 +1,19 @@
+package coroutines
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+
+/** kotlinx.coroutines builders, by the names the callers use. */
+object Coroutines {
+    /** Runs a suspend block (a compiled lambda taking the scope and its continuation) in context. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    suspend fun withContext(context: CoroutineContext, block: Function2<*, *, *>): Any? =
+        kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> Any?)
+}
+
+/** kotlinx.coroutines dispatchers, by the names the callers use. */
+object CoroutineDispatchers {
+    @JvmField
+    val defaultDispatcher: CoroutineContext = kotlinx.coroutines.Dispatchers.Default
+}

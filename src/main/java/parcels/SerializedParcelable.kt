@@ -1,0 +1,6 @@
+package parcels
+
+import android.os.Parcelable
+
+/** A value sent between screens as marshalled parcel bytes. */
+interface SerializedParcelable : Parcelable

@@ -1,0 +1,10 @@
+// Stands in for the payment SDK's bank-connection sheet activity (not served here): a plain
+// activity that hands its screens the shared error reporter.
+package com.stripe.android.financialconnections.ui
+
+import androidx.activity.ComponentActivity
+import app.dispatch8.ErrorReporter
+
+open class FinancialConnectionsSheetNativeActivity : ComponentActivity() {
+    open fun errorReporter(): ErrorReporter = ErrorReporter.INSTANCE
+}
