@@ -8,4 +8,8 @@ object JsonSerializer {
     @JvmStatic
     fun readString(key: String, json: JSONObject): String? =
         if (!json.has(key) || json.isNull(key)) null else json.optString(key).takeIf { it.isNotEmpty() }
+
+    /** A map (with nested maps) as a JSON object. */
+    @JvmStatic
+    fun serialize(map: Map<*, *>): JSONObject = JSONObject(map)
 }

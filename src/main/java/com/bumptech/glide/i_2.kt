@@ -1,3 +1,5 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
+
 package com.bumptech.glide
 
 import builders.ParameterBuilder
@@ -45,7 +47,7 @@ class i_2 : Parameterized {
         a = Collections.unmodifiableMap(HashMap(m1.values))
     }
 
-    constructor(kind: TransformingFlow, upstream: ProducedValueFlow, source: TransformingFlow, defaultValues: Map<String, ParamValue>) {
+    constructor(kind: TransformingFlow, upstream: ProducedValueFlow<*>, source: TransformingFlow, defaultValues: Map<String, ParamValue>) {
         this.a = defaultValues
     }
 

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch8
 
-import Qi.Z_2
-import Ri.a_2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.internal.AbortFlowException as a_2
 import app.compose.CollectorWrapper
 import app.flowops.EarlyExitCollector
 import kotlinx.coroutines.flow.Flow
@@ -16,7 +18,7 @@ class TransformingFlow(private val source: Flow<Any?>, private val kind: Int) : 
      * Defaults kind to 0, so collection goes through the plain CollectorWrapper with no variant
      * number.
      */
-    constructor(source: Z_2) : this(source, 0)
+    constructor(source: StateFlow<Any?>) : this(source, 0)
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
         // Kinds 2 to 8 map to wrapper variants 4 to 13; any other kind, including negatives, uses
@@ -26,11 +28,11 @@ class TransformingFlow(private val source: Flow<Any?>, private val kind: Int) : 
             1 -> {
                 // The collector stops early by throwing an abort owned by uniqueAbort; any other abort propagates.
                 val uniqueAbort = Any()
-                val ref = kotlin.jvm.internal.A_2()
+                val ref = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
                 try {
                     source.collect(EarlyExitCollector(ref, collector, uniqueAbort, 4))
                 } catch (abort: a_2) {
-                    if (abort.c !== uniqueAbort) throw abort
+                    if (abort.owner !== uniqueAbort) throw abort
                 }
             }
             2 -> source.collect(CollectorWrapper(collector, 4))

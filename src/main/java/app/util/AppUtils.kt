@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentManager
 import annotations.AnnotationValueSupplier
 import annotations.LazyAnnotationFactory
 import broadcast.BroadcastException
-import cache.ImageCache
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable as ImageCache
 import com.facebook.react.ReactRootView
 import com.google.android.gms.internal.measurement.K1
 import com.stripe.android.model.StripeIntent
@@ -55,8 +55,8 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.DurationUnit
 import kotlinx.coroutines.withContext
 import members.MemberSignature
-import metadata.ProtoMessage
-import names.NameResolver
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property as ProtoMessage
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
 import paymentsheet.PaymentSheetState
 import proxies.AnnotationHandler
 import app.repository2.ConfirmRequest
@@ -72,8 +72,8 @@ import app.repository2.SetupPolicy
 import app.repository2.SingleValueSpec
 import screens.ReactScreenHost
 import app.screens.ScreenUtils
-import signatures.PropertySignature
-import signatures.SignatureExtensions
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.JvmPropertySignature as PropertySignature
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf as SignatureExtensions
 import uicore.collectAsState
 import app.ui.compose3.VerifyCodeComposable
 import app.ui.compose3.VerifyCodeViewModel
@@ -440,10 +440,10 @@ public abstract class AppUtils : ComponentProvider {
                 // does not fall back to the synthetic method.
                 if (useFieldSignature) {
                     val fieldSignature = PropertySignatures.fieldSignature(proto, nameResolver, typeTable, fieldLookupFlag)
-                    if (fieldSignature != null) return ScreenUtils.toJvmSignature(
+                    if (fieldSignature != null) return ScreenUtils.toMemberSignature(
                         fieldSignature,
                     )
-                } else if (useSyntheticMethod && (signatureFor.flags and 2) == 2) {
+                } else if (useSyntheticMethod && signatureFor.hasSyntheticMethod()) {
                     val syntheticMethod = signatureFor.syntheticMethod
                     return MemberSignature(nameResolver.getString(syntheticMethod.name) + nameResolver.getString(syntheticMethod.desc))
                 }

@@ -1,0 +1,4 @@
+package members
+
+/** A JVM member signature, under the name the property helpers use. */
+typealias MemberSignature = signatures.MemberSignature
