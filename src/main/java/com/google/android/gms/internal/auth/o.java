@@ -1,19 +1,19 @@
 package com.google.android.gms.internal.auth;
 
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** List builders the shrinker parked here: a read-only list of one element, or of an array's elements. */
+/** Collection helpers the shrinker parked here. */
 public final class o {
-    private o() {
-    }
+    private o() {}
 
+    /** A list of one element. */
     public static <T> List<T> y(T element) {
         return Collections.singletonList(element);
     }
 
+    /** A read-only list of an array's elements. */
     public static <T> List<T> z(T[] elements) {
-        return elements.length > 0 ? Arrays.asList(elements) : Collections.emptyList();
+        return elements.length > 0 ? java.util.Arrays.asList(elements) : Collections.<T>emptyList();
     }
 }
