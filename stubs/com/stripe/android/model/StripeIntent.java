@@ -3,6 +3,8 @@
 // future-usage values.
 package com.stripe.android.model;
 
+import nextaction.NextActionTypeCompanion;
+
 public interface StripeIntent {
     enum NextActionType {
         Type00,
@@ -20,6 +22,8 @@ public interface StripeIntent {
         Type12,
         Type13,
         Type14;
+
+        public static final NextActionTypeCompanion d = new NextActionTypeCompanion();
     }
 
     enum Usage {
