@@ -2,7 +2,7 @@ package shared;
 
 import org.json.JSONObject;
 
-/** JSON reading helpers shared by the parsers. */
+/** JSON helpers shared by the parsers and the payment models. */
 public final class JsonSerializer {
     private JsonSerializer() {}
 
@@ -12,5 +12,16 @@ public final class JsonSerializer {
             return null;
         }
         return json.optString(key);
+    }
+
+    /** The string under key, or null when it is missing, JSON null or empty. */
+    public static String readString(String key, JSONObject json) {
+        String value = getStringOrNull(key, json);
+        return value == null || value.isEmpty() ? null : value;
+    }
+
+    /** A map (with nested maps) as a JSON object. */
+    public static JSONObject serialize(java.util.Map<?, ?> map) {
+        return new JSONObject(map);
     }
 }

@@ -1,5 +1,6 @@
 // Stands in for the payment SDK's StripeIntent (not served by any registry here at the version the
-// code calls): only the NextActionType enum the switch maps read, 15 constants by ordinal.
+// code calls): the NextActionType enum the switch maps read, 15 constants by ordinal, and the
+// future-usage values.
 package com.stripe.android.model;
 
 import nextaction.NextActionTypeCompanion;
@@ -23,5 +24,17 @@ public interface StripeIntent {
         Type14;
 
         public static final NextActionTypeCompanion d = new NextActionTypeCompanion();
+    }
+
+    enum Usage {
+        OnSession("on_session"),
+        OffSession("off_session"),
+        OneTime("one_time");
+
+        public final String code;
+
+        Usage(String code) {
+            this.code = code;
+        }
     }
 }

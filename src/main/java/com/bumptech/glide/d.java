@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Writes the tagged parcel format: an object header, then fields each under a header of
+ * Album media kinds, and writes the tagged parcel format: an object header, then fields each under a header of
  * (0xFFFF0000 | id) followed by an int size, and each size patched in when its part is done.
  */
 public final class d {
@@ -43,5 +43,19 @@ public final class d {
         int start = P(parcel, id);
         value.writeToParcel(parcel, flags);
         Q(parcel, start);
+    }
+
+    /** The media kind a file of this MIME type is stored as in an album: image, video or audio. */
+    public static String j(String mimeType, String albumName) throws app.exceptions.AssetLoadException {
+        if (mimeType.startsWith("image/")) {
+            return "image";
+        }
+        if (mimeType.startsWith("video/")) {
+            return "video";
+        }
+        if (mimeType.startsWith("audio/")) {
+            return "audio";
+        }
+        throw new app.exceptions.AssetLoadException("Failed to create album " + albumName + ": files of type " + mimeType + " can't be added to an album", 23);
     }
 }

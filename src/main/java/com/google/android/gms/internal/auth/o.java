@@ -11,4 +11,9 @@ public final class o {
     public static <T> List<T> y(T element) {
         return Collections.singletonList(element);
     }
+
+    /** A read-only list of an array's elements. */
+    public static <T> List<T> z(T[] elements) {
+        return elements.length > 0 ? java.util.Arrays.asList(elements) : Collections.<T>emptyList();
+    }
 }
