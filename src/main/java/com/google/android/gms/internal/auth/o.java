@@ -11,4 +11,9 @@ public final class o {
     public static <T> List<T> y(T element) {
         return Collections.singletonList(element);
     }
+
+    /** The element alone, or nothing when it is null. */
+    public static <T> List<T> A(T element) {
+        return element == null ? Collections.<T>emptyList() : Collections.singletonList(element);
+    }
 }

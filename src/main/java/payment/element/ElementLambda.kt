@@ -7,8 +7,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.animation.Animation
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.d
-import androidx.compose.material.b
+import androidx.compose.foundation.layout.fillMaxWidth as d
+import androidx.compose.material.TextButton as b
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
@@ -44,7 +44,7 @@ import media.MediaEventTag
 import media.MediaEventThumb
 import media.MediaEventTitle
 import app.dispatch8.ListItemWrapper
-import navigation.BackPressHandler
+import androidx.activity.compose.BackHandler as BackPressHandler
 import org.json.JSONObject
 import screen.ScreenHost
 import screen.ScreenState

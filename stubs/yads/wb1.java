@@ -1,0 +1,12 @@
+// Stand-in for the ad SDK's image cache writer wb1 (not served): stores nothing.
+package yads;
+
+import android.graphics.Bitmap;
+
+public final class wb1 {
+    private wb1() {}
+
+    public static Object a(qb1 cache, String key, Bitmap bitmap, kw listener) {
+        return kotlin.Unit.INSTANCE;
+    }
+}
