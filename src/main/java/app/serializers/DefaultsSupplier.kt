@@ -2,7 +2,7 @@ package app.serializers
 
 import android.util.Log
 import android.view.KeyEvent
-import action.ActionCallback
+import kotlin.jvm.functions.Function0 as ActionCallback
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
@@ -27,7 +27,7 @@ import java.util.UUID
  * Supplies the default object for the slot picked by caseIndex. Every call builds a new value, so
  * states, maps and serializers are never shared between invocations.
  */
-class DefaultsSupplier(val caseIndex: Int) : ActionCallback {
+class DefaultsSupplier(val caseIndex: Int) : ActionCallback<Any?> {
   override fun invoke(): Any? {
     // Any index outside 0..28, negatives included, falls to the last branch. Its key map merges
     // left and right modifiers into one name, maps space to a literal " ", and has no letters or
@@ -80,7 +80,7 @@ class DefaultsSupplier(val caseIndex: Int) : ActionCallback {
         large = Dp.Unspecified
       )
       23 -> PrimaryButtonTypography(
-        font = null,
+        fontFamily = null,
         fontSize = TextUnit.Unspecified
       )
       24 -> mutableStateOf(value = false)

@@ -1,6 +1,6 @@
 package app.billing;
 
-import androidx.compose.ui.graphics.Color;
+import composecolor.Color;
 
 import text.Formatter;
 

@@ -4,14 +4,14 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.util.Log;
 
-import callbacks.Callback;
+import app.callbacks2.Callback;
 import app.callbacks2.CallbackRegistry;
 
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.NativeMap;
 import com.facebook.react.devsupport.inspector.TracingState;
 import com.facebook.react.devsupport.inspector.TracingStateListener;
-import com.facebook.react.runtime.ReactHostInspectorTarget;
+import com.facebook.react.runtime.InspectorTracing;
 import com.facebook.react.uimanager.UIConstantsProviderBinding;
 import com.facebook.react.uimanager.Z_2;
 import com.facebook.react.views.drawer.ReactDrawerLayoutManager;
@@ -32,7 +32,7 @@ import com.facebook.react.views.textinput.ReactTextInputManager;
 import com.facebook.react.views.unimplementedview.ReactUnimplementedViewManager;
 import com.facebook.react.views.view.ReactViewManager;
 import com.facebook.react.views.virtual.view.ReactVirtualViewManager;
-import com.google.firebase.concurrent.ExecutorsRegistrar;
+import com.google.firebase.concurrent.ExecutorLazies;
 import com.swmansion.gesturehandler.react.RNGestureHandlerButtonViewManager;
 import com.swmansion.gesturehandler.react.RNGestureHandlerRootViewManager;
 
@@ -83,9 +83,9 @@ public final class ComponentFactory2 implements TracingStateListener, UIConstant
       // Only kind 28 reads executor a; every other kind, including 0, reads executor c.
       switch (this.kind) {
          case 28:
-            return (ScheduledExecutorService)ExecutorsRegistrar.a.get();
+            return (ScheduledExecutorService)ExecutorLazies.a.get();
          default:
-            return (ScheduledExecutorService)ExecutorsRegistrar.c.get();
+            return (ScheduledExecutorService)ExecutorLazies.c.get();
       }
    }
 
@@ -109,13 +109,13 @@ public final class ComponentFactory2 implements TracingStateListener, UIConstant
             // The flag is read on every call, so a flag change affects only managers created
             // afterwards.
             return ((FlagReader)Flags.reader).useNestedScrollViewAndroid()
-                  ? new ReactNestedScrollViewManager(null, 1, null) : new ReactScrollViewManager(null, 1, null);
+                  ? new ReactNestedScrollViewManager() : new ReactScrollViewManager();
          case 9:
             return new ReactSwitchManager();
          case 10:
             return new SwipeRefreshLayoutManager();
          case 11:
-            return new ReactImageManager(null, null, null, 7, null);
+            return new ReactImageManager();
          case 12:
             return new ReactModalHostManager();
          case 13:
@@ -125,10 +125,10 @@ public final class ComponentFactory2 implements TracingStateListener, UIConstant
          case 15:
             // The flag is read on every call, so a flag change affects only managers created
             // afterwards.
-            return Flags.preparedTextLayoutEnabled() ? new PreparedLayoutTextViewManager(null, 1, null)
-                  : new ReactTextViewManager(null, 1, null);
+            return Flags.preparedTextLayoutEnabled() ? new PreparedLayoutTextViewManager()
+                  : new ReactTextViewManager();
          case 16:
-            return new SelectableTextViewManager(null, 1, null);
+            return new SelectableTextViewManager();
          case 17:
             return new ReactViewManager();
          case 18:
@@ -136,7 +136,7 @@ public final class ComponentFactory2 implements TracingStateListener, UIConstant
          case 19:
             return new ReactUnimplementedViewManager();
          case 20:
-            return new ReactHorizontalScrollViewManager(null, 1, null);
+            return new ReactHorizontalScrollViewManager();
          case 21:
             return new ReactHorizontalScrollContainerViewManager();
          case 25:
@@ -186,7 +186,7 @@ public final class ComponentFactory2 implements TracingStateListener, UIConstant
 
    @Override
    public void onStateChanged(TracingState tracingState, boolean isTracing) {
-      ReactHostInspectorTarget.b(null, tracingState, isTracing);
+      InspectorTracing.b(null, tracingState, isTracing);
    }
 
    /**

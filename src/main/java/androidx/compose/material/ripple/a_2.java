@@ -1,0 +1,11 @@
+package androidx.compose.material.ripple;
+
+/** String building the shrinker outlined and parked here. */
+public final class a_2 {
+    private a_2() {}
+
+    /** Appends the four parts in order. */
+    public static void D(StringBuilder builder, String first, String second, String third, String fourth) {
+        builder.append(first).append(second).append(third).append(fourth);
+    }
+}

@@ -1,0 +1,4 @@
+package app.common
+
+/** A result that holds nothing. */
+object EmptyResult

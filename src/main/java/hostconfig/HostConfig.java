@@ -1,0 +1,5 @@
+package hostconfig;
+
+/** The settings a host is built with. */
+public final class HostConfig {
+}

@@ -1,0 +1,6 @@
+package suppliers;
+
+/** Supplies one value on each call. */
+public interface ValueSupplier {
+    Object get();
+}

@@ -1,0 +1,19 @@
+// Stand-in for react-native-gesture-handler's RootView view manager (npm-only, not served): a plain
+// React view group under the name the JS side looks up; it handles no gestures.
+package com.swmansion.gesturehandler.react;
+
+import com.facebook.react.uimanager.ThemedReactContext;
+import com.facebook.react.uimanager.ViewGroupManager;
+import com.facebook.react.views.view.ReactViewGroup;
+
+public class RNGestureHandlerRootViewManager extends ViewGroupManager<ReactViewGroup> {
+    @Override
+    public String getName() {
+        return "RNGestureHandlerRootView";
+    }
+
+    @Override
+    protected ReactViewGroup createViewInstance(ThemedReactContext context) {
+        return new ReactViewGroup(context);
+    }
+}
