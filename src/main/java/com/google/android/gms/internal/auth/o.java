@@ -16,4 +16,9 @@ public final class o {
     public static <T> List<T> z(T[] elements) {
         return elements.length > 0 ? java.util.Arrays.asList(elements) : Collections.<T>emptyList();
     }
+
+    /** The element alone, or nothing when it is null. */
+    public static <T> List<T> A(T element) {
+        return element == null ? Collections.<T>emptyList() : Collections.singletonList(element);
+    }
 }
