@@ -29,4 +29,24 @@ public class CursorReadersTest {
             db.close();
         }
     }
+
+    @Test
+    public void numberReadersGiveTheColumnOrNull() {
+        SQLiteDatabase db = SQLiteDatabase.create(null);
+        db.execSQL("CREATE TABLE media (width INTEGER, size INTEGER, title TEXT)");
+        db.execSQL("INSERT INTO media VALUES (?, ?, ?)", new Object[] {640, 5_000_000_000L, "Song"});
+        db.execSQL("INSERT INTO media VALUES (NULL, NULL, NULL)");
+        try (Cursor cursor = db.rawQuery("SELECT width, size, title FROM media ORDER BY rowid", null)) {
+            cursor.moveToFirst();
+            assertEquals(Integer.valueOf(640), NullableIntReader.Companion.getInstance().invoke(cursor, 0));
+            assertEquals(Long.valueOf(5_000_000_000L), NullableLongReaderA.Companion.getInstance().invoke(cursor, 1));
+            assertEquals("Song", OptionalStringReader.INSTANCE.invoke(cursor, 2).getValue());
+            cursor.moveToNext();
+            assertNull(NullableIntReader.Companion.getInstance().invoke(cursor, 0));
+            assertNull(NullableLongReaderB.Companion.getInstance().invoke(cursor, 1));
+            assertNull(OptionalStringReader.INSTANCE.invoke(cursor, 2));
+        } finally {
+            db.close();
+        }
+    }
 }
