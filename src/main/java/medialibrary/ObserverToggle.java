@@ -5,14 +5,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
 
-import action.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import unit.UnitValue;
 
 /**
  * Kind 0 registers the image and video observers; any other kind unregisters them.
  */
-public final class ObserverToggle implements ActionCallback {
+public final class ObserverToggle implements Function0 {
   public final int kind;
 
   public final MediaModule module;

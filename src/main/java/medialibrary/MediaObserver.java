@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 
-import closeables.CloseableUtils;
+import kotlin.io.CloseableKt;
 
 import java.io.Closeable;
 
@@ -43,10 +43,10 @@ public final class MediaObserver extends ContentObserver {
       try {
         throw error;
       } finally {
-        CloseableUtils.closeFinally(closeable, error);
+        CloseableKt.closeFinally(closeable, error);
       }
     }
-    CloseableUtils.closeFinally(closeable, null);
+    CloseableKt.closeFinally(closeable, null);
     return count;
   }
 

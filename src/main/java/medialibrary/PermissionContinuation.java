@@ -1,15 +1,15 @@
 package medialibrary;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PermissionContinuation extends ContinuationBase {
+public final class PermissionContinuation extends ContinuationImpl {
   public Object value;
 
   public int state;
 
   public final MediaModule module;
 
-  public PermissionContinuation(MediaModule module, ContinuationBase completion) {
+  public PermissionContinuation(MediaModule module, kotlin.coroutines.Continuation completion) {
     super(completion);
     this.module = module;
   }
