@@ -1,9 +1,17 @@
 package app.payments.flows
 
 /**
- * The error the module code throws or reports: built from a message and its cause, or from the
- * number of a fixed case (23: the module's host context is gone).
+ * The app's error for a step that could not be carried out: made with a message and its cause,
+ * or with only the numeric kind its caller names.
  */
-class PlayerError(message: String?, cause: Throwable?) : Exception(message, cause) {
-    constructor(code: Int) : this("Module error $code", null)
+open class PlayerError : Exception {
+    val kind: Int
+
+    constructor(message: String?, cause: Throwable?) : super(message, cause) {
+        kind = 0
+    }
+
+    constructor(kind: Int) : super("Error of kind $kind") {
+        this.kind = kind
+    }
 }
