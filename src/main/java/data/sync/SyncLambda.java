@@ -2,7 +2,7 @@ package data.sync;
 
 import app.model.Request;
 
-import Ni.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.events.HostEventSink;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * A coroutine body that sends exactly one SyncEvent through the sink built for request. It never
  * suspends.
  */
-public final class SyncLambda extends ih.j implements Function2 {
+public final class SyncLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final String $categoryKey;
     public final String $feedUrl;
     public final int $limit;
@@ -56,16 +56,16 @@ public final class SyncLambda extends ih.j implements Function2 {
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // The body runs at once and the result is always unit.
-        SyncLambda lambda = (SyncLambda) create((z_2) coroutineScope, (Continuation) continuation);
-        bh.z_2 unit = bh.z_2.a;
+        SyncLambda lambda = (SyncLambda) create((CoroutineScope) coroutineScope, (Continuation) continuation);
+        kotlin.Unit unit = bh.z_2.a;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        hh.a_2 coroutineSuspended = hh.a_2.COROUTINE_SUSPENDED;
-        uh.a_2.y($result);
+        Object coroutineSuspended = hh.a_2.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure($result);
         // sinkFactory must return a HostEventSink for this request, or the cast throws.
         EventSink sink = (HostEventSink) this.this$0.sinkFactory.invoke(this.request);
         String idStr = this.item.getId();

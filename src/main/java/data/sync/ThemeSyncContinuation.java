@@ -8,7 +8,7 @@ import app.data.DelegatingRepository;
  * Holds the state of NavigationEffectBlock.execute across suspension. The fields carry values
  * between resumptions.
  */
-public final class ThemeSyncContinuation extends ih.c_2 {
+public final class ThemeSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object value;
     public int label;
     public final NavigationEffectBlock owner;
@@ -16,7 +16,7 @@ public final class ThemeSyncContinuation extends ih.c_2 {
     public HostContainer request;
     public Object state;
 
-    public ThemeSyncContinuation(NavigationEffectBlock navigationEffectBlock, ih.c_2 continuation) {
+    public ThemeSyncContinuation(NavigationEffectBlock navigationEffectBlock, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = navigationEffectBlock;
     }

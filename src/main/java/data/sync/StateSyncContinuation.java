@@ -6,13 +6,13 @@ import app.model.SyncState;
  * Holds the state of SyncCoordinator.syncState across suspension, with state kept between
  * resumptions.
  */
-public final class StateSyncContinuation extends ih.c_2 {
+public final class StateSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object value;
     public int label;
     public final SyncCoordinator owner;
     public SyncState state;
 
-    public StateSyncContinuation(SyncCoordinator coordinator, ih.c_2 target) {
+    public StateSyncContinuation(SyncCoordinator coordinator, kotlin.coroutines.Continuation target) {
         super(target);
         this.owner = coordinator;
     }

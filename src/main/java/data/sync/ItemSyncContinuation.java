@@ -10,7 +10,7 @@ import app.payments.ui.HostContainer;
  * Holds the state of SyncCoordinator.syncItem across suspension. repository, request and result
  * carry values between resumptions.
  */
-public final class ItemSyncContinuation extends ih.c_2 {
+public final class ItemSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object value;
     public int label;
     public final SyncCoordinator owner;
@@ -18,7 +18,7 @@ public final class ItemSyncContinuation extends ih.c_2 {
     public Request request;
     public HostContainer result;
 
-    public ItemSyncContinuation(SyncCoordinator coordinator, ih.c_2 continuation) {
+    public ItemSyncContinuation(SyncCoordinator coordinator, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = coordinator;
     }

@@ -1,0 +1,21 @@
+package data.sync;
+
+import kotlinx.coroutines.CompletableDeferred;
+
+import bh.z_2;
+
+/**
+ * Calls target.complete with the unit value each time it is invoked.
+ */
+public final class ScopeInvoker implements kotlin.jvm.functions.Function0 {
+    public final CompletableDeferred target;
+
+    public ScopeInvoker(CompletableDeferred target) {
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.target.complete(z_2.a);
+    }
+}
