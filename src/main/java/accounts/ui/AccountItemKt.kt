@@ -27,6 +27,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.core.os.LocaleListCompat
+import app.android.R
 import app.dispatch4.DispatchTask
 import app.format.DateFormatter
 import app.serializers.AccountInfo

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -76,7 +77,7 @@ private fun invokeItemContent(
     changed: Any?,
     content: @Composable LazyItemScope.(Int) -> Unit,
 ) {
-    (content as (LazyItemScope, Int, Composer, Int) -> Unit).invoke(
+    (content as ComposableLambda).invoke(
         scope,
         (index as Number).toInt(),
         composer as Composer,

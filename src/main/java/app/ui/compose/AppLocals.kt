@@ -1,0 +1,43 @@
+package app.ui.compose
+
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+
+/** The colours the account screens draw with. */
+data class AppColors(
+    val accent: Color,
+    val border: Color,
+    val textPrimary: Color,
+    val textSecondary: Color,
+    val surface: Color,
+)
+
+/** The text styles the account screens write with. */
+data class AppTypography(
+    val title: TextStyle,
+    val subtitle: TextStyle,
+    val body: TextStyle,
+    val label: TextStyle,
+)
+
+val LocalAppColors = staticCompositionLocalOf {
+    AppColors(
+        accent = Color(0xFF0570DE),
+        border = Color(0xFFD8DEE4),
+        textPrimary = Color(0xFF353A44),
+        textSecondary = Color(0xFF596171),
+        surface = Color(0xFFF5F6F8),
+    )
+}
+
+val LocalAppTypography = staticCompositionLocalOf {
+    AppTypography(
+        title = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.SemiBold),
+        subtitle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium),
+        body = TextStyle(fontSize = 14.sp),
+        label = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Medium),
+    )
+}
