@@ -4,11 +4,31 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import app.pincode.FieldState2
+import app.pincode.ValidationError
+import app.ui.textfield.TextFieldInteractionState
+import app.ui.textfield.TextFieldInteractionState.Focused
+import app.ui.textfield.TextFieldInteractionState.UnfocusedEmpty
+import app.ui.textfield.TextFieldInteractionState.UnfocusedNotEmpty
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
+import kotlinx.coroutines.awaitCancellation
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -34,6 +54,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
+@OptIn(androidx.compose.ui.InternalComposeUiApi::class)
 @RunWith(RobolectricTestRunner::class)
 class FormPiecesTest {
 
@@ -126,5 +147,72 @@ class FormPiecesTest {
         assertEquals(layout.getOffsetForPosition(Offset(box.right + 0.1f, box.bottom)) - 1, seen[3])
         assertEquals(-1, seen[4])
         assertTrue(seen[2] is TextLayoutResult)
+    }
+
+    private fun block(kind: Int) = ComposeBlockLambda(kind)
+
+    private fun segment(from: TextFieldInteractionState, to: TextFieldInteractionState) = object : Transition.Segment<TextFieldInteractionState> {
+        override val initialState = from
+        override val targetState = to
+    }
+
+    @Test
+    fun composeBlocksValidateCodesAndPickLabelAnimations() {
+        val invalid = ValidationError(2131952405, null)
+        // A typed code is wrong unless one of the skip flags is set; forcing validation flags a blank one too.
+        assertEquals(invalid, block(4).invoke("12" to false, false, false))
+        assertEquals(invalid, block(4).invoke("" to false, false, true))
+        assertEquals(null, block(4).invoke("12" to true, false, true))
+        assertEquals(null, block(4).invoke("12" to false, true, false))
+        assertEquals(invalid, block(5).invoke(FieldState2("12", false), false, false))
+        assertEquals(null, block(5).invoke(FieldState2("123456", true), false, true))
+
+        val specs = mutableListOf<Any?>()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            for ((from, to) in listOf(Focused to UnfocusedEmpty, UnfocusedEmpty to Focused, UnfocusedNotEmpty to UnfocusedEmpty, Focused to UnfocusedNotEmpty)) {
+                specs += block(10).invoke(segment(from, to), currentComposer, 0)
+            }
+        }
+        ShadowLooper.idleMainLooper()
+        val fadeOut = specs[0] as TweenSpec<*>
+        assertEquals(67 to 0, fadeOut.durationMillis to fadeOut.delay)
+        assertEquals(83 to 67, (specs[1] as TweenSpec<*>).let { it.durationMillis to it.delay })
+        assertEquals(83 to 67, (specs[2] as TweenSpec<*>).let { it.durationMillis to it.delay })
+        assertTrue(specs[3] is SpringSpec<*>)
+    }
+
+    @Test
+    fun composeBlocksDrawTheirPieces() {
+        // The spinners would animate for ever: a paused infinite-animation policy lets the looper empty.
+        val paused = object : InfiniteAnimationPolicy {
+            override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+        }
+        val activity = WindowRecomposerPolicy.withFactory({ view -> view.createLifecycleAwareWindowRecomposer(paused) }) {
+            val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+            activity.setContent {
+                Column {
+                    LazyColumn { items(5) { i -> block(listOf(1, 0, 14, 11, 16)[i]).invoke(this, currentComposer, 0) } }
+                    Row { block(6).invoke(this, currentComposer, 0) }
+                    Row { block(12).invoke(this, currentComposer, 0) }
+                    Row { block(15).invoke(this, currentComposer, 0) }
+                    Column { block(8).invoke(this, currentComposer, 0) }
+                    AnimatedVisibility(true) {
+                        block(3).invoke(this, currentComposer, 0)
+                        block(9).invoke(this, currentComposer, 0)
+                        block(13).invoke(this, currentComposer, 0)
+                    }
+                    block(2).invoke(Brush.horizontalGradient(listOf(Color.Red, Color.Blue)), currentComposer, 0)
+                    BoxWithConstraints { block(17).invoke(this, currentComposer, 0) }
+                }
+            }
+            ShadowLooper.idleMainLooper()
+            activity
+        }
+        val texts = nodes(activity.window.decorView).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+        assertEquals(listOf("Section title", "Button label A", "Button label B", "Button label C", "\u2713"), texts)
+        assertTrue(nodes(activity.window.decorView).any { it.config.getOrNull(SemanticsProperties.TestTag) == "verification_resend_loader_tag" })
+        // The patch stand-in applies no patch.
+        assertEquals(-1, block(7).invoke("old", "new", "patch"))
     }
 }

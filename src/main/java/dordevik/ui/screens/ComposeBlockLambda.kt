@@ -198,4 +198,4 @@ public class ComposeBlockLambda(
 // Calls a composable lambda through its compiled form, which takes the composer and the change flags as arguments.
 @Suppress("UNCHECKED_CAST")
 private fun <T, R> invokeComposable(receiver: T, composer: Any?, changed: Any?, content: @Composable T.() -> R): R =
-    (content as (T, Composer, Int) -> R).invoke(receiver, composer as Composer, changed as Int)
+    ComposableCalls.invoke(content, receiver, composer as Composer, changed as Int) as R
