@@ -19,7 +19,7 @@ import app.billing.ListItemsState
 import billing.TransitionDefaults
 import cursors.getNullableInt
 import cursors.getNullableLong
-import ej.i_2
+import kotlinx.serialization.json.JsonBuilder as i_2
 import events.MediaEvent
 import events.MediaEventSubtype
 import expo.modules.video.records.VideoSource
@@ -120,7 +120,7 @@ class MultiLambda(private val kind: Int) : (Any?) -> Any? {
 			}
 			3 -> p1 as Map<*, *>
 			4 -> (p1 as i_2).run {
-				c = true
+				ignoreUnknownKeys = true
 			}
 			// These Unit branches use their argument only for the type check. A wrong type still
 			// throws.
@@ -129,7 +129,7 @@ class MultiLambda(private val kind: Int) : (Any?) -> Any? {
 				Unit
 			}
 			6 -> (p1 as SemanticsPropertyReceiver).run {
-				contentType = ContentType.j
+				contentType = ContentType.SmsOtpCode
 			}
 			// Active states carry their data forward; inactive ones collapse to the shared
 			// InactiveState.
@@ -145,9 +145,9 @@ class MultiLambda(private val kind: Int) : (Any?) -> Any? {
 				Unit
 			}
 			9 -> (p1 as i_2).run {
-				c = true
-				d = true
-				a = true
+				ignoreUnknownKeys = true
+				isLenient = true
+				encodeDefaults = true
 			}
 			10 -> VideoSource.b(p1 as String)
 			11 -> VideoSource.a(p1 as String)
@@ -172,7 +172,7 @@ class MultiLambda(private val kind: Int) : (Any?) -> Any? {
 				Unit
 			}
 			18 -> (p1 as SemanticsPropertyReceiver).run {
-				this[SemanticsProperties.p] = Unit
+				this[SemanticsProperties.Heading] = Unit
 			}
 			19 -> {
 				p1 as AnimatedContentTransitionScope<*>
@@ -192,11 +192,11 @@ class MultiLambda(private val kind: Int) : (Any?) -> Any? {
 			25 -> p1 == null
 			26 -> (p1 as NavArgumentBuilder).run {
 				type = NavType.StringType
-				isNullable = true
+				nullable = true
 			}
 			27 -> (p1 as NavArgumentBuilder).run {
 				type = NavType.StringType
-				isNullable = true
+				nullable = true
 			}
 			28 -> (p1 as View).id
 			else -> {
