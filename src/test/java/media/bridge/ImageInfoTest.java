@@ -56,7 +56,8 @@ public class ImageInfoTest {
     private static JsPromise resolvePath(String path, String mime) {
         JsPromise js = new JsPromise();
         MediaModule module = new MediaModule(RuntimeEnvironment.getApplication(), new ResultHandler(js));
-        new PromiseImpl(new ImageInfoCallback(module, mime), new ErrorCallback(module)).resolve(path);
+        // Kind 0 resolves a promise with the path, whose callback reads the image info.
+        new DispatchTask(module, null, path, null, mime).run();
         return js;
     }
 

@@ -49,8 +49,8 @@ import com.facebook.react.bridge.PromiseImpl;
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.uimanager.O_2;
 import com.google.common.util.concurrent.ListenableFuture;
-import com.google.common.util.concurrent.M_2;
-import com.google.common.util.concurrent.v_2;
+import com.google.common.util.concurrent.SettableFuture;
+import com.google.common.util.concurrent.AsyncFunction;
 import com.mbridge.msdk.config.component.info.InfoCpt;
 import com.reactnativepagerview.PagerViewViewManager;
 import com.reactnativestripesdk.StripeSdkModule;
@@ -219,22 +219,22 @@ public final class DispatchTask implements Runnable {
                 ((StripeSdkModule) this.first).shareFile((File) this.second, (Promise) this.third);
                 return;
             case 12:
-                Util.c((ListenableFuture) this.first, (M_2) this.second, (v_2) this.third);
+                LibraryTasks.setFromTransformed((ListenableFuture) this.first, (SettableFuture) this.second, (AsyncFunction) this.third);
                 return;
             case 13:
-                Util.a((M_2) this.first, (Runnable) this.second, this.third);
+                LibraryTasks.runThenSet((SettableFuture) this.first, (Runnable) this.second, this.third);
                 return;
             case 14:
-                AudioRendererEventListener.EventDispatcher.i((AudioRendererEventListener.EventDispatcher) this.first, (Format) this.second, (DecoderReuseEvaluation) this.third);
+                ((AudioRendererEventListener.EventDispatcher) this.first).inputFormatChanged((Format) this.second, (DecoderReuseEvaluation) this.third);
                 return;
             case 15:
-                AudioTrackAudioOutput.a((AudioTrack) this.first, (Handler) this.second, (ListenerSet) this.third);
+                LibraryTasks.releaseAudioTrack((AudioTrack) this.first, (Handler) this.second, (ListenerSet) this.third);
                 return;
             case 16:
-                DrmSessionEventListener.EventDispatcher.d((DrmSessionEventListener.EventDispatcher) this.first, (DrmSessionEventListener) this.second, (Exception) this.third);
+                LibraryTasks.drmSessionManagerError((DrmSessionEventListener.EventDispatcher) this.first, (DrmSessionEventListener) this.second, (Exception) this.third);
                 return;
             case 17:
-                DrmSessionEventListener.EventDispatcher.f((DrmSessionEventListener.EventDispatcher) this.first, (DrmSessionEventListener) this.second, (KeyRequestInfo) this.third);
+                LibraryTasks.drmKeysLoaded((DrmSessionEventListener.EventDispatcher) this.first, (DrmSessionEventListener) this.second, (KeyRequestInfo) this.third);
                 return;
             case 18:
                 a1_2.b((a1_2) this.first, (w0_2) this.second, (Activity) this.third);
