@@ -1,4 +1,4 @@
 package action
 
-/** The renamed Function0 as the Kotlin callers name it (Java callers use kotlin.jvm.functions.Function0). */
+/** The renamed kotlin.jvm.functions.Function0, as the Kotlin callers name it. */
 typealias ActionCallback = () -> Unit

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -20,29 +21,18 @@ import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = {"com.facebook.react.bridge", "com.facebook.jni"}, shadows = {NativeMapShadows.ShadowHybridData.class,
+        NativeMapShadows.ShadowJniLoader.class, NativeMapShadows.ShadowReadableNativeMap.class, NativeMapShadows.ShadowWritableNativeMap.class})
 public class ImageInfoTest {
-    /** The JavaScript side of the call: what the promise was settled with. */
-    static final class JsPromise implements Promise {
+    /** The JavaScript side of the call, as the bridge hands a module its promise: what it was settled with. */
+    static final class JsPromise {
         Object value;
         String code;
         String message;
-
-        @Override
-        public void resolve(Object value) {
-            this.value = value;
-        }
-
-        @Override
-        public void reject(String code, String message) {
-            this.code = code;
-            this.message = message;
-        }
-
-        @Override
-        public void reject(String code, Throwable throwable) {
-            this.code = code;
-            this.message = String.valueOf(throwable);
-        }
+        final Promise promise = new PromiseImpl(args -> value = args[0], args -> {
+            code = ((WritableNativeMap) args[0]).getString("code");
+            message = ((WritableNativeMap) args[0]).getString("message");
+        });
     }
 
     private static File png(int width, int height) throws Exception {
@@ -55,7 +45,7 @@ public class ImageInfoTest {
 
     private static JsPromise resolvePath(String path, String mime) {
         JsPromise js = new JsPromise();
-        MediaModule module = new MediaModule(RuntimeEnvironment.getApplication(), new ResultHandler(js));
+        MediaModule module = new MediaModule(RuntimeEnvironment.getApplication(), new ResultHandler(js.promise));
         // Kind 0 resolves a promise with the path, whose callback reads the image info.
         new DispatchTask(module, null, path, null, mime).run();
         return js;
@@ -83,7 +73,7 @@ public class ImageInfoTest {
         assertEquals("E_NO_IMAGE_DATA_FOUND", resolvePath("/missing/file.png", "image/png").code);
 
         JsPromise js = new JsPromise();
-        MediaModule module = new MediaModule(RuntimeEnvironment.getApplication(), new ResultHandler(js));
+        MediaModule module = new MediaModule(RuntimeEnvironment.getApplication(), new ResultHandler(js.promise));
         new PromiseImpl(new ImageInfoCallback(module, "image/png"), new ErrorCallback(module)).reject("E_PICKER_CANCELLED", "User cancelled");
         assertEquals("E_PICKER_CANCELLED", js.code);
         assertEquals("User cancelled", js.message);
