@@ -33,7 +33,7 @@ public final class MediaObserver extends ContentObserver {
   public final int countItems(int mediaType) {
     ContentResolver contentResolver = module.getContext().getContentResolver();
     // An empty projection is enough because only the row count is used.
-    Closeable closeable = (Closeable) contentResolver.query(MediaStoreUris.uri, new String[0], androidx.activity.b_2.l(mediaType, "media_type == "), null, null);
+    Closeable closeable = (Closeable) contentResolver.query(MediaStoreUris.Files, new String[0], androidx.activity.b_2.l(mediaType, "media_type == "), null, null);
     int count;
     try {
       Cursor cursor = (Cursor) closeable;

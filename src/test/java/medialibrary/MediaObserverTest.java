@@ -68,7 +68,7 @@ public class MediaObserverTest {
     private static void add(Application app, int mediaType, Uri notified) {
         ContentValues row = new ContentValues();
         row.put("media_type", mediaType);
-        app.getContentResolver().insert(MediaStoreUris.uri, row);
+        app.getContentResolver().insert(MediaStoreUris.Files, row);
         app.getContentResolver().notifyChange(notified, null);
         ShadowLooper.idleMainLooper();
     }

@@ -1,0 +1,10 @@
+package medialibrary
+
+import android.net.Uri
+import android.provider.MediaStore
+
+/** The media-store tables the media code queries. */
+object MediaStoreUris {
+    @JvmField
+    val Files: Uri = MediaStore.Files.getContentUri("external")
+}
