@@ -1,6 +1,6 @@
 package data.sync;
 
-import Ni.q;
+import kotlinx.coroutines.CompletableDeferred;
 
 import app.screens.ScreenUtils;
 
@@ -10,10 +10,10 @@ import kotlin.coroutines.Continuation;
  * Holds the state of ScreenUtils.awaitResumed across suspension, with target kept between
  * resumptions.
  */
-public final class RefreshContinuation extends ih.c_2 {
+public final class RefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object value;
     public int label;
-    public q target;
+    public CompletableDeferred target;
 
     public RefreshContinuation(Continuation continuation) {
         super(continuation);
