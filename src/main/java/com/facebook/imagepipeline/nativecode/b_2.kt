@@ -29,4 +29,13 @@ object b_2 {
     fun z(name: String, max: Int, args: List<*>) {
         if (args.size > max) throw IllegalArgumentException("$name operation requires at most $max parameters")
     }
+
+    /** The error map of a failed API call, under the code "Failed". */
+    @JvmStatic
+    fun g(result: G8.l_2): WritableMap = p("Failed", result.message, result.localizedMessage, null, null, result.code)
+
+    /** The error map of an intent's last error under code. */
+    @JvmStatic
+    fun h(code: String, error: Ba.w2_2.Error?): WritableMap =
+        p(code, error?.message, error?.message, error?.declineCode, error?.type, error?.code)
 }

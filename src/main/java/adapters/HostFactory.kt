@@ -1,0 +1,4 @@
+package adapters
+
+/** Makes a step's starters, each bound to a host. */
+class HostFactory

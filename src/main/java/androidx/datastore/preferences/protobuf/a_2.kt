@@ -1,0 +1,8 @@
+package androidx.datastore.preferences.protobuf
+
+/** String building the callers name under this shrunk holder. */
+object a_2 {
+    /** The four parts joined. */
+    @JvmStatic
+    fun k(first: String?, second: String, third: String?, fourth: String): String = first + second + third + fourth
+}

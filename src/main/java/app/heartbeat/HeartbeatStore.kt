@@ -1,0 +1,25 @@
+package app.heartbeat
+
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.longPreferencesKey
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
+/** Keeps the days on which each user agent sent a heartbeat, and how many are stored. */
+class HeartbeatStore {
+    /** The UTC day of millis, as yyyy-MM-dd. */
+    @Synchronized
+    fun formatDate(millis: Long): String {
+        val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        format.timeZone = TimeZone.getTimeZone("UTC")
+        return format.format(Date(millis))
+    }
+
+    companion object {
+        /** The number of stored heartbeat days. */
+        @JvmField
+        val countKey: Preferences.Key<Long> = longPreferencesKey("fire-count")
+    }
+}

@@ -1,0 +1,18 @@
+package com.facebook.react.uimanager
+
+import com.facebook.react.bridge.Arguments
+import com.facebook.react.bridge.WritableMap
+
+/** Result maps handed to React Native promises. */
+object D_2 {
+    /** {key: value}. */
+    @JvmStatic
+    fun k(key: String, value: WritableMap?): WritableMap = Arguments.createMap().apply { putMap(key, value) }
+
+    /** A payment intent's id and status. */
+    @JvmStatic
+    fun J(intent: Ba.w2_2): WritableMap = Arguments.createMap().apply {
+        putString("id", intent.id)
+        putString("status", intent.s?.name)
+    }
+}

@@ -1,0 +1,8 @@
+package org.chromium.net
+
+import java.nio.channels.FileChannel
+
+/** Hands an upload the channel of the file it reads. */
+interface c_2 {
+    fun c(): FileChannel
+}

@@ -1,0 +1,4 @@
+package s1
+
+/** The owner whose steps a value listener reports. */
+class l_2

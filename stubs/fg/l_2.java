@@ -1,0 +1,15 @@
+// Stands in for the Play Integrity client's component providers (minified name; not served): the
+// providers it is built from. Plain: it provides nothing.
+package fg;
+
+public final class l_2 {
+    public final Object a;
+    public final Object b;
+    public final Object c;
+
+    public l_2(Object a, Object b, Object c) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+    }
+}

@@ -1,0 +1,9 @@
+// Stands in for the Play Integrity client's base provider (minified name; not served). Plain.
+package s5;
+
+public final class b_2 {
+    public static final b_2 b = new b_2();
+
+    private b_2() {
+    }
+}
