@@ -6,7 +6,9 @@ import adapters.HostAdapter
 import adapters.HostFactory
 import activityresult.LauncherAdapter
 import android.content.Context
+import android.content.ClipData
 import android.content.ContextWrapper
+import android.view.DragEvent
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -16,6 +18,9 @@ import android.widget.EditText
 import android.widget.ImageView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
+import androidx.compose.foundation.content.ReceiveContentNode
+import androidx.compose.ui.draganddrop.DragAndDropEvent
+import androidx.compose.ui.node.requireView
 import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.core.app.ActivityOptionsCompat
@@ -303,5 +308,26 @@ class A2CallbacksTest {
         // An error of the wrong type is refused before any handler runs.
         assertThrows(ClassCastException::class.java) { a_2(cached, 3).invoke("not a throwable") }
         assertEquals(1, cached.steps.size)
+    }
+
+    private fun drop(clip: ClipData): DragAndDropEvent {
+        val event = DragEvent::class.java.getDeclaredMethod("obtain").apply { isAccessible = true }.invoke(null) as DragEvent
+        DragEvent::class.java.getDeclaredField("mClipData").apply { isAccessible = true }.set(event, clip)
+        return DragAndDropEvent(event)
+    }
+
+    @Test
+    @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+    fun dropsAskForPermissionsOnlyFromAnAttachedNode() {
+        val node = ReceiveContentNode { it }
+        val text = ClipData.newPlainText("note", "hello")
+        text.addItem(ClipData.Item(Uri.parse("https://example.com/a.png")))
+        assertSame(Unit, a_2(node, 11).invoke(drop(text)))
+        // A content URI on a node that is not attached requests nothing: the node's view is never
+        // looked up, which a detached node could not give.
+        val content = ClipData.newPlainText("note", "hello")
+        content.addItem(ClipData.Item(Uri.parse("content://media/external/images/1")))
+        assertSame(Unit, a_2(node, 11).invoke(drop(content)))
+        assertThrows(IllegalStateException::class.java) { node.requireView() }
     }
 }
