@@ -7,4 +7,10 @@ public class PositionedHostContainer implements HostContainer {
     public PositionedHostContainer(int position) {
         this.position = position;
     }
+
+    /** A position in a list has no screen of its own to start from. */
+    @Override
+    public void a(Class<?> target, android.os.Bundle extras, int requestCode) {
+        throw new UnsupportedOperationException("A list position starts no screens");
+    }
 }

@@ -8,4 +8,9 @@ public final class a_2 {
     public static void D(StringBuilder builder, String first, String second, String third, String fourth) {
         builder.append(first).append(second).append(third).append(fourth);
     }
+
+    /** prefix followed by value. */
+    public static String j(Object value, String prefix) {
+        return prefix + value;
+    }
 }
