@@ -11,6 +11,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
 
 /** Spacing values of the sheets: elevation in dp. */
 class Spacing(val elevation: Float)
@@ -23,6 +25,10 @@ object LocalSpacing {
     /** The spacing provided by the nearest [provide]. */
     val current: Spacing
         @Composable @ReadOnlyComposable get() = LocalSpacingValues.current
+
+    /** Whether a packed colour is light: its luminance is above one half. */
+    @JvmStatic
+    fun isLight(color: Long): Boolean = Color(color.toULong()).luminance() > 0.5f
 
     /**
      * Applies the theme to content. Each part left null takes its default: colours follow the

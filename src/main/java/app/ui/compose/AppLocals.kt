@@ -1,3 +1,5 @@
+@file:JvmName("AppLocals")
+
 package app.ui.compose
 
 import androidx.compose.runtime.staticCompositionLocalOf
@@ -6,13 +8,18 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
-/** The colours the account screens draw with. */
+/**
+ * The colours the account screens draw with. Java reads background (behind a logo) and handle
+ * (a sheet's drag handle) packed, through getBackground() and getHandle().
+ */
 data class AppColors(
     val accent: Color,
     val border: Color,
     val textPrimary: Color,
     val textSecondary: Color,
     val surface: Color,
+    @get:JvmName("getBackground") val background: Color = Color.White,
+    @get:JvmName("getHandle") val handle: Color = Color(0xFFD8DEE4),
 )
 
 /** The text styles the account screens write with. */
@@ -23,6 +30,7 @@ data class AppTypography(
     val label: TextStyle,
 )
 
+@JvmField
 val LocalAppColors = staticCompositionLocalOf {
     AppColors(
         accent = Color(0xFF0570DE),
