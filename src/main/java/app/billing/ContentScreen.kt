@@ -1,8 +1,23 @@
 package app.billing
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
 /** The content screens' shared settings. */
 object ContentScreen {
     /** How a screen's text is transformed before it shows: unchanged. */
     @JvmField
     val transform: (String) -> String = { it }
+
+    /** Stands where a screen's content will be: a blank rounded block laid out by modifier. */
+    @JvmStatic
+    @Composable
+    fun Placeholder(modifier: Modifier) {
+        Box(modifier.background(MaterialTheme.colors.onSurface.copy(alpha = 0.12f), RoundedCornerShape(4.dp)))
+    }
 }
