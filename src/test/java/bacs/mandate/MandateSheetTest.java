@@ -52,6 +52,7 @@ public class MandateSheetTest {
         assertTrue(texts.contains("Jenny Rosen"));
         assertTrue(texts.contains("10-88-00"));
         assertTrue(texts.contains("00012345"));
+        assertTrue(texts.contains("By confirming, Jenny Rosen authorises Direct Debits from this account under the Direct Debit Guarantee."));
 
         Screens.click(activity, "Confirm");
         assertEquals("Confirmed", result(activity));

@@ -40,25 +40,25 @@ public final class ComposableWrapper implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Bit 0 is forced on before changed is passed along, so 6 becomes 7 and 7 stays 7.
-                MandateScreens.mandateText(RecomposeScopeImplKt.a(this.changed | 1), this.changedFlags, composer, this.modifier, this.text, this.enabled);
+                MandateScreens.mandateText(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedFlags, composer, this.modifier, this.text, this.enabled);
                 break;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                BankIconKt.BankLogo(RecomposeScopeImplKt.a(this.changed | 1), this.changedFlags, composer, this.modifier, this.text, this.enabled);
+                BankIconKt.BankLogo(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedFlags, composer, this.modifier, this.text, this.enabled);
                 break;
             }
             case 2: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                PinCodeLabel.label(RecomposeScopeImplKt.a(this.changed | 1), this.changedFlags, composer, this.modifier, this.text, this.enabled);
+                PinCodeLabel.label(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedFlags, composer, this.modifier, this.text, this.enabled);
                 break;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                PinCodeHint.hint(RecomposeScopeImplKt.a(this.changed | 1), this.changedFlags, composer, this.modifier, this.text, this.enabled);
+                PinCodeHint.hint(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedFlags, composer, this.modifier, this.text, this.enabled);
             }
         }
         return bh.z_2.a;
