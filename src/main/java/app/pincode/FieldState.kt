@@ -8,4 +8,7 @@ interface FieldState {
     val rawTextFlow: StateFlow<String>
 
     fun setRawValue(rawValue: String)
+
+    /** Whether the field waits on work it started; a busy field takes no input. */
+    val busy: Boolean get() = false
 }

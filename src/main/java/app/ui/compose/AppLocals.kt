@@ -1,3 +1,5 @@
+@file:JvmName("AppLocals")
+
 package app.ui.compose
 
 import androidx.compose.runtime.staticCompositionLocalOf
@@ -13,6 +15,10 @@ data class AppColors(
     val textPrimary: Color,
     val textSecondary: Color,
     val surface: Color,
+    @get:JvmName("getPrimaryButton") val primaryButton: Color = Color(0xFF0570DE),
+    @get:JvmName("getOnPrimaryButton") val onPrimaryButton: Color = Color.White,
+    @get:JvmName("getSecondaryButton") val secondaryButton: Color = Color(0xFFF5F6F8),
+    @get:JvmName("getOnSecondaryButton") val onSecondaryButton: Color = Color(0xFF353A44),
 )
 
 /** The text styles the account screens write with. */
@@ -23,6 +29,7 @@ data class AppTypography(
     val label: TextStyle,
 )
 
+@JvmField
 val LocalAppColors = staticCompositionLocalOf {
     AppColors(
         accent = Color(0xFF0570DE),

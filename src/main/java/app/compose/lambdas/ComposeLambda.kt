@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.compose.lambdas
 
 import android.os.Bundle
@@ -5,42 +8,47 @@ import android.view.MenuItem
 import androidx.compose.foundation.contextmenu.ContextMenuColors
 import androidx.compose.foundation.contextmenu.ContextMenuScope
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnKt
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.RowKt
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.SpacerKt
-import androidx.compose.foundation.pager.`PagerScrollScopeKt$LazyLayoutScrollScope$1`
-import androidx.compose.material.ButtonKt
-import androidx.compose.material.TextKt
-import androidx.compose.runtime.ComposablesKt
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.lazy.layout.LazyLayoutScrollScope
+import androidx.compose.material.Button
+import androidx.compose.material.Text
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.ComposeNodeLifecycleCallback
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImplKt
-import androidx.compose.runtime.EffectsKt
+import androidx.compose.runtime.LaunchedEffect
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MovableContent
 import androidx.compose.runtime.RecomposeScopeImpl
-import androidx.compose.runtime.RecomposeScopeImplKt
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.RememberManager
 import androidx.compose.runtime.RememberObserverHolder
 import androidx.compose.runtime.ReusableRememberObserverHolder
 import androidx.compose.runtime.SlotWriter
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.platform.TestTagKt
-import androidx.compose.ui.res.StringResources_androidKt
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.IntSize
-import androidx.compose.ui.unit.TextUnitKt
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
 import androidx.navigation.compose.DialogHostKt
 import androidx.navigation.compose.NavBackStackEntryProviderKt
 import banner.BadgeModel
@@ -54,7 +62,7 @@ import app.ui.components.SecondaryStyle
 import callbacks.ModelCallback
 import com.facebook.react.uimanager.W_2
 import com.stripe.android.link.LinkActivity
-import core.UnitValue
+import kotlin.Unit as UnitValue
 import data.SectionData
 import details.DetailsViews
 import effects.LaunchedBlock
@@ -114,9 +122,9 @@ class ComposeLambda(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Slot values read back through w() are compared to this sentinel by identity (===), not
         // by equals.
-        val empty = Composer.Companion.a
-        val modifierCompanion = Modifier.Companion.c
-        val done = UnitValue.INSTANCE
+        val empty = Composer.Empty
+        val modifierCompanion = Modifier
+        val done = UnitValue
         when (kind) {
             0 -> {
                 val viewModel = captured as LinkViewModel
@@ -126,32 +134,32 @@ class ComposeLambda(
                 // Only bits 0 and 1 of the flags are read. For example, 2 gives (0, false) and 3
                 // gives (1, true). When p rejects them, the else branch calls E and no content or
                 // remembered value is touched.
-                if (composer.p(intValue and 1, (intValue and 3) != 2)) {
-                    val changed = composer.y(viewModel)
-                    var callback = composer.w()
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
+                    val changed = composer.changedInstance(viewModel)
+                    var callback = composer.rememberedValue()
                     // The callback is rebuilt only when y reports a change for viewModel or the
                     // slot still holds the sentinel. Otherwise the stored instance is reused.
                     if (changed || callback === empty) {
                         callback = ModelCallback(viewModel, 13)
-                        composer.q(callback)
+                        composer.updateRememberedValue(callback)
                     }
                     // The launcher must exist before the effect is built, because the effect
                     // captures it and is keyed on it.
                     val launcher = ResultLaunchers.rememberLauncher(callback as Function1<Any?, Any?>, composer, 0, 1)
                     // Uses `or`, not `||`, so y runs for all three keys on every pass.
                     // Short-circuiting would skip the later keys whenever an earlier one changed.
-                    val keysChanged = composer.y(viewModel) or composer.y(launcher) or composer.y(activity)
-                    var effect = composer.w()
+                    val keysChanged = composer.changedInstance(viewModel) or composer.changedInstance(launcher) or composer.changedInstance(activity)
+                    var effect = composer.rememberedValue()
                     // A change in any of viewModel, launcher or activity replaces the stored
                     // LaunchedBlock.
                     if (keysChanged || effect === empty) {
                         effect = LaunchedBlock(viewModel, launcher, activity, null, 8)
-                        composer.q(effect)
+                        composer.updateRememberedValue(effect)
                     }
-                    EffectsKt.e(composer, done, effect as Function2<Any?, Any?, Any?>)
+                    composer.runComposable { LaunchedEffect(done, effect as suspend CoroutineScope.() -> UnitValue) }
                     LinkScreen.content(viewModel, launcher, composer, 64)
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return done
             }
@@ -163,7 +171,7 @@ class ComposeLambda(
                     captured as LinkViewModel,
                     capturedSecond as ResultLauncher,
                     p1 as Composer,
-                    RecomposeScopeImplKt.a(65)
+                    updateChangedFlags(65)
                 )
                 return done
             }
@@ -171,17 +179,17 @@ class ComposeLambda(
             // Kinds 2, 3 and 4 differ only in the receiver type. Each renders one ItemModel with
             // the same flag value.
             2 -> {
-                (captured as ItemView).Content(capturedSecond as ItemModel, p1 as Composer, RecomposeScopeImplKt.a(1))
+                (captured as ItemView).Content(capturedSecond as ItemModel, p1 as Composer, updateChangedFlags(1))
                 return done
             }
 
             3 -> {
-                (captured as ItemRow).Content(capturedSecond as ItemModel, p1 as Composer, RecomposeScopeImplKt.a(1))
+                (captured as ItemRow).Content(capturedSecond as ItemModel, p1 as Composer, updateChangedFlags(1))
                 return done
             }
 
             4 -> {
-                (captured as ItemCard).Content(capturedSecond as ItemModel, p1 as Composer, RecomposeScopeImplKt.a(1))
+                (captured as ItemCard).Content(capturedSecond as ItemModel, p1 as Composer, updateChangedFlags(1))
                 return done
             }
 
@@ -190,35 +198,35 @@ class ComposeLambda(
                     captured as SectionData,
                     capturedSecond as SectionModel,
                     p1 as Composer,
-                    RecomposeScopeImplKt.a(9)
+                    updateChangedFlags(9)
                 )
                 return done
             }
 
             6 -> {
-                (captured as ItemList).Content(capturedSecond as ListModel, p1 as Composer, RecomposeScopeImplKt.a(9))
+                (captured as ItemList).Content(capturedSecond as ListModel, p1 as Composer, updateChangedFlags(9))
                 return done
             }
 
             7 -> {
-                (captured as ContextMenuScope).a(
+                (captured as ContextMenuScope).Content(
                     capturedSecond as ContextMenuColors,
                     p1 as Composer,
-                    RecomposeScopeImplKt.a(1)
+                    updateChangedFlags(1)
                 )
                 return done
             }
 
             8 -> {
-                val previousValue = captured as kotlin.jvm.internal.z_2
-                val scrollScope = capturedSecond as `PagerScrollScopeKt$LazyLayoutScrollScope$1`
+                val previousValue = captured as kotlin.jvm.internal.Ref.FloatRef
+                val scrollScope = capturedSecond as LazyLayoutScrollScope
                 val floatValue = p1 as Float
                 // Only the change since the last call is passed on. For example, with c = 10 and
                 // p1 = 25, d receives 15.
-                val scrolled = scrollScope.a.d(floatValue - previousValue.c)
+                val scrolled = scrollScope.scrollBy(floatValue - previousValue.element)
                 // c grows by what d returned, not by the requested amount. If d returns 12 in the
                 // example, c becomes 22, and the next call asks for the remaining gap.
-                previousValue.c += scrolled
+                previousValue.element += scrolled
                 return done
             }
 
@@ -226,10 +234,10 @@ class ComposeLambda(
                 val content = captured as MovableContent<*>
                 val composer = p1 as Composer
                 val intValue = p2 as Int
-                if (composer.p(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     throw NullPointerException()
                 }
-                composer.E()
+                composer.skipToGroupEnd()
                 return done
             }
 
@@ -241,22 +249,22 @@ class ComposeLambda(
                 // value matching both therefore returns without being written to the slot writer
                 // or passed to g.
                 when (p2) {
-                    is ComposeNodeLifecycleCallback -> observerRef.c(p2)
+                    is ComposeNodeLifecycleCallback -> observerRef.deactivating(p2)
 
                     is ReusableRememberObserverHolder -> return done
 
                     is RememberObserverHolder -> {
                         // The slot write at intValue happens before the observer is handed to g.
-                        ComposerImplKt.d(slotWriter, intValue, p2)
-                        observerRef.g(p2)
+                        slotWriter.clear(intValue)
+                        observerRef.forgetting(p2)
                         return done
                     }
 
                     is RecomposeScopeImpl -> {
                         // For a recompose scope, the slot write at intValue happens before d is
                         // called on the scope.
-                        ComposerImplKt.d(slotWriter, intValue, p2)
-                        p2.d()
+                        slotWriter.clear(intValue)
+                        p2.release()
                     }
                 }
                 // Reached after the ComposeNodeLifecycleCallback case and for any value that
@@ -269,7 +277,7 @@ class ComposeLambda(
                     captured as List<*>,
                     capturedSecond as Collection<*>,
                     p1 as Composer,
-                    RecomposeScopeImplKt.a(1)
+                    updateChangedFlags(1)
                 )
                 return done
             }
@@ -279,7 +287,7 @@ class ComposeLambda(
                     captured as SaveableStateHolder,
                     capturedSecond as ComposableLambdaImpl,
                     p1 as Composer,
-                    RecomposeScopeImplKt.a(1)
+                    updateChangedFlags(1)
                 )
                 return done
             }
@@ -298,7 +306,7 @@ class ComposeLambda(
                     // With no menuHandler set, a non-checkable item dispatches nothing.
                     if (handler != null) {
                         val eventEmitter = (handler as MenuView).`getEventEmitter$react_native_screens_release`()
-                        eventEmitter.dispatcher.b(
+                        eventEmitter.dispatcher.dispatchEvent(
                             ScreenEvent(W_2.i(eventEmitter.context), eventEmitter.viewId, 8, menuItemId)
                         )
                     }
@@ -322,26 +330,26 @@ class ComposeLambda(
                 val resId = capturedSecond as String
                 val composer3 = p1 as Composer
                 val intValue = p2 as Int
-                if (composer3.p(intValue and 1, (intValue and 3) != 2)) {
+                if (composer3.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // The test tag is applied to the modifier before it becomes the button's
                     // modifier.
-                    val key = TestTagKt.a(modifierCompanion, "simple_dialog_dismiss_button")
-                    val changed = composer3.L(onClick)
-                    var clickHandler = composer3.w()
+                    val key = modifierCompanion.testTag("simple_dialog_dismiss_button")
+                    val changed = composer3.changed(onClick)
+                    var clickHandler = composer3.rememberedValue()
                     // The click wrapper is rebuilt only when onClick changes or the slot still
                     // holds the sentinel.
                     if (changed || clickHandler === empty) {
                         clickHandler = ClickAction(10, onClick)
-                        composer3.q(clickHandler)
+                        composer3.updateRememberedValue(clickHandler)
                     }
                     // The label lambda captures resId. A different resId creates a new TextLabel
                     // on every pass.
-                    ButtonKt.b(
-                        clickHandler as Action, key, false, null, null, null, null,
-                        ComposableLambdaKt.b(219894734, TextLabel(resId, 1), composer3), composer3, 805306416, 508
-                    )
+                    composer3.runComposable { Button(
+                        clickHandler as Action, key,
+                        content = composableLambda(composer3, 219894734, true, TextLabel(resId, 1)) as @Composable RowScope.() -> UnitValue)
+                    }
                 } else {
-                    composer3.E()
+                    composer3.skipToGroupEnd()
                 }
                 return done
             }
@@ -351,87 +359,87 @@ class ComposeLambda(
                 val pair2 = capturedSecond as Pair<*, *>?
                 val composerImpl = p1 as Composer
                 val intValue2 = p2 as Int
-                if (composerImpl.p(intValue2 and 1, (intValue2 and 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue2 and 3) != 2, intValue2 and 1)) {
                     // The column places its children 8f apart. That spacing only shows when both
                     // buttons are present.
-                    val policy = ColumnKt.a(Arrangement.g(8f), Alignment.Companion.m, composerImpl, 6)
-                    val hashCode = composerImpl.l().hashCode()
-                    val localMap = composerImpl.n()
-                    val materialized = ComposedModifierKt.d(composerImpl, modifierCompanion)
-                    val factory = ComposeUiNode.Companion.b
+                    val policy = composerImpl.runComposable { columnMeasurePolicy(Arrangement.spacedBy(8f.dp), Alignment.Start) }
+                    val hashCode = composerImpl.compositeKeyHashCode.hashCode()
+                    val localMap = composerImpl.currentCompositionLocalMap
+                    val materialized = composerImpl.materialize(modifierCompanion)
+                    val factory = ComposeUiNode.Constructor
                     // The node is emitted below only when j() is non-null.
-                    if (composerImpl.j() == null) {
-                        ComposablesKt.a()
+                    if (composerImpl.applier == null) {
+                        invalidApplier()
                         throw NullPointerException()
                     }
-                    composerImpl.C()
-                    if (composerImpl.f()) {
-                        composerImpl.z(factory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.o()
+                        composerImpl.useNode()
                     }
                     // The column's policy, locals, hash, h and the materialized modifier are
                     // applied in this order on every pass, for new and reused nodes alike.
-                    Updater.c(composerImpl, policy, ComposeUiNode.Companion.f)
-                    Updater.c(composerImpl, localMap, ComposeUiNode.Companion.e)
-                    Updater.a(composerImpl, hashCode, ComposeUiNode.Companion.g)
-                    Updater.b(composerImpl, ComposeUiNode.Companion.h)
-                    Updater.c(composerImpl, materialized, ComposeUiNode.Companion.d)
+                    Updater<ComposeUiNode>(composerImpl).set(policy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composerImpl).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(composerImpl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
                     // The null and non-null branches use keys that differ by one. Each branch
                     // calls M once and G once, so the calls stay paired whichever path runs.
                     if (pair == null) {
-                        composerImpl.M(-1850522225)
-                        composerImpl.G()
+                        composerImpl.startReplaceGroup(-1850522225)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.M(-1850522224)
+                        composerImpl.startReplaceGroup(-1850522224)
                         // pair.first is the label and pair.second the click action. Both may be
                         // null.
                         val label = pair.first as String?
                         val onClick = pair.second as Action?
                         Buttons.Button(
                             onClick,
-                            SizeKt.d(modifierCompanion, 1.0f),
-                            PrimaryStyle.INSTANCE,
+                            modifierCompanion.fillMaxWidth(1.0f),
+                            PrimaryStyle.Instance,
                             null,
                             false,
                             false,
-                            ComposableLambdaKt.b(-2095261279, TextLabel(label, 4), composerImpl),
+                            composableLambda(composerImpl, -2095261279, true, TextLabel(label, 4)),
                             composerImpl,
                             1573296,
                             56
                         )
-                        composerImpl.G()
+                        composerImpl.endReplaceGroup()
                     }
 
                     // Same pattern as the first pair, with the secondary style and its own key
                     // pair.
                     if (pair2 == null) {
-                        composerImpl.M(-1850113583)
-                        composerImpl.G()
+                        composerImpl.startReplaceGroup(-1850113583)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.M(-1850113582)
+                        composerImpl.startReplaceGroup(-1850113582)
                         val label = pair2.first as String?
                         val onClick = pair2.second as Action?
                         Buttons.Button(
                             onClick,
-                            SizeKt.d(modifierCompanion, 1.0f),
-                            SecondaryStyle.INSTANCE,
+                            modifierCompanion.fillMaxWidth(1.0f),
+                            SecondaryStyle.Instance,
                             null,
                             false,
                             false,
-                            ComposableLambdaKt.b(-648515254, TextLabel(label, 5), composerImpl),
+                            composableLambda(composerImpl, -648515254, true, TextLabel(label, 5)),
                             composerImpl,
                             1573296,
                             56
                         )
-                        composerImpl.G()
+                        composerImpl.endReplaceGroup()
                     }
 
                     // Called once after both optional buttons, even when both pairs are null and
                     // the column is empty.
-                    composerImpl.r()
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.E()
+                    composerImpl.skipToGroupEnd()
                 }
                 return done
             }
@@ -441,7 +449,7 @@ class ComposeLambda(
                     captured as List<*>,
                     capturedSecond as Function1<Any?, Any?>,
                     p1 as Composer,
-                    RecomposeScopeImplKt.a(1)
+                    updateChangedFlags(1)
                 )
                 return done
             }
@@ -451,7 +459,7 @@ class ComposeLambda(
                     captured as SelectionModel,
                     capturedSecond as Function1<Any?, Any?>,
                     p1 as Composer,
-                    RecomposeScopeImplKt.a(1)
+                    updateChangedFlags(1)
                 )
                 return done
             }
@@ -461,7 +469,7 @@ class ComposeLambda(
                     captured as SummaryModel,
                     capturedSecond as Function1<Any?, Any?>,
                     p1 as Composer,
-                    RecomposeScopeImplKt.a(1)
+                    updateChangedFlags(1)
                 )
                 return done
             }
@@ -471,17 +479,17 @@ class ComposeLambda(
                     captured as HeaderModel,
                     capturedSecond as Modifier,
                     p1 as Composer,
-                    RecomposeScopeImplKt.a(49)
+                    updateChangedFlags(49)
                 )
                 return done
             }
 
             21 -> {
-                Theme.AppTheme(
-                    captured as ThemeConfig,
+                app.theme.AppTheme.ThemedContent(
+                    captured as Settings?,
                     capturedSecond as ComposableLambdaImpl,
                     p1 as Composer,
-                    RecomposeScopeImplKt.a(49)
+                    updateChangedFlags(49)
                 )
                 return done
             }
@@ -491,94 +499,93 @@ class ComposeLambda(
                 val onClick = capturedSecond as Action
                 val composer = p1 as Composer
                 val intValue4 = p2 as Int
-                if (composer.p(intValue4 and 1, (intValue4 and 3) != 2)) {
+                if (composer.shouldExecute((intValue4 and 3) != 2, intValue4 and 1)) {
                     // Full width, with only a minimum height taken from Theme.minHeight. NaN
                     // leaves the other bound unset.
-                    val sized = SizeKt.a(SizeKt.d(modifierCompanion, 1.0f), Float.NaN, Theme.minHeight)
+                    val sized = modifierCompanion.fillMaxWidth(1.0f).defaultMinSize(Float.NaN.dp, Theme.minHeight.dp)
                     // The same 20f is used for the row's horizontal padding, the label's start
                     // padding and the trailing icon's start padding.
                     val horizontalPadding = 20f
-                    val padded = PaddingKt.h(sized, horizontalPadding, 0.0f, 2)
+                    val padded = sized.padding(horizontal = horizontalPadding.dp)
                     // Children are centred vertically within the row.
-                    val row = RowKt.a(Arrangement.a, Alignment.Companion.k, composer, 48)
-                    val hashCode = composer.l().hashCode()
-                    val localMap = composer.n()
-                    val materialized = ComposedModifierKt.d(composer, padded)
-                    val factory = ComposeUiNode.Companion.b
-                    if (composer.j() == null) {
-                        ComposablesKt.a()
+                    val row = composer.runComposable { rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically) }
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(padded)
+                    val factory = ComposeUiNode.Constructor
+                    if (composer.applier == null) {
+                        invalidApplier()
                         throw NullPointerException()
                     }
-                    composer.C()
-                    if (composer.f()) {
-                        composer.z(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.o()
+                        composer.useNode()
                     }
-                    Updater.c(composer, row, ComposeUiNode.Companion.f)
-                    Updater.c(composer, localMap, ComposeUiNode.Companion.e)
-                    Updater.a(composer, hashCode, ComposeUiNode.Companion.g)
-                    Updater.b(composer, ComposeUiNode.Companion.h)
-                    Updater.c(composer, materialized, ComposeUiNode.Companion.d)
+                    Updater<ComposeUiNode>(composer).set(row, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val isOrg = digitalCredentialsBanner.isOrg
                     val bannerLabel = digitalCredentialsBanner.label
                     // Org banners lead with an icon button. Other banners lead with their title.
                     if (isOrg) {
-                        composer.M(-1484877603)
+                        composer.startReplaceGroup(-1484877603)
                         BannerViews.IconButton(
                             2131231781,
-                            StringResources_androidKt.a(2131952288, composer),
+                            composer.runComposable { stringResource(2131952288) },
                             null,
                             onClick,
                             composer,
                             0,
                             4
                         )
-                        composer.G()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.M(-1484618195)
+                        composer.startReplaceGroup(-1484618195)
                         BannerViews.Title(digitalCredentialsBanner.title, null, composer, 0)
-                        composer.G()
+                        composer.endReplaceGroup()
                     }
 
                     // A label takes the middle slot. Without one, a spacer fills the space so the
                     // trailing icon stays at the end.
                     if (bannerLabel != null) {
-                        composer.M(-1484437465)
+                        composer.startReplaceGroup(-1484437465)
                         val resolvedLabel = TextResolver.resolve(bannerLabel, composer)
-                        val textColor = (composer.k(Theme.colors) as Colors).textColor
-                        composer.k(Theme.typography)
-                        val fontWeight = FontWeight.l
+                        val textColor = (composer.consume(Theme.colors) as Colors).textColor
+                        composer.consume(Theme.typography)
+                        val fontWeight = FontWeight.SemiBold
                         // Size 18 and line height 26 are fixed here, not read from the typography
                         // that is fetched just above.
-                        val fontSize = TextUnitKt.e(18)
-                        val lineHeight = TextUnitKt.e(26)
+                        val fontSize = 18.sp
+                        val lineHeight = 26.sp
                         val style = TypographyStyles.withBaseStyle(
-                            TextStyle(0L, fontSize, fontWeight, FontFamily.c, 0L, 0, 0, lineHeight, null, 16646105)
+                            TextStyle(fontSize = fontSize, fontWeight = fontWeight, fontFamily = FontFamily.Default, lineHeight = lineHeight)
                         )
                         // The label is limited to one line, and the style is passed through
                         // withBaseStyle.
-                        TextKt.b(
+                        composer.runComposable { Text(
                             resolvedLabel,
-                            PaddingKt.j(SizeKt.d(modifierCompanion, 1.0f), horizontalPadding, 0.0f, 0.0f, 0.0f, 14),
-                            textColor, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style,
-                            composer, 48, 3120, 55288
-                        )
-                        composer.G()
+                            modifierCompanion.fillMaxWidth(1.0f).padding(start = horizontalPadding.dp),
+                            textColor, overflow = TextOverflow.Ellipsis, maxLines = 1, style = style
+                        ) }
+                        composer.endReplaceGroup()
                     } else {
-                        composer.M(-1484021445)
-                        SpacerKt.a(composer, RowScopeInstance.a.a(modifierCompanion, 1.0f, true))
-                        composer.G()
+                        composer.startReplaceGroup(-1484021445)
+                        composer.runComposable { Spacer(with(RowScopeInstance) { modifierCompanion.weight(1.0f, true) }) }
+                        composer.endReplaceGroup()
                     }
 
                     // The trailing icon button appears only for non-org banners. Both branches
                     // rely on the single G that follows.
                     if (!digitalCredentialsBanner.isOrg) {
-                        composer.M(-1483885324)
+                        composer.startReplaceGroup(-1483885324)
                         BannerViews.IconButton(
                             2131231787,
-                            StringResources_androidKt.a(2131952338, composer),
-                            PaddingKt.j(modifierCompanion, horizontalPadding, 0.0f, 0.0f, 0.0f, 14),
+                            composer.runComposable { stringResource(2131952338) },
+                            modifierCompanion.padding(start = horizontalPadding.dp),
                             onClick,
                             composer,
                             384,
@@ -586,13 +593,13 @@ class ComposeLambda(
                         )
                     } else {
                         // Org banners open a group with no content, keeping M and G paired.
-                        composer.M(-1487591839)
+                        composer.startReplaceGroup(-1487591839)
                     }
-                    composer.G()
+                    composer.endReplaceGroup()
 
-                    composer.r()
+                    composer.endNode()
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return done
             }
@@ -602,7 +609,7 @@ class ComposeLambda(
                     captured as IntSize,
                     capturedSecond as ComposableLambdaImpl,
                     p1 as Composer,
-                    RecomposeScopeImplKt.a(49)
+                    updateChangedFlags(49)
                 )
                 return done
             }
@@ -611,7 +618,7 @@ class ComposeLambda(
                 val badge = captured as BadgeModel
                 val resourceArgument = capturedSecond as String
                 val composer = p1 as Composer
-                Badges.Badge(badge, resourceArgument, composer, RecomposeScopeImplKt.a(1))
+                Badges.Badge(badge, resourceArgument, composer, updateChangedFlags(1))
                 return done
             }
 
@@ -620,7 +627,7 @@ class ComposeLambda(
                     captured as IconModel,
                     capturedSecond as Modifier,
                     p1 as Composer,
-                    RecomposeScopeImplKt.a(1)
+                    updateChangedFlags(1)
                 )
                 return done
             }
@@ -630,7 +637,7 @@ class ComposeLambda(
                     captured as Function1<Any?, Any?>,
                     capturedSecond as OptionsModel,
                     p1 as Composer,
-                    RecomposeScopeImplKt.a(1)
+                    updateChangedFlags(1)
                 )
                 return done
             }
@@ -640,7 +647,7 @@ class ComposeLambda(
                     captured as Action,
                     capturedSecond as DetailsModel,
                     p1 as Composer,
-                    RecomposeScopeImplKt.a(1)
+                    updateChangedFlags(1)
                 )
                 return done
             }
@@ -650,9 +657,9 @@ class ComposeLambda(
                 val inputModel = capturedSecond as InputModel
                 val composer = p1 as Composer
                 val intValue5 = p2 as Int
-                if (composer.p(intValue5 and 1, (intValue5 and 3) != 2)) {
+                if (composer.shouldExecute((intValue5 and 3) != 2, intValue5 and 1)) {
                     // Applies 4f of vertical padding only.
-                    val surface = PaddingKt.h(modifierCompanion, 0.0f, 4f, 1)
+                    val surface = modifierCompanion.padding(vertical = 4f.dp)
                     // The input is enabled only while digitalWalletUi.busy is false.
                     Inputs.Input(
                         inputModel,
@@ -670,7 +677,7 @@ class ComposeLambda(
                         1008
                     )
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
 
                 return done
@@ -680,7 +687,7 @@ class ComposeLambda(
                 (captured as SheetHost).Content(
                     capturedSecond as ComposableLambdaImpl,
                     p1 as Composer,
-                    RecomposeScopeImplKt.a(7)
+                    updateChangedFlags(7)
                 )
                 return done
             }

@@ -1,10 +1,8 @@
 package app.ui.components;
 
 import androidx.compose.material.ButtonColors;
-import androidx.compose.material.ButtonDefaults;
 import androidx.compose.material.ButtonElevation;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.Color;
 
 import com.google.android.gms.internal.measurement.j2_2;
 
@@ -34,17 +32,17 @@ public final class PrimaryStyle extends j2_2 {
 
 	@Override
 	public ButtonColors N(Composer composer) {
-		composer.M(-585272451);
-		ButtonColors colors = ButtonDefaults.a(((AppColors) composer.k(AppLocals.LocalAppColors)).primaryButton, ((AppColors) composer.k(AppLocals.LocalAppColors)).onPrimaryButton, ((AppColors) composer.k(AppLocals.LocalAppColors)).primaryButton, Color.b(14, ((AppColors) composer.k(AppLocals.LocalAppColors)).onPrimaryButton, 0.4f), composer, 0, 0);
-		composer.G();
+		composer.startReplaceGroup(-585272451);
+		ButtonColors colors = ButtonStyles.colors(((AppColors) composer.consume(AppLocals.LocalAppColors)).getPrimaryButton(), ((AppColors) composer.consume(AppLocals.LocalAppColors)).getOnPrimaryButton(), ((AppColors) composer.consume(AppLocals.LocalAppColors)).getPrimaryButton(), ButtonStyles.copyAlpha(14, ((AppColors) composer.consume(AppLocals.LocalAppColors)).getOnPrimaryButton(), 0.4f), composer, 0, 0);
+		composer.endReplaceGroup();
 		return colors;
 	}
 
 	@Override
 	public ButtonElevation R(Composer composer) {
-		composer.M(1046173141);
-		ButtonElevation elevation = ButtonDefaults.b(0.0f, 0.0f, 0.0f, 0.0f, 0.0f, composer, 0, 31);
-		composer.G();
+		composer.startReplaceGroup(1046173141);
+		ButtonElevation elevation = ButtonStyles.elevation(0.0f, 0.0f, 0.0f, 0.0f, 0.0f, composer, 0, 31);
+		composer.endReplaceGroup();
 		return elevation;
 	}
 }

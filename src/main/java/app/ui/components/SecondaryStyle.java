@@ -1,10 +1,8 @@
 package app.ui.components;
 
 import androidx.compose.material.ButtonColors;
-import androidx.compose.material.ButtonDefaults;
 import androidx.compose.material.ButtonElevation;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.Color;
 
 import com.google.android.gms.internal.measurement.j2_2;
 
@@ -34,17 +32,17 @@ public final class SecondaryStyle extends j2_2 {
 
 	@Override
 	public ButtonColors N(Composer composer) {
-		composer.M(-1339122933);
-		ButtonColors colors = ButtonDefaults.a(((AppColors) composer.k(AppLocals.LocalAppColors)).secondaryButton, ((AppColors) composer.k(AppLocals.LocalAppColors)).onSecondaryButton, ((AppColors) composer.k(AppLocals.LocalAppColors)).secondaryButton, Color.b(14, ((AppColors) composer.k(AppLocals.LocalAppColors)).onSecondaryButton, 0.4f), composer, 0, 0);
-		composer.G();
+		composer.startReplaceGroup(-1339122933);
+		ButtonColors colors = ButtonStyles.colors(((AppColors) composer.consume(AppLocals.LocalAppColors)).getSecondaryButton(), ((AppColors) composer.consume(AppLocals.LocalAppColors)).getOnSecondaryButton(), ((AppColors) composer.consume(AppLocals.LocalAppColors)).getSecondaryButton(), ButtonStyles.copyAlpha(14, ((AppColors) composer.consume(AppLocals.LocalAppColors)).getOnSecondaryButton(), 0.4f), composer, 0, 0);
+		composer.endReplaceGroup();
 		return colors;
 	}
 
 	@Override
 	public ButtonElevation R(Composer composer) {
-		composer.M(-1182972061);
-		ButtonElevation elevation = ButtonDefaults.b(0.0f, 0.0f, 0.0f, 0.0f, 0.0f, composer, 28086, 0);
-		composer.G();
+		composer.startReplaceGroup(-1182972061);
+		ButtonElevation elevation = ButtonStyles.elevation(0.0f, 0.0f, 0.0f, 0.0f, 0.0f, composer, 28086, 0);
+		composer.endReplaceGroup();
 		return elevation;
 	}
 }

@@ -9,10 +9,10 @@ import app.theme.AppTheme
 import app.theme.LocalAppColors
 
 @Parcelize
-public data object LinkElement : ElementContext {
+public object LinkElement : ElementContext {
 
   @Composable
-  override fun getColor(): Color = LocalAppColors.current.primary
+  override fun getColor(): Color = Color(LocalAppColors.current.primary.toULong())
 
   @Composable
   override fun Content(content: @Composable () -> Unit) {

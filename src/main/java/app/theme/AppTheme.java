@@ -14,12 +14,11 @@ import android.content.res.Resources;
 
 import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidedValue;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -52,20 +51,20 @@ public abstract class AppTheme {
      * palette and shapes and follows the system night mode.
      */
     public static final void ThemedContent(Settings settings, ComposableLambdaImpl content, Composer it, int i) {
-        ComposerImpl composerImpl = it.h(223620881);
+        Composer composerImpl = it.startRestartGroup(223620881);
         int changedFlags = i | 2;
-        if (composerImpl.p(changedFlags & 1, (changedFlags & 0x13) != 18)) {
-            composerImpl.v0();
+        if (composerImpl.shouldExecute((changedFlags & 0x13) != 18, changedFlags & 1)) {
+            composerImpl.startDefaults();
             // Settings is read from LocalAppSettings when bit 0 of i is clear or the composer asks
             // for defaults again. Otherwise the argument is kept.
-            if ((i & 1) == 0 || composerImpl.c0()) {
-                settings = (Settings) composerImpl.k(LocalAppSettings);
+            if ((i & 1) == 0 || composerImpl.getDefaultsInvalid()) {
+                settings = (Settings) composerImpl.consume(LocalAppSettings);
             } else {
-                composerImpl.E();
+                composerImpl.skipToGroupEnd();
             }
-            composerImpl.V();
-            StaticProvidableCompositionLocal<Context> localContext = AndroidCompositionLocals_androidKt.b;
-            ImageSource imageSource = new ImageSource((Context) composerImpl.k(localContext), 30);
+            composerImpl.endDefaults();
+            ProvidableCompositionLocal<Context> localContext = AndroidCompositionLocals_androidKt.getLocalContext();
+            ImageSource imageSource = new ImageSource((Context) composerImpl.consume(localContext), 30);
             Theme theme = null;
             if (settings != null) {
                 theme = settings.theme;
@@ -76,25 +75,25 @@ public abstract class AppTheme {
             // 1 forces light, 2 forces dark, anything else follows the system setting
             boolean darkTheme = false;
             if (themeIndex == -1) {
-                composerImpl.M(-2117525306);
-                darkTheme = DarkThemeKt.a(composerImpl);
-                composerImpl.U(false);
+                composerImpl.startReplaceGroup(-2117525306);
+                darkTheme = DarkThemeKt.isSystemInDarkTheme(composerImpl, 0);
+                composerImpl.endReplaceGroup();
             } else if (themeIndex != 1) {
                 if (themeIndex == 2) {
-                    composerImpl.M(-1218826918);
-                    composerImpl.U(false);
+                    composerImpl.startReplaceGroup(-1218826918);
+                    composerImpl.endReplaceGroup();
                     darkTheme = true;
                 } else {
                     if (themeIndex != 3) {
                         throw Formatter.noBranchMatched(composerImpl, -2117530725, false);
                     }
-                    composerImpl.M(-2117525306);
-                    darkTheme = DarkThemeKt.a(composerImpl);
-                    composerImpl.U(false);
+                    composerImpl.startReplaceGroup(-2117525306);
+                    darkTheme = DarkThemeKt.isSystemInDarkTheme(composerImpl, 0);
+                    composerImpl.endReplaceGroup();
                 }
             } else {
-                composerImpl.M(-1218876481);
-                composerImpl.U(false);
+                composerImpl.startReplaceGroup(-1218876481);
+                composerImpl.endReplaceGroup();
             }
             // With settings present, only four slots change. primaryContainer goes in slot seven,
             // and primary fills both slot eleven and the slot after amountNegative. The custom
@@ -113,10 +112,10 @@ public abstract class AppTheme {
             }
             // The defaults are small corners 4, medium and large corners 12, and a button height
             // of 56. Overrides can change only the large corner radius and the button height.
-            RoundedCornerShape smallShape = RoundedCornerShapeKt.b(4);
+            RoundedCornerShape smallShape = AppDimens.corners(4);
             float cornerSize = 12;
-            RoundedCornerShape mediumShape = RoundedCornerShapeKt.b(cornerSize);
-            RoundedCornerShape largeShape = RoundedCornerShapeKt.b(cornerSize);
+            RoundedCornerShape mediumShape = AppDimens.corners(cornerSize);
+            RoundedCornerShape largeShape = AppDimens.corners(cornerSize);
             float buttonHeight = 56;
             AppDimens dimens = new AppDimens(smallShape, mediumShape, largeShape, buttonHeight);
             if (settings != null) {
@@ -124,20 +123,20 @@ public abstract class AppTheme {
                 // height keeps the default.
                 ShapeOverride shapeOverride = settings.shapeOverrides;
                 if (shapeOverride.cornerRadius != null) {
-                    largeShape = RoundedCornerShapeKt.b(shapeOverride.cornerRadius.floatValue());
+                    largeShape = AppDimens.corners(shapeOverride.cornerRadius.floatValue());
                 }
                 if (shapeOverride.buttonHeight != null) {
                     buttonHeight = shapeOverride.buttonHeight.floatValue();
                 }
                 dimens = new AppDimens(smallShape, mediumShape, largeShape, buttonHeight);
             }
-            Context context = (Context) composerImpl.k(localContext);
-            boolean inspectionMode = (Boolean) composerImpl.k(InspectionModeKt.a);
+            Context context = (Context) composerImpl.consume(localContext);
+            boolean inspectionMode = (Boolean) composerImpl.consume(InspectionModeKt.getLocalInspectionMode());
             // The wrapped context is remembered and rebuilt only when the context, darkTheme or
             // inspection mode changes.
-            boolean changed = composerImpl.L(context) | composerImpl.b(darkTheme) | composerImpl.b(inspectionMode);
-            Object themedContext = composerImpl.w();
-            if (changed || themedContext == Composer.Companion.a) {
+            boolean changed = composerImpl.changed(context) | composerImpl.changed(darkTheme) | composerImpl.changed(inspectionMode);
+            Object themedContext = composerImpl.rememberedValue();
+            if (changed || themedContext == Composer.Companion.getEmpty()) {
                 // 32 and 16 are the Configuration night yes and no flags, and 48 is the night-mode
                 // mask.
                 int uiMode = darkTheme ? 32 : 16;
@@ -153,19 +152,19 @@ public abstract class AppTheme {
                     themedContextWrapper.applyOverrideConfiguration(configuration);
                     context = themedContextWrapper;
                 }
-                composerImpl.q(context);
+                composerImpl.updateRememberedValue(context);
                 themedContext = context;
             }
             // The themed context replaces LocalContext, so resources read inside content resolve
             // in the chosen night mode.
-            CompositionLocalKt.b(new ProvidedValue[]{localContext.b((Context) themedContext), LocalAppColors.b(colors), LocalThemeContext.b(AppTypography.textStyles), LocalAppDimens.b(dimens), ContextLocals.LocalImageSource.b(imageSource)}, ComposableLambdaKt.b(-139643951, new ActivityResultPayload(content, 11), composerImpl), composerImpl, 56);
+            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{localContext.provides((Context) themedContext), LocalAppColors.provides(colors), LocalThemeContext.provides(AppTypography.textStyles), LocalAppDimens.provides(dimens), ContextLocals.LocalImageSource.provides(imageSource)}, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-139643951, true, new ActivityResultPayload(content, 11), composerImpl, 54), composerImpl, 56);
         } else {
-            composerImpl.E();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.W();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // On recomposition this re-runs with the same settings, content and flags.
-            scope.d = new ComposeLambda(settings, content, i, 21);
+            scope.updateScope((kotlin.jvm.functions.Function2) new ComposeLambda(settings, content, i, 21));
         }
     }
 }

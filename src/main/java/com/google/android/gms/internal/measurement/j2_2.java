@@ -1,0 +1,12 @@
+package com.google.android.gms.internal.measurement;
+
+import androidx.compose.material.ButtonColors;
+import androidx.compose.material.ButtonElevation;
+import androidx.compose.runtime.Composer;
+
+/** A button style (the shrinker parked it here): the colours and elevation it draws a button with. */
+public abstract class j2_2 {
+    public abstract ButtonColors N(Composer composer);
+
+    public abstract ButtonElevation R(Composer composer);
+}
