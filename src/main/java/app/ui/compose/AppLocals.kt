@@ -20,6 +20,10 @@ data class AppColors(
     val surface: Color,
     @get:JvmName("getBackground") val background: Color = Color.White,
     @get:JvmName("getHandle") val handle: Color = Color(0xFFD8DEE4),
+    @get:JvmName("getPrimaryButton") val primaryButton: Color = Color(0xFF0570DE),
+    @get:JvmName("getOnPrimaryButton") val onPrimaryButton: Color = Color.White,
+    @get:JvmName("getSecondaryButton") val secondaryButton: Color = Color(0xFFF5F6F8),
+    @get:JvmName("getOnSecondaryButton") val onSecondaryButton: Color = Color(0xFF353A44),
 )
 
 /** The text styles the account screens write with. */
