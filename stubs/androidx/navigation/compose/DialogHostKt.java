@@ -1,4 +1,5 @@
-// Stands in for navigation-compose's dialog host (not served here): its visible-list step; plain, it adds nothing.
+// Stands in for navigation-compose's dialog host facade: the shrunk code calls its private visible-list step, which the served
+// navigation-compose keeps private, and navigation-compose is not on the class path. Plain: it adds nothing.
 package androidx.navigation.compose;
 
 import androidx.compose.runtime.Composer;

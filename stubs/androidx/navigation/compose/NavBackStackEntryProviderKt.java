@@ -1,4 +1,5 @@
-// Stands in for navigation-compose's back-stack entry provider (not served here); plain, it runs the content as it is.
+// Stands in for navigation-compose's back-stack entry provider facade: the shrunk code calls its private saveable-state
+// step, which the served navigation-compose keeps private, and navigation-compose is not on the class path. Plain: it runs the content as it is.
 package androidx.navigation.compose;
 
 import androidx.compose.runtime.Composer;
