@@ -4,10 +4,10 @@ import android.view.View
 import app.serializers.AccountInfo
 import cards.CardBrand
 import com.google.android.gms.internal.measurement.E1_2
-import components.ComponentBase
+import expo.modules.core.interfaces.Package as ComponentBase
 import expo.modules.video.VideoView
 import java.io.File
-import kotlin.jvm.internal.D_2
+import kotlin.jvm.internal.Reflection
 import naming.ClassNames
 import timing.TimedItem
 import util.videoSortKey
@@ -38,8 +38,8 @@ class SortComparator(@JvmField val kind: Int) : Comparator<Any?> {
                 val secondClass = second.javaClass
                 // Arguments are passed second-first, which reverses the order.
                 return E1_2.h(
-                    ClassNames.nameKey(D_2.a.b(secondClass).h()),
-                    ClassNames.nameKey(D_2.a.b((o as ComponentBase).javaClass).h()),
+                    ClassNames.nameKey(Reflection.getOrCreateKotlinClass(secondClass).qualifiedName),
+                    ClassNames.nameKey(Reflection.getOrCreateKotlinClass((o as ComponentBase).javaClass).qualifiedName),
                 )
             }
             4 -> {
@@ -47,8 +47,8 @@ class SortComparator(@JvmField val kind: Int) : Comparator<Any?> {
                 val secondClass = second.javaClass
                 // Kind 4 uses the same reversed class-name key as kind 3.
                 return E1_2.h(
-                    ClassNames.nameKey(D_2.a.b(secondClass).h()),
-                    ClassNames.nameKey(D_2.a.b((o as ComponentBase).javaClass).h()),
+                    ClassNames.nameKey(Reflection.getOrCreateKotlinClass(secondClass).qualifiedName),
+                    ClassNames.nameKey(Reflection.getOrCreateKotlinClass((o as ComponentBase).javaClass).qualifiedName),
                 )
             }
             5 -> {
