@@ -7,4 +7,7 @@ object CollectionUtils {
 
     @JvmStatic
     fun singleOrNull(list: List<*>): Any? = list.singleOrNull()
+
+    @JvmStatic
+    fun <K, V> mapOf(pair: Pair<K, V>): Map<K, V> = kotlin.collections.mapOf(pair)
 }

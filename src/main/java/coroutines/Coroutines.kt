@@ -10,10 +10,18 @@ object Coroutines {
     @Suppress("UNCHECKED_CAST")
     suspend fun withContext(context: CoroutineContext, block: Function2<*, *, *>): Any? =
         kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> Any?)
+
+    /** A scope running in context. */
+    @JvmStatic
+    fun createScope(context: CoroutineContext): CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
 }
 
 /** kotlinx.coroutines dispatchers, by the names the callers use. */
 object CoroutineDispatchers {
     @JvmField
     val defaultDispatcher: CoroutineContext = kotlinx.coroutines.Dispatchers.Default
+
+    /** The Dispatchers object itself. */
+    @JvmField
+    val dispatcher = kotlinx.coroutines.Dispatchers
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.provider
 
 import action.ActionCallback
@@ -12,17 +14,18 @@ import coroutines.Coroutines
 import scopes.ScopeFactory
 import managers.ViewManagerProvider
 import packages.PackageList
-import serialization.EnumDescriptors
-import serialization.ElementSerializer
-import serialization.PairedSerializer
+import kotlinx.serialization.internal.createSimpleEnumSerializer
+import kotlinx.serialization.internal.createMarkedEnumSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.builtins.PairSerializer
 import units.UnitValue
 import collections.ListUtils
 import collections.CollectionUtils
-import collections.EmptyList
-import collections.ConverterHolder
+import kotlin.collections.emptyList
+import kotlin.collections.emptyMap
 import com.facebook.react.bridge.ModuleSpec
 import com.facebook.react.uimanager.events.EventDispatcher
-import com.facebook.react.uimanager.h
+import com.facebook.react.uimanager.JSPointerDispatcher as h
 import com.stripe.android.financialconnections.FinancialConnectionsSheetActivity
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity
 import android.util.Log
@@ -40,7 +43,7 @@ import app.dispatch8.ErrorReporter
  * Each selector returns one fixed result, and a selector outside 0..28 gets null. The selectors
  * that call error() never return and throw IllegalStateException instead.
  */
-class ValueSupplier(@JvmField val selector: Int) : ActionCallback {
+class ValueSupplier(@JvmField val selector: Int) : Function0<Any?> {
 	override fun invoke(): Any? {
 		when (selector) {
 			0 -> {
@@ -48,11 +51,11 @@ class ValueSupplier(@JvmField val selector: Int) : ActionCallback {
 				return CollectionUtils.mapOf(Pair("DebuggingOverlay", reactModuleSpec))
 			}
 			1 -> {
-				val instance = ElementSerializer.INSTANCE
-				return PairedSerializer(instance, instance, 1)
+				val instance = String.serializer()
+				return PairSerializer(instance, instance)
 			}
-			2 -> return EnumDescriptors.simpleEnum("com.stripe.android.core.networking.StripeRequest.Method", StripeRequestMethod.values())
-			3 -> return EnumDescriptors.simpleEnum("com.stripe.android.core.networking.StripeRequest.MimeType", StripeRequestMimeType.values())
+			2 -> return createSimpleEnumSerializer("com.stripe.android.core.networking.StripeRequest.Method", StripeRequestMethod.values())
+			3 -> return createSimpleEnumSerializer("com.stripe.android.core.networking.StripeRequest.MimeType", StripeRequestMimeType.values())
 			4 -> return TypeInfo(Iterable::class, emptyArray<Annotation>())
 			5 -> return "Couldn't find an instance of InitializationDataSource. Are you instantiating CustomerSheet unconditionally in your app?"
 			6 -> {
@@ -67,7 +70,7 @@ class ValueSupplier(@JvmField val selector: Int) : ActionCallback {
 			10 -> error("No TopAppBarHost provided")
 			// Gives one serial name and one null annotation slot per constant, in declaration
 			// order, so these arrays stay aligned with Size.values().
-			11 -> return EnumDescriptors.annotatedEnum(
+			11 -> return createMarkedEnumSerializer(
 				"Size",
 				Size.values(),
 				arrayOf("x-small", "small", "medium"),
@@ -76,7 +79,7 @@ class ValueSupplier(@JvmField val selector: Int) : ActionCallback {
 			12 -> return java.util.Calendar.getInstance().timeInMillis
 			13 -> error("no Typography provided")
 			14 -> error("no Colors provided")
-			15 -> return EnumDescriptors.annotatedEnum(
+			15 -> return createMarkedEnumSerializer(
 				"VerticalAlignment",
 				VerticalAlignment.values(),
 				arrayOf("default", "centered"),
@@ -86,7 +89,7 @@ class ValueSupplier(@JvmField val selector: Int) : ActionCallback {
 				// Prefer the three-argument overload, fall back to handleMotionEvent
 				val jclass = MotionEvent::class.java
 				return try {
-					h::class.java.getMethod("d", jclass, EventDispatcher::class.java, Boolean::class.javaPrimitiveType)
+					h::class.java.getMethod("handleMotionEvent", jclass, EventDispatcher::class.java, Boolean::class.javaPrimitiveType)
 				} catch (e: NoSuchMethodException) {
 					return try {
 						h::class.java.getMethod("handleMotionEvent", jclass, EventDispatcher::class.java)
@@ -109,13 +112,13 @@ class ValueSupplier(@JvmField val selector: Int) : ActionCallback {
 				list
 			} catch (exception: Exception) {
 				Log.e("ExpoModulesPackage", "Couldn't get expo package list.", exception)
-				EmptyList.INSTANCE
+				emptyList<Package>()
 			}
 			21 -> {
 				val context = CoroutineDispatchers.dispatcher
 				return Coroutines.createScope(ScopeFactory.context)
 			}
-			22 -> return ConverterHolder.INSTANCE
+			22 -> return emptyMap<Any?, Any?>()
 			23 -> return Builder()
 			24 -> {
 				val instance = FinancialConnectionsSheetActivity.o_2
@@ -123,23 +126,23 @@ class ValueSupplier(@JvmField val selector: Int) : ActionCallback {
 			}
 			25 -> error("CT type can't be obtain as KType")
 			26 -> {
-				val instance = ImmLeaksCleaner.c
+				val instance = ImmLeaksCleaner.Companion
 				return try {
 					// All three InputMethodManager fields must exist. The first missing one ends
 					// in FailedInitialization rather than ValidCleaner.
-					InputMethodManager::class.java.getDeclaredField("mServedView").isAccessible = true
-					InputMethodManager::class.java.getDeclaredField("mNextServedView").isAccessible = true
-					InputMethodManager::class.java.getDeclaredField("mH").isAccessible = true
-					ImmLeaksCleaner.ValidCleaner()
+					val servedViewField = InputMethodManager::class.java.getDeclaredField("mServedView").apply { isAccessible = true }
+					val nextServedViewField = InputMethodManager::class.java.getDeclaredField("mNextServedView").apply { isAccessible = true }
+					val hField = InputMethodManager::class.java.getDeclaredField("mH").apply { isAccessible = true }
+					ImmLeaksCleaner.ValidCleaner(hField, servedViewField, nextServedViewField)
 				} catch (e: NoSuchFieldException) {
-					ImmLeaksCleaner.FailedInitialization.a
+					ImmLeaksCleaner.FailedInitialization
 				}
 			}
 			// Every call yields a new random UUID string.
 			27 -> return UUID.randomUUID().toString()
 			28 -> return UnitValue.INSTANCE
 			else -> {
-				val instance = LocalActivityResultRegistryOwner.a
+				val instance = LocalActivityResultRegistryOwner
 				return null
 			}
 		}

@@ -1,0 +1,8 @@
+package networking
+
+/** The content type of an API request's body. */
+enum class StripeRequestMimeType(val code: String) {
+    Form("application/x-www-form-urlencoded"),
+    MultipartForm("multipart/form-data"),
+    Json("application/json"),
+}

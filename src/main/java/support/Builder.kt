@@ -1,0 +1,4 @@
+package support
+
+/** A fresh, empty builder that a supplier hands out on each call. */
+class Builder

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A size, serialized as "x-small", "small" or "medium". */
+enum class Size { XSmall, Small, Medium }

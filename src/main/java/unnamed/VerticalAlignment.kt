@@ -1,0 +1,4 @@
+package unnamed
+
+/** How content sits vertically, serialized as "default" or "centered". */
+enum class VerticalAlignment { Default, Centered }
