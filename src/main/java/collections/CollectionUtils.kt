@@ -10,4 +10,7 @@ object CollectionUtils {
 
     @JvmStatic
     fun <K, V> mapOf(pair: Pair<K, V>): Map<K, V> = kotlin.collections.mapOf(pair)
+
+    @JvmStatic
+    fun elementOrNull(list: List<*>): Any? = list.firstOrNull()
 }

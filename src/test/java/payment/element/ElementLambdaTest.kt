@@ -158,6 +158,7 @@ class ElementLambdaTest {
     }
 
     private class RecordingField : FieldSource {
+        override val identifier = FieldKey("recorded")
         val applied = mutableListOf<Map<FieldKey, String>>()
         override fun applyValues(values: Map<FieldKey, String>) {
             applied += values

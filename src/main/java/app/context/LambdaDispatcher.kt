@@ -1,19 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.context
 
 import action.ActionCallback
-import androidx.compose.material.IconKt
+import androidx.compose.material.Icon
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.RecomposeScopeImplKt
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.PainterResources_androidKt
-import androidx.compose.ui.res.StringResources_androidKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import async.AsyncValue
 import cards.CardBrand
 import collections.CollectionUtils
-import collections.EmptyList
+import kotlin.collections.emptyList
 import collections.IterableUtils
 import config.ScreenConfig
-import core.UnitValue
+import kotlin.Unit as UnitValue
 import details.DetailsScreen
 import details.DetailsState
 import entry.EntryState
@@ -36,6 +40,12 @@ import summary.SummaryState
 import app.theme.AppColors
 import app.theme.AppTheme
 import theme.ColorPalette
+import app.compose.lambdas.runComposable
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.CoroutineContext.Element as ContextElement
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.ContinuationInterceptor.Key as ContinuationKey
 import theme.ThemeDefaults
 import widgets.ButtonDecorations
 
@@ -119,7 +129,7 @@ class LambdaDispatcher(
                         // A non-group field is checked by its own identifier, and contributes
                         // EmptyList when that identifier is hidden.
                         com.google.android.gms.internal.auth.o.y(field)
-                            .takeUnless { hiddenIdentifiers.contains(field.identifier) } ?: EmptyList
+                            .takeUnless { hiddenIdentifiers.contains(field.identifier) } ?: emptyList()
                     }
                     IterableUtils.appendAll(list, result)
                 }
@@ -199,7 +209,7 @@ class LambdaDispatcher(
                 val composer = p1 as Composer
                 // The cast still fails if p2 is not an Int, even though its value is not read.
                 p2 as Int
-                LoadingScreen.preview(RecomposeScopeImplKt.a(1), composer)
+                LoadingScreen.preview(updateChangedFlags(1), composer)
                 UnitValue
             }
 
@@ -213,13 +223,9 @@ class LambdaDispatcher(
                 val changed = p2 as Int
                 // The second argument is false only when the low two bits of changed equal 2. For
                 // example, 2 and 6 give false, while 0, 1, 3 and 7 give true.
-                if (composer.p(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ImageViews.image(
-                        PainterResources_androidKt.a(
-                            2131231778,
-                            composer,
-                            0
-                        ),
+                        composer.runComposable { painterResource(2131231778) },
                         null,
                         null,
                         null,
@@ -229,7 +235,7 @@ class LambdaDispatcher(
                         14
                     )
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 UnitValue
             }
@@ -237,13 +243,9 @@ class LambdaDispatcher(
             13 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.p(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ImageViews.image(
-                        PainterResources_androidKt.a(
-                            2131231778,
-                            composer,
-                            0
-                        ),
+                        composer.runComposable { painterResource(2131231778) },
                         null,
                         null,
                         null,
@@ -253,7 +255,7 @@ class LambdaDispatcher(
                         14
                     )
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 UnitValue
             }
@@ -261,20 +263,20 @@ class LambdaDispatcher(
             14 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.p(changed and 1, (changed and 3) != 2)) {
-                    val config = ScreenConfig(false, null, false, false, 510)
-                    var remembered = composer.w()
-                    // A new ValueSupplier is built only when w() returns Composer.Companion.a; any
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val config = ScreenConfig(false)
+                    var remembered = composer.rememberedValue()
+                    // A new ValueSupplier is built only when w() returns Composer.Empty; any
                     // other result is reused as the callback.
-                    if (remembered === Composer.Companion.a) {
+                    if (remembered === Composer.Empty) {
                         remembered = ValueSupplier(28)
-                        composer.q(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     // The cast throws ClassCastException if the stored object is not an
                     // ActionCallback.
                     ScreenContent.show(config, remembered as ActionCallback, composer, 48)
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 UnitValue
             }
@@ -282,16 +284,16 @@ class LambdaDispatcher(
             15 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.p(changed and 1, (changed and 3) != 2)) {
-                    val config = ScreenConfig(false, null, false, false, 510)
-                    var remembered = composer.w()
-                    if (remembered === Composer.Companion.a) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val config = ScreenConfig(false)
+                    var remembered = composer.rememberedValue()
+                    if (remembered === Composer.Empty) {
                         remembered = ValueSupplier(28)
-                        composer.q(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     ScreenContent.show(config, remembered as ActionCallback, composer, 48)
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 UnitValue
             }
@@ -299,16 +301,16 @@ class LambdaDispatcher(
             16 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.p(changed and 1, (changed and 3) != 2)) {
-                    val config = ScreenConfig(false, null, false, false, 510)
-                    var remembered = composer.w()
-                    if (remembered === Composer.Companion.a) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val config = ScreenConfig(false)
+                    var remembered = composer.rememberedValue()
+                    if (remembered === Composer.Empty) {
                         remembered = ValueSupplier(28)
-                        composer.q(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     ScreenContent.show(config, remembered as ActionCallback, composer, 48)
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 UnitValue
             }
@@ -316,16 +318,16 @@ class LambdaDispatcher(
             17 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.p(changed and 1, (changed and 3) != 2)) {
-                    val config = ScreenConfig(false, null, false, false, 510)
-                    var remembered = composer.w()
-                    if (remembered === Composer.Companion.a) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val config = ScreenConfig(false)
+                    var remembered = composer.rememberedValue()
+                    if (remembered === Composer.Empty) {
                         remembered = ValueSupplier(28)
-                        composer.q(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     ScreenContent.show(config, remembered as ActionCallback, composer, 48)
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 UnitValue
             }
@@ -333,7 +335,7 @@ class LambdaDispatcher(
             18 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                ImageScreen.preview(RecomposeScopeImplKt.a(1), composer)
+                ImageScreen.preview(updateChangedFlags(1), composer)
                 UnitValue
             }
 
@@ -346,50 +348,41 @@ class LambdaDispatcher(
             20 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                DetailsScreen.preview(RecomposeScopeImplKt.a(1), composer)
+                DetailsScreen.preview(updateChangedFlags(1), composer)
                 UnitValue
             }
 
             21 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                DetailsScreen.secondaryPreview(RecomposeScopeImplKt.a(1), composer)
+                DetailsScreen.secondaryPreview(updateChangedFlags(1), composer)
                 UnitValue
             }
 
             22 -> {
                 // The new value goes in the first slot here, but in the second slot in branch 23.
-                DetailsState.copyWith(p1 as DetailsState, p2 as AsyncValue, null, null, 14)
+                (p1 as DetailsState).copy(payload = p2 as AsyncValue)
             }
 
             23 -> {
                 val state = p1 as DetailsState
                 val result = p2 as AsyncValue
-                DetailsState.copyWith(state, null, result, null, 11)
+                state.copy(action = result)
             }
 
             24 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.p(changed and 1, (changed and 3) != 2)) {
-                    IconKt.a(
-                        PainterResources_androidKt.a(
-                            2131231654,
-                            composer,
-                            0
-                        ),
-                        StringResources_androidKt.a(
-                            2131952338,
-                            composer
-                        ),
-                        null,
-                        Color.f,
-                        composer,
-                        3080,
-                        4
-                    )
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    composer.runComposable {
+                        Icon(
+                        painterResource(2131231654),
+                        stringResource(2131952338),
+                        Modifier,
+                        Color.White
+                    ) }
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 UnitValue
             }
@@ -398,10 +391,10 @@ class LambdaDispatcher(
                 val style = PrimaryButtonStyle.DEFAULT
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.p(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ButtonDecorations.icon(2131231790, composer, 0)
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 UnitValue
             }
@@ -410,16 +403,16 @@ class LambdaDispatcher(
                 val style = PrimaryButtonStyle.DEFAULT
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.p(changed and 1, (changed and 3) != 2)) {
-                    composer.M(-1362600842)
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    composer.startReplaceGroup(-1362600842)
                     val defaultColors = ThemeDefaults.colors
                     // Reading the local colors fails when no theme provides them.
-                    composer.k(AppTheme.LocalAppColors) as AppColors
+                    composer.consume(AppTheme.LocalAppColors) as AppColors
                     val separatorColor = ColorPalette.separatorOnPrimaryButton
-                    composer.G()
+                    composer.endReplaceGroup()
                     ButtonDecorations.separator(separatorColor, composer, 0)
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 UnitValue
             }
@@ -428,10 +421,10 @@ class LambdaDispatcher(
                 val style = PrimaryButtonStyle.DEFAULT
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.p(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ButtonDecorations.icon(2131231790, composer, 0)
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 UnitValue
             }
@@ -439,7 +432,7 @@ class LambdaDispatcher(
             28 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                SummaryScreen.preview(RecomposeScopeImplKt.a(1), composer)
+                SummaryScreen.preview(updateChangedFlags(1), composer)
                 UnitValue
             }
 

@@ -1,0 +1,4 @@
+package app.repository2
+
+/** How the primary button is drawn. */
+enum class PrimaryButtonStyle { DEFAULT }

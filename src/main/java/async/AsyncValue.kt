@@ -1,0 +1,6 @@
+package async
+
+import viewmodel.Async
+
+/** The state of one asynchronous request, by the name these callers use. */
+typealias AsyncValue = Async<*>

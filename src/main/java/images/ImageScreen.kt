@@ -1,0 +1,16 @@
+package images
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.painterResource
+import app.compose.lambdas.runComposable
+
+/** The image screen's preview: its placeholder image. */
+object ImageScreen {
+    @JvmStatic
+    fun preview(changed: Int, composer: Composer) = image(composer)
+
+    private fun image(composer: Composer) {
+        val painter = composer.runComposable { painterResource(2131231778) }
+        ImageViews.image(painter, null, null, null, null, composer, 0, 14)
+    }
+}
