@@ -3,7 +3,7 @@ package com.google.android.gms.internal.auth;
 import java.util.Collections;
 import java.util.List;
 
-/** Collection helpers the shrinker parked here. */
+/** Collection and result helpers the shrinker parked here. */
 public final class o {
     private o() {}
 
@@ -20,5 +20,11 @@ public final class o {
     /** The element alone, or nothing when it is null. */
     public static <T> List<T> A(T element) {
         return element == null ? Collections.<T>emptyList() : Collections.singletonList(element);
+    }
+
+    /** Whether a request's result failed only because the request was cancelled. */
+    public static boolean w(Object result) {
+        return result instanceof viewmodel.Async.Fail
+                && ((viewmodel.Async.Fail) result).getError() instanceof java.util.concurrent.CancellationException;
     }
 }

@@ -39,7 +39,6 @@ public final class SelectorComparator implements Comparator {
             case 1:
                 return ((Number) ((ActionDispatcher) selector).invoke(first, second)).intValue();
             case 2:
-                Comparator[] comparators = SemanticsSortKt.a;
                 return ((Number) ((Function2) selector).invoke(first, second)).intValue();
             // For kind 3 an empty selector array makes every pair compare as 0. Each selector runs
             // once per value per comparison and must return a Comparable.

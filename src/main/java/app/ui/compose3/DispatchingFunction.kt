@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.compose3
 
 import androidx.compose.animation.core.tween
-import androidx.compose.foundation.layout.l
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.shape.b
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composer
@@ -16,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import app.async.AsyncResult
-import app.async.Uninitialized
+import viewmodel.Async.Uninitialized
 import app.card.CardSection
 import app.card.CardState
 import app.fields.BatteryState
@@ -30,6 +32,8 @@ import app.screen.ScreenSection
 import app.screen.ScreenState
 import app.theme.LocalAppColors
 import app.util.union
+import app.android.R
+import app.compose.lambdas.runComposable
 import com.google.android.gms.internal.auth.o
 import presentation.state.PresentationState
 import presentation.state.StateSection
@@ -62,24 +66,24 @@ class DispatchingFunction(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 // p2 holds the changed flags. The body runs only when composer.p accepts them; the
-                // test passes false only when the low two bits equal 2. Otherwise composer.E() is
+                // test passes false only when the low two bits equal 2. Otherwise composer.skipToGroupEnd() is
                 // called and nothing is emitted.
-                if (composer.p(changed and 1, (changed and 3) != 2)) {
-                    Surface(
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    composer.runComposable { Surface(
                         Modifier.padding(16.dp),
-                        b(24.dp),
+                        RoundedCornerShape(24.dp),
                         composer.consume(LocalAppColors).surfaceColor,
                         content = SurfaceContent.body
-                    )
+                    ) }
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
-            1 -> (p1 as IntrinsicMeasurable).k(p2 as Int)
-            2 -> (p1 as IntrinsicMeasurable).M(p2 as Int)
-            3 -> (p1 as IntrinsicMeasurable).E(p2 as Int)
-            4 -> (p1 as IntrinsicMeasurable).O(p2 as Int)
+            1 -> (p1 as IntrinsicMeasurable).minIntrinsicWidth(p2 as Int)
+            2 -> (p1 as IntrinsicMeasurable).maxIntrinsicWidth(p2 as Int)
+            3 -> (p1 as IntrinsicMeasurable).minIntrinsicHeight(p2 as Int)
+            4 -> (p1 as IntrinsicMeasurable).maxIntrinsicHeight(p2 as Int)
             5 -> {
                 // The changed flags come from the constant 1, not from p2, which this case never
                 // reads.
@@ -94,13 +98,13 @@ class DispatchingFunction(
             9 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.p(changed and 1, (changed and 3) != 2)) {
-                    val painter = painterResource(2131231657)
-                    val contentDescription = stringResource(R.string.autonomy_drawer_scan_title)
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val painter = composer.runComposable { painterResource(2131231657) }
+                    val contentDescription = composer.runComposable { stringResource(R.string.autonomy_drawer_scan_title) }
                     val tint = composer.consume(LocalAppColors).iconTint
-                    Icon(painter, contentDescription, Modifier.l(24.dp), tint)
+                    composer.runComposable { Icon(painter, contentDescription, Modifier.size(24.dp), tint) }
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -126,7 +130,7 @@ class DispatchingFunction(
             }
             19 -> (p1 as FieldState).copy(validationRequest = p2 as AsyncResult)
             // A new 300 ms tween for IntSize is built on every call.
-            20 -> tween<IntSize>(durationMillis = 300, easing = androidx.compose.animation.core.a)
+            20 -> tween<IntSize>(durationMillis = 300, easing = androidx.compose.animation.core.FastOutSlowInEasing)
             21 -> {
                 ScreenSection(updateChangedFlags(1), p1 as Composer)
                 Unit

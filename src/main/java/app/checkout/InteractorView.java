@@ -1,11 +1,10 @@
 package app.checkout;
 
 import app.payments.flows.ActionDispatcher;
-import flow.AddressCallback;
+import kotlinx.coroutines.flow.StateFlow;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.io.Closeable;
 
@@ -16,23 +15,23 @@ import java.io.Closeable;
 public abstract class InteractorView implements Closeable {
     public abstract void Content(int changed, Composer composer);
 
-    public abstract AddressCallback getStateFlow();
+    public abstract StateFlow getStateFlow();
 
     public final void render(int changed, Composer composer) {
-        ComposerImpl composerImpl = composer.h(-1050066964);
+        Composer composerImpl = composer.startRestartGroup(-1050066964);
         // This view's slot is set to 32 when it changed and 16 otherwise, then combined with the
         // caller's flags.
-        int flags = (composerImpl.L(this) ? 32 : 16) | changed;
-        if (composerImpl.p(flags & 1, (flags & 19) != 18)) {
+        int flags = (composerImpl.changed(this) ? 32 : 16) | changed;
+        if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
             // flags & 126 drops bit 0 before Content runs, so 19 becomes 18.
             Content(flags & 126, composerImpl);
         } else {
-            composerImpl.E();
+            composerImpl.skipToGroupEnd();
         }
         // restart block re-invokes render with the caller's original flags
-        RecomposeScopeImpl scope = composerImpl.W();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ActionDispatcher(this, changed, 2);
+            scope.updateScope(new ActionDispatcher(this, changed, 2));
         }
     }
 

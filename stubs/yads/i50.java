@@ -1,0 +1,8 @@
+// Stand-in for the ad SDK's i50 (not served): a helper that sets a number on a g50. Plain: does nothing.
+package yads;
+
+public final class i50 {
+    private i50() {}
+
+    public static void a(g50 target, double value) {}
+}
