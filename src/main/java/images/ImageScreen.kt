@@ -7,10 +7,6 @@ import app.compose.lambdas.runComposable
 /** The image screen's preview: its placeholder image. */
 object ImageScreen {
     @JvmStatic
-    fun preview(changed: Int, composer: Composer) = image(composer)
-
-    private fun image(composer: Composer) {
-        val painter = composer.runComposable { painterResource(2131231778) }
-        ImageViews.image(painter, null, null, null, null, composer, 0, 14)
-    }
+    fun preview(changed: Int, composer: Composer) =
+        ImageViews.image(composer.runComposable { painterResource(2131231778) }, null, null, null, null, composer, 0, 14)
 }
