@@ -7,4 +7,10 @@ object CollectionUtils {
 
     @JvmStatic
     fun singleOrNull(list: List<*>): Any? = list.singleOrNull()
+
+    @JvmStatic
+    fun <K, V> mapOf(pair: Pair<K, V>): Map<K, V> = kotlin.collections.mapOf(pair)
+
+    @JvmStatic
+    fun elementOrNull(list: List<*>): Any? = list.firstOrNull()
 }
