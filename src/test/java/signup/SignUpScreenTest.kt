@@ -1,16 +1,11 @@
 package signup
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -18,25 +13,18 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.LinkAnnotation
 import fields.FieldItem
 import fields.PasswordState
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import start.Screens
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SignUpScreenTest {
-    private fun root(view: View): RootForTest? = view as? RootForTest
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
     private fun texts(nodes: List<SemanticsNode>) =
         nodes.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
 
@@ -61,9 +49,8 @@ class SignUpScreenTest {
             }
         }
         ShadowLooper.idleMainLooper()
-        val owner = root(activity.window.decorView)!!.semanticsOwner
-        var shown = texts(nodes(owner.unmergedRootSemanticsNode))
-        assertTrue(nodes(owner.unmergedRootSemanticsNode).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "jane@example.com" })
+        var shown = Screens.texts(activity)
+        assertTrue(Screens.nodes(activity, false).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "jane@example.com" })
         assertTrue(shown.containsAll(listOf("Create your account", "Email",
             "Sign-up is not available right now", "Sign up", "Already have an account? Sign in")))
         assertFalse("Password" in shown)
@@ -73,8 +60,8 @@ class SignUpScreenTest {
         canSubmit.value = true
         ShadowLooper.idleMainLooper()
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
-        val all = nodes(owner.unmergedRootSemanticsNode)
-        shown = texts(all)
+        val all = Screens.nodes(activity, false)
+        shown = Screens.texts(activity)
         assertTrue(shown.containsAll(listOf("That email is not valid", "Change email", "Password")))
         assertFalse("Sign-up is not available right now" in shown)
         all.first { "Change email" in texts(listOf(it)) || it.config.getOrNull(SemanticsActions.OnClick) != null &&
@@ -87,11 +74,5 @@ class SignUpScreenTest {
         LinkClickListener(0) { backs++ }.onClick(LinkAnnotation.Clickable("signIn", null, null))
         LinkClickListener(1) { backs++ }.onClick(LinkAnnotation.Clickable("signIn", null, null))
         assertEquals(2, backs)
-
-        val view = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
-        File("target/screenshots").mkdirs()
-        File("target/screenshots/SignUpScreenContent.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }

@@ -26,15 +26,44 @@ public final class Screens {
     /** Every text the window shows, in drawing order; edit fields as [text]. */
     public static List<String> texts(Activity activity) {
         List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out, null);
+        collect(activity.getWindow().getDecorView(), out);
         return out;
+    }
+
+    /** Every Compose semantics node of the window, the merged or the unmerged tree, in drawing order. */
+    public static List<SemanticsNode> nodes(Activity activity, boolean merged) {
+        List<SemanticsNode> out = new ArrayList<>();
+        collectNodes(activity.getWindow().getDecorView(), merged, out);
+        return out;
+    }
+
+    private static void collectNodes(View view, boolean merged, List<SemanticsNode> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof RootForTest) {
+            SemanticsNode root = merged ? ((RootForTest) view).getSemanticsOwner().getRootSemanticsNode()
+                    : ((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode();
+            flatten(root, out);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectNodes(group.getChildAt(i), merged, out);
+            }
+        }
+    }
+
+    private static void flatten(SemanticsNode node, List<SemanticsNode> out) {
+        out.add(node);
+        for (SemanticsNode child : node.getChildren()) {
+            flatten(child, out);
+        }
     }
 
     /** Runs the click action of the first Compose node that shows exactly this text. */
     public static void click(Activity activity, String text) {
-        List<SemanticsNode> hits = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), new ArrayList<>(), hits);
-        for (SemanticsNode node : hits) {
+        for (SemanticsNode node : nodes(activity, false)) {
             if (shows(node, text)) {
                 for (SemanticsNode at = node; at != null; at = at.getParent()) {
                     AccessibilityAction<?> action = at.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
@@ -66,27 +95,24 @@ public final class Screens {
         return false;
     }
 
-    private static void collect(View view, List<String> out, List<SemanticsNode> nodes) {
+    private static void collect(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
         if (view instanceof RootForTest) {
-            collect(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out, nodes);
+            collect(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
         } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             out.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), out, nodes);
+                collect(group.getChildAt(i), out);
             }
         }
     }
 
-    private static void collect(SemanticsNode node, List<String> out, List<SemanticsNode> nodes) {
-        if (nodes != null) {
-            nodes.add(node);
-        }
+    private static void collect(SemanticsNode node, List<String> out) {
         List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
         if (texts != null) {
             for (AnnotatedString text : texts) {
@@ -98,7 +124,7 @@ public final class Screens {
             out.add("[" + editable.getText() + "]");
         }
         for (SemanticsNode child : node.getChildren()) {
-            collect(child, out, nodes);
+            collect(child, out);
         }
     }
 }

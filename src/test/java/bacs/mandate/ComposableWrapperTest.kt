@@ -4,8 +4,6 @@ import accounts.ui.BankIconKt
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
@@ -16,7 +14,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -29,6 +26,7 @@ import image.ImageLoader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import start.Screens
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -44,17 +42,11 @@ class ComposableWrapperTest {
 
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
 
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
-        is RootForTest -> flatten(view.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun flatten(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { flatten(it) }
+    private fun nodes(): List<SemanticsNode> = Screens.nodes(activity, false)
 
     /** The colour the text is laid out in. */
     private fun color(text: String): Color {
-        val node = nodes(activity.window.decorView).first { node ->
+        val node = nodes().first { node ->
             node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
         }
         val results = mutableListOf<TextLayoutResult>()
@@ -122,7 +114,7 @@ class ComposableWrapperTest {
         }
         assertTrue("the loaded logo is drawn", redPixels > 0)
         // No URL without a background, a logo that can't be loaded, and inspection mode.
-        val placeholders = nodes(root).count {
+        val placeholders = nodes().count {
             it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Bank icon placeholder")
         }
         assertEquals(3, placeholders)

@@ -1,7 +1,5 @@
 package dordevik.ui.screens
 
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.animation.AnimatedVisibility
@@ -29,7 +27,6 @@ import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.WindowRecomposerPolicy
 import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import kotlinx.coroutines.awaitCancellation
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -49,6 +46,7 @@ import app.serializers.AccountLabelInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import start.Screens
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -68,16 +66,10 @@ class FormPiecesTest {
         return activity
     }
 
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
-        is RootForTest -> flatten(view.semanticsOwner.rootSemanticsNode)
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun flatten(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { flatten(it) }
+    private fun nodes(activity: ComponentActivity): List<SemanticsNode> = Screens.nodes(activity, true)
 
     private fun row(activity: ComponentActivity, text: String): SemanticsNode =
-        nodes(activity.window.decorView).first { node ->
+        nodes(activity).first { node ->
             node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true &&
                 node.config.getOrNull(SemanticsActions.OnClick) != null
         }
@@ -111,7 +103,7 @@ class FormPiecesTest {
         val accounts = listOf(AccountInfo("acc1", "Checking", last4 = "4242"), AccountInfo("acc2", "Savings", last4 = "1881", expiryMonth = 9, expiryYear = 2031))
         val clicked = mutableListOf<String>()
         val activity = showList(2, ListItemLambda(accounts, setOf("acc1"), { account: AccountInfo -> clicked += account.id }, 2))
-        val texts = nodes(activity.window.decorView).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+        val texts = nodes(activity).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
         assertTrue(texts.containsAll(listOf("Checking", "••••4242", "Savings", "••••1881", "09/31")))
         click(activity, "Savings")
         // A second tap right after the first is dropped.
@@ -209,9 +201,9 @@ class FormPiecesTest {
             ShadowLooper.idleMainLooper()
             activity
         }
-        val texts = nodes(activity.window.decorView).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+        val texts = nodes(activity).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
         assertEquals(listOf("Section title", "Button label A", "Button label B", "Button label C", "\u2713"), texts)
-        assertTrue(nodes(activity.window.decorView).any { it.config.getOrNull(SemanticsProperties.TestTag) == "verification_resend_loader_tag" })
+        assertTrue(nodes(activity).any { it.config.getOrNull(SemanticsProperties.TestTag) == "verification_resend_loader_tag" })
         // The patch stand-in applies no patch.
         assertEquals(-1, block(7).invoke("old", "new", "patch"))
     }
