@@ -20,7 +20,10 @@ class Spacing(val elevation: Float)
 /** The app's theme: Material colours, type and shapes plus its spacing, as composition locals. */
 object LocalSpacing {
 
-    private val LocalSpacingValues = staticCompositionLocalOf { Spacing(elevation = 16f) }
+    /** A modal sheet's standard elevation. */
+    private val DefaultSpacing = Spacing(elevation = 16f)
+
+    private val LocalSpacingValues = staticCompositionLocalOf { DefaultSpacing }
 
     /** The spacing provided by the nearest [provide]. */
     val current: Spacing
@@ -48,7 +51,7 @@ object LocalSpacing {
     ) {
         val dark = isDark ?: isSystemInDarkTheme()
         val themeColors = colors ?: if (dark) darkColors ?: darkColors() else lightColors ?: lightColors()
-        CompositionLocalProvider(LocalSpacingValues provides (spacing ?: Spacing(elevation = 16f))) {
+        CompositionLocalProvider(LocalSpacingValues provides (spacing ?: DefaultSpacing)) {
             MaterialTheme(
                 colors = themeColors,
                 typography = typography ?: MaterialTheme.typography,
