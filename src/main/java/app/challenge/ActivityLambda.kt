@@ -8,7 +8,7 @@ import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2Transa
 class ActivityLambda(
     private val arg: Stripe3ds2TransactionActivity,
     private val caseId: Int,
-) : ActionCallback {
+) : Function0<Any?> {
 
     override fun invoke(): Any? {
         return when (caseId) {

@@ -1,0 +1,4 @@
+package fallback
+
+/** Arguments of the web fallback that a StartFallback action carries. */
+interface FallbackArgs

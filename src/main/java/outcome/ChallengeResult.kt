@@ -1,0 +1,4 @@
+package outcome
+
+/** The outcome a finished challenge hands back. */
+interface ChallengeResult
