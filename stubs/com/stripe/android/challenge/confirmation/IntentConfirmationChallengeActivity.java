@@ -1,8 +1,8 @@
 // Stands in for the payment SDK's intent confirmation challenge activity (the SDK isn't served at
-// the version the code names). A plain activity: it shows nothing.
+// the version the code names). A plain activity: it holds a view model store and shows nothing.
 package com.stripe.android.challenge.confirmation;
 
-import android.app.Activity;
+import androidx.activity.ComponentActivity;
 
-public class IntentConfirmationChallengeActivity extends Activity {
+public class IntentConfirmationChallengeActivity extends ComponentActivity {
 }

@@ -2,9 +2,9 @@ package app.confirm;
 
 import com.stripe.android.challenge.confirmation.IntentConfirmationChallengeActivity;
 
-import action.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewModelStoreProvider implements ActionCallback {
+public final class ViewModelStoreProvider implements Function0 {
     public final int kind;
     public final IntentConfirmationChallengeActivity activity;
 

@@ -1,6 +1,6 @@
 package app.screen;
 
-import Ni.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Effect body that clears focus when the state is a ClearFocusItem. Both kinds behave identically;
  * the kind is only carried into copies made by create.
  */
-public final class FocusResetEffect extends ih.j implements Function2 {
+public final class FocusResetEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final ListItemWrapper state;
     public final FocusManager focusManager;
@@ -42,18 +42,18 @@ public final class FocusResetEffect extends ih.j implements Function2 {
     @Override
     public final Object invoke(Object scopeValue, Object continuationValue) {
         int kind = this.kind;
-        z_2 coroutineScope = (z_2)scopeValue;
+        CoroutineScope coroutineScope = (CoroutineScope)scopeValue;
         Continuation continuation = (Continuation)continuationValue;
         switch (kind) {
             case 0: {
                 FocusResetEffect effect = (FocusResetEffect)this.create(coroutineScope, continuation);
-                bh.z_2 unitValue = bh.z_2.a;
+                Object unitValue = bh.z_2.a;
                 effect.invokeSuspend(unitValue);
                 return unitValue;
             }
             default: {
                 FocusResetEffect effect = (FocusResetEffect)this.create(coroutineScope, continuation);
-                bh.z_2 unitValue = bh.z_2.a;
+                Object unitValue = bh.z_2.a;
                 effect.invokeSuspend(unitValue);
                 return unitValue;
             }
@@ -64,8 +64,8 @@ public final class FocusResetEffect extends ih.j implements Function2 {
     public final Object invokeSuspend(Object result) {
         switch (this.kind) {
             case 0:
-                hh.a_2 suspended = hh.a_2.COROUTINE_SUSPENDED;
-                uh.a_2.y(result);
+                Object suspended = hh.a_2.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(result);
 
                 // Any other state leaves focus and the keyboard controller untouched.
                 if (this.state instanceof ClearFocusItem) {
@@ -75,20 +75,20 @@ public final class FocusResetEffect extends ih.j implements Function2 {
                     SoftwareKeyboardController controller = this.keyboardController;
                     // The keyboard controller may be null; focus is still cleared in that case.
                     if (controller != null) {
-                        controller.a();
+                        controller.hide();
                     }
                 }
 
                 return bh.z_2.a;
             default:
-                hh.a_2 suspended2 = hh.a_2.COROUTINE_SUSPENDED;
-                uh.a_2.y(result);
+                Object suspended2 = hh.a_2.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(result);
 
                 if (this.state instanceof ClearFocusItem) {
                     this.focusManager.clearFocus(true);
                     SoftwareKeyboardController controller2 = this.keyboardController;
                     if (controller2 != null) {
-                        controller2.a();
+                        controller2.hide();
                     }
                 }
 

@@ -6,7 +6,7 @@ import com.stripe.android.challenge.passive.PassiveChallengeActivity;
  * Hands one of the activity's view-model inputs to whoever calls invoke. The kind is fixed at
  * construction and decides which input is returned.
  */
-public final class TeldaToStoreProvider implements sh.a_2 {
+public final class TeldaToStoreProvider implements kotlin.jvm.functions.Function0 {
     // 0 returns the view model store, anything else the default creation extras.
     public final int kind;
     public final PassiveChallengeActivity activity;
