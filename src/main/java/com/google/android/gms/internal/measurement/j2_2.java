@@ -9,4 +9,9 @@ public abstract class j2_2 {
     public abstract ButtonColors N(Composer composer);
 
     public abstract ButtonElevation R(Composer composer);
+
+    /** Moves the focus in FocusDirection number {@code direction} (2 is back to the previous field). */
+    public static boolean f0(androidx.compose.ui.focus.FocusManager focusManager, int direction) {
+        return app.pincode.FocusMoves.moveFocus(focusManager, direction);
+    }
 }

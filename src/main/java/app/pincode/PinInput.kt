@@ -16,10 +16,10 @@ public class PinInput {
   /** Flow representing the composite state of the individual PIN digits. */
   public val state: Flow<String> =
     ProducedValueFlow(
-      sourceFlow =
+      upstream =
         if (cells.isEmpty()) flowOf(emptyList<String>().joinToString(separator = ""))
         else combine(cells) { it.joinToString(separator = "") },
-      produceFn = { cells.joinToString(separator = "") { it.value } },
+      valueProvider = { cells.joinToString(separator = "") { it.value } },
     )
 
   /**

@@ -2,7 +2,8 @@ package app.pincode
 
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.input.key.KeyEvent
-import androidx.compose.ui.input.key.KeyEvent_androidKt
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.type
 import com.google.android.gms.internal.measurement.j2_2
 
 class BackspaceClearFocusHandler(
@@ -15,7 +16,7 @@ class BackspaceClearFocusHandler(
         val androidKeyEvent = keyEvent.nativeKeyEvent
         // Consumed only for a DEL key event of type 2 while the pin is empty; every other event
         // passes through unhandled.
-        return if (KeyEvent_androidKt.b(androidKeyEvent) == 2 &&
+        return if (keyEvent.type == KeyEventType.KeyDown &&
             androidKeyEvent.keyCode == android.view.KeyEvent.KEYCODE_DEL &&
             pin.length == 0
         ) {
