@@ -1,6 +1,6 @@
 package app.pincode
 
-import androidx.compose.runtime.StaticProvidableCompositionLocal
+import androidx.compose.runtime.ProvidableCompositionLocal
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 class DefaultAutofillReporterGetter(
@@ -10,14 +10,14 @@ class DefaultAutofillReporterGetter(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, owner, name, signature, flags),
-    () -> Any {
+    () -> Any? {
 
     /**
      * Each call returns a new DefaultAutofillEventReporter(0); the composition local read here
      * does not feed the result.
      */
     override fun invoke(): Any {
-        val reporterLocal: StaticProvidableCompositionLocal<*> = AutofillLocals.LocalAutofillEventReporter
+        val reporterLocal: ProvidableCompositionLocal<*> = AutofillLocals.LocalAutofillEventReporter
         return DefaultAutofillEventReporter(0)
     }
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.DistinctFlowImpl
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.emitAbort
+import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.flow.internal.NULL
 import kotlinx.coroutines.flow.internal.withContextUndispatched
 import kotlinx.coroutines.internal.threadContextElements
@@ -105,11 +105,11 @@ class ShopPayEventCollector : FlowCollector<Any?> {
             2 -> {
                 val previousKey = second as Ref.ObjectRef<Any?>
                 val distinctFlow = first as DistinctFlowImpl<Any?>
-                val key = distinctFlow.keySelector(value)
+                val key = (distinctFlow.keySelector as (Any?) -> Any?)(value)
                 val previous = previousKey.element
                 // NULL marks "no key seen yet", so the first value is always emitted. The key is
                 // stored before the downstream emit.
-                if (previous === NULL || !distinctFlow.areEquivalent(previous, key)) {
+                if (previous === NULL || !(distinctFlow.areEquivalent as (Any?, Any?) -> Boolean)(previous, key)) {
                     previousKey.element = key
                     (third as FlowCollector<Any?>).emit(value)
                 }
@@ -139,7 +139,7 @@ class ShopPayEventCollector : FlowCollector<Any?> {
                 if (++consumed.element < 1) {
                     collector.emit(value)
                 } else {
-                    collector.emitAbort(value, third!!)
+                    collector.emit(value).also { throw AbortFlowException(third!!) }
                 }
             }
 
