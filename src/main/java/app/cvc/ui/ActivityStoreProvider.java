@@ -6,7 +6,7 @@ import com.stripe.android.paymentsheet.paymentdatacollection.cvcrecollection.Cvc
  * Supplies the activity's view model store (kind 0) or its default view model
  * creation extras (any other kind).
  */
-public final class ActivityStoreProvider implements sh.a_2 {
+public final class ActivityStoreProvider implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final CvcRecollectionActivity activity;

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the payment SDK's CVC recollection activity (the SDK isn't served at the version
+ * the app names): a plain host; the app's ActivityStoreProvider serves its view model store and
+ * creation extras.
+ */
+package com.stripe.android.paymentsheet.paymentdatacollection.cvcrecollection;
+
+import androidx.activity.ComponentActivity;
+
+public class CvcRecollectionActivity extends ComponentActivity {
+}
