@@ -3,19 +3,19 @@ package accounts.ui;
 import androidx.compose.runtime.MutableState;
 
 import common.UnitValue;
-import coroutine.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.util.AppUtils;
 
 /**
  * A coroutine body that hands the current state value to onChange once. All three modes run
  * identical code. create() keeps the mode so a new instance behaves like the one it was made from.
  */
-public final class StateChangeSuspendLambda extends SuspendLambda implements Function2 {
+public final class StateChangeSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final Function1 onChange;
     public final MutableState state;
@@ -52,13 +52,13 @@ public final class StateChangeSuspendLambda extends SuspendLambda implements Fun
             case 0: {
                 // A first argument that is not a CoroutineScope fails with ClassCastException
                 // before anything runs.
-                return ((StateChangeSuspendLambda)this.create(((CoroutineScope)coroutineScope), ((Continuation)continuation))).invokeSuspend(UnitValue.a);
+                return ((StateChangeSuspendLambda)this.create(((CoroutineScope)coroutineScope), ((Continuation)continuation))).invokeSuspend(UnitValue.INSTANCE);
             }
             case 1: {
-                return ((StateChangeSuspendLambda)this.create(((CoroutineScope)coroutineScope), ((Continuation)continuation))).invokeSuspend(UnitValue.a);
+                return ((StateChangeSuspendLambda)this.create(((CoroutineScope)coroutineScope), ((Continuation)continuation))).invokeSuspend(UnitValue.INSTANCE);
             }
             default: {
-                return ((StateChangeSuspendLambda)this.create(((CoroutineScope)coroutineScope), ((Continuation)continuation))).invokeSuspend(UnitValue.a);
+                return ((StateChangeSuspendLambda)this.create(((CoroutineScope)coroutineScope), ((Continuation)continuation))).invokeSuspend(UnitValue.INSTANCE);
             }
         }
     }
@@ -73,19 +73,19 @@ public final class StateChangeSuspendLambda extends SuspendLambda implements Fun
                 // sees the latest value.
                 this.onChange.invoke(this.state.getValue());
                 // The body finishes without suspending and always returns the unit value.
-                return UnitValue.a;
+                return UnitValue.INSTANCE;
             }
             case 1: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppUtils.unwrapResult(object);
                 this.onChange.invoke(this.state.getValue());
-                return UnitValue.a;
+                return UnitValue.INSTANCE;
             }
             default: {
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppUtils.unwrapResult(object);
                 this.onChange.invoke(this.state.getValue());
-                return UnitValue.a;
+                return UnitValue.INSTANCE;
             }
         }
     }

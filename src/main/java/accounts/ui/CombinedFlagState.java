@@ -1,10 +1,10 @@
 package accounts.ui;
 
-import action.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.SnapshotStateKt;
 
-public final class CombinedFlagState implements ActionCallback {
+public final class CombinedFlagState implements Function0 {
     public final boolean first;
     public final boolean second;
 
@@ -17,6 +17,6 @@ public final class CombinedFlagState implements ActionCallback {
     public final Object invoke() {
         // Built from both flags as they were at construction. Later changes elsewhere do not
         // affect it.
-        return SnapshotStateKt.g(this.first && this.second);
+        return SnapshotStateKt.mutableStateOf(this.first && this.second, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

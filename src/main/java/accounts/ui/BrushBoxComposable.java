@@ -30,7 +30,7 @@ public final class BrushBoxComposable implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         ((Integer)changedArg).getClass();
-        BrushBoxKt.BrushBox(this.modifier, this.strokeWidth, this.brush, composer, RecomposeScopeImplKt.a(this.changedFlags | 1), this.defaultFlags);
-        return UnitValue.a;
+        BrushBoxKt.BrushBox(this.modifier, this.strokeWidth, this.brush, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+        return UnitValue.INSTANCE;
     }
 }

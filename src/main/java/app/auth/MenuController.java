@@ -1,0 +1,5 @@
+package app.auth;
+
+/** The remote interface a Play services binder proxy speaks. */
+public interface MenuController {
+}

@@ -1,0 +1,4 @@
+package app.base
+
+/** The handle a [ScreenBinding] is bound to. */
+interface ScreenHandle

@@ -1,0 +1,4 @@
+package app.core
+
+/** The logger a bundle loader writes to. */
+interface ImageCache

@@ -1,0 +1,6 @@
+package pooling
+
+/** Pool settings; [config] holds the pool size. */
+class PoolSettings(val config: Config) {
+    class Config(val poolSize: Int)
+}
