@@ -2,34 +2,34 @@ package androidx.activity.compose;
 
 import androidx.activity.compose.internal.BackHandlerCompat;
 
-import action.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import core.FunctionType;
+import kotlin.Function;
 import core.UnitValue;
 
 import kotlin.jvm.functions.Function2;
 
-public final class a_2 implements ActionCallback {
+public final class a_2 implements Function0 {
     public final int c;
     public final BackHandlerCompat d;
-    public final FunctionType e;
+    public final Function e;
 
-    public a_2(BackHandlerCompat backHandlerCompat, FunctionType function, int i) {
+    public a_2(BackHandlerCompat backHandlerCompat, Function function, int i) {
         this.c = i;
         this.d = backHandlerCompat;
         this.e = function;
     }
 
-    @Override // action.ActionCallback
+    @Override
     public final Object invoke() {
         switch (this.c) {
             case 0:
-                ((ComposeBackHandler) this.d).c = (ActionCallback) this.e;
+                ((ComposeBackHandler) this.d).setCurrentOnBackCompleted((Function0) this.e);
                 break;
             default:
-                ((ComposePredictiveBackHandler) this.d).d = (Function2) this.e;
+                ((ComposePredictiveBackHandler) this.d).setCurrentOnBack((Function2) this.e);
                 break;
         }
-        return UnitValue.value;
+        return UnitValue.INSTANCE;
     }
 }

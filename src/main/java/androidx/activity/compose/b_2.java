@@ -23,17 +23,17 @@ public final class b_2 implements Function1 {
             case 0:
                 ComposeBackHandler composeBackHandler = (ComposeBackHandler) this.e;
                 LifecycleStartStopEffectScope lifecycleStartStopEffectScope = (LifecycleStartStopEffectScope) obj;
-                OnBackPressedCallback onBackPressedCallback = composeBackHandler.a;
+                OnBackPressedCallback onBackPressedCallback = composeBackHandler.getOnBackPressedCallback();
                 boolean z = this.d;
                 // The callback and b receive the same flag so the two stay in step.
-                onBackPressedCallback.f(z);
-                composeBackHandler.b.g(z);
-                return new BackHandlerKt$BackHandler$lambda$3$0$$inlined$onStopOrDispose$1(lifecycleStartStopEffectScope, composeBackHandler);
+                onBackPressedCallback.setEnabled(z);
+                composeBackHandler.getNavigationEventHandler().setBackEnabled(z);
+                return new BackHandlerKt$BackHandler$lambda$4$0$$inlined$onStopOrDispose$1(lifecycleStartStopEffectScope, composeBackHandler);
             default:
                 ComposePredictiveBackHandler composePredictiveBackHandler = (ComposePredictiveBackHandler) this.e;
                 LifecycleStartStopEffectScope predictiveScope = (LifecycleStartStopEffectScope) obj;
-                composePredictiveBackHandler.f(this.d);
-                return new PredictiveBackHandlerKt$PredictiveBackHandler$lambda$3$0$$inlined$onStopOrDispose$1(predictiveScope, composePredictiveBackHandler);
+                composePredictiveBackHandler.setBackEnabled(this.d);
+                return new PredictiveBackHandlerKt$PredictiveBackHandler$lambda$4$0$$inlined$onStopOrDispose$1(predictiveScope, composePredictiveBackHandler);
         }
     }
 }

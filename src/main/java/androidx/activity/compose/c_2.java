@@ -26,14 +26,14 @@ public final class c_2 implements Function1 {
                 ComposeBackHandler composeBackHandler = (ComposeBackHandler) this.e;
                 DisposableEffectScope disposableEffectScope = (DisposableEffectScope) obj;
                 BackHandlerDispatcherCompat backHandlerDispatcherCompat = this.d;
-                backHandlerDispatcherCompat.a(composeBackHandler);
-                return new BackHandlerKt$BackHandler$lambda$4$0$$inlined$onDispose$1(backHandlerDispatcherCompat, composeBackHandler);
+                backHandlerDispatcherCompat.addHandler(composeBackHandler);
+                return new BackHandlerKt$BackHandler$lambda$5$0$$inlined$onDispose$1(backHandlerDispatcherCompat, composeBackHandler);
             default:
                 ComposePredictiveBackHandler composePredictiveBackHandler = (ComposePredictiveBackHandler) this.e;
                 DisposableEffectScope predictiveScope = (DisposableEffectScope) obj;
                 BackHandlerDispatcherCompat predictiveDispatcher = this.d;
-                predictiveDispatcher.a(composePredictiveBackHandler);
-                return new PredictiveBackHandlerKt$PredictiveBackHandler$lambda$4$0$$inlined$onDispose$1(predictiveDispatcher, composePredictiveBackHandler);
+                predictiveDispatcher.addHandler(composePredictiveBackHandler);
+                return new PredictiveBackHandlerKt$PredictiveBackHandler$lambda$5$0$$inlined$onDispose$1(predictiveDispatcher, composePredictiveBackHandler);
         }
     }
 }

@@ -7,21 +7,21 @@ import accounts.InlineContentLambda;
 
 import core.UnitValue;
 
-import action.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function2;
 
 public final class d implements Function2 {
     public final int c;
     public final boolean d;
-    public final ActionCallback e;
+    public final Function0 e;
     public final int f;
     public final int g;
 
     /**
      * kind is the last argument, yet it is stored in c and picks the branch in invoke.
      */
-    public d(boolean z, ActionCallback actionCallback, int i, int defaults, int kind) {
+    public d(boolean z, Function0 actionCallback, int i, int defaults, int kind) {
         this.c = kind;
         this.d = z;
         this.e = actionCallback;
@@ -37,20 +37,20 @@ public final class d implements Function2 {
                 ((Integer) changedObj).intValue();
                 int changed = this.f;
                 boolean z = this.d;
-                ActionCallback actionCallback = this.e;
+                Function0 actionCallback = this.e;
                 // Re-invokes the composable with the captured arguments. Bit 0 is set on the
                 // stored flags first, so 6 becomes 7, while the defaults in g pass through
                 // unchanged.
-                BackHandlerKt.a(z, actionCallback, composer, RecomposeScopeImplKt.a(changed | 1), this.g);
-                return UnitValue.value;
+                BackHandlerKt.BackHandler(z, actionCallback, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), this.g);
+                return UnitValue.INSTANCE;
             default:
                 Composer contentComposer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
                 int contentChanged = this.f;
                 boolean enabled = this.d;
-                ActionCallback contentCallback = this.e;
-                InlineContentLambda.render(enabled, contentCallback, contentComposer, RecomposeScopeImplKt.a(contentChanged | 1), this.g);
-                return UnitValue.value;
+                Function0 contentCallback = this.e;
+                InlineContentLambda.render(enabled, contentCallback, contentComposer, RecomposeScopeImplKt.updateChangedFlags(contentChanged | 1), this.g);
+                return UnitValue.INSTANCE;
         }
     }
 }
