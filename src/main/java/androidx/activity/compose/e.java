@@ -1,8 +1,8 @@
 package androidx.activity.compose;
 
-import lambdas.MetricsReporter;
+import kotlin.jvm.functions.Function1;
 
-import action.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import android.os.Build;
 import android.text.StaticLayout;
@@ -15,7 +15,7 @@ import androidx.compose.foundation.lazy.LazyListStateKt;
 import androidx.compose.foundation.text.AutofillHighlightKt;
 import androidx.compose.foundation.text.BasicText_androidKt;
 import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProviderKt;
-import androidx.compose.foundation.text.handwriting.HandwritingDetectorNode;
+import androidx.compose.ui.node.DelegatingNode;
 import androidx.compose.material.internal.ExposedDropdownMenuPopup_androidKt;
 import androidx.compose.runtime.DynamicProvidableCompositionLocal;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -27,7 +27,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateObserver;
 import androidx.compose.runtime.tooling.CompositionErrorContextKt;
 import androidx.compose.runtime.tooling.InspectionTablesKt;
 import androidx.compose.ui.graphics.ColorKt;
-import androidx.compose.ui.graphics.SolidColor;
+import composevalues.BoxedValues;
 import androidx.compose.ui.unit.IntOffset;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
@@ -65,104 +65,104 @@ import java.util.HashMap;
 /**
  * Supplies a value chosen by c. Any c above 28, or a negative one, falls through to the last case.
  */
-public final class e implements ActionCallback {
+public final class e implements Function0 {
     public final int c;
 
     public e(int i) {
         this.c = i;
     }
 
-    @Override // action.ActionCallback
+    @Override
     public final Object invoke() {
         switch (this.c) {
             case 0:
-                int i = LocalFullyDrawnReporterOwner.a;
+                Object i = LocalFullyDrawnReporterOwner.INSTANCE;
                 return null;
             case 1:
-                DynamicProvidableCompositionLocal dynamicProvidableCompositionLocal = LocalOnBackPressedDispatcherOwner.a;
+                Object dynamicProvidableCompositionLocal = LocalOnBackPressedDispatcherOwner.INSTANCE;
                 return null;
             case 2:
                 // The result lies between 65536 and 2147483647: nextInt gives 0 to 2147418111, and
                 // 65536 is then added.
                 return Integer.valueOf(RandomSource.INSTANCE.getRandom().nextInt(2147418112) + 65536);
             case 3:
-                MetricsReporter metricsReporter = TransitionKt.a;
+                int metricsReporter = TransitionKt.AnimationDebugDurationScale;
                 // The observer must exist before h is set, since Snapshot.Companion.d is given the
                 // observer's field d.
-                SnapshotStateObserver snapshotStateObserver = new SnapshotStateObserver(new MetricsReporter(7));
-                snapshotStateObserver.h = Snapshot.Companion.d(snapshotStateObserver.d);
+                SnapshotStateObserver snapshotStateObserver = new SnapshotStateObserver((Function1<Function0<kotlin.Unit>, kotlin.Unit>) block -> block.invoke());
+                snapshotStateObserver.start();
                 return snapshotStateObserver;
             case 4:
                 return null;
             case 5:
-                LazyListMeasureResult lazyListMeasureResult = LazyListStateKt.a;
+                Object lazyListMeasureResult = LazyListState.Companion;
                 // Starts at the first item with a scroll offset of 0.
                 return new LazyListState(0, 0);
             case 6:
-                DynamicProvidableCompositionLocal autofillHighlight = AutofillHighlightKt.a;
-                return new SolidColor(ColorKt.b(1308617531));
+                ProvidableCompositionLocal autofillHighlight = AutofillHighlightKt.getLocalAutofillHighlightBrush();
+                return BoxedValues.solidColor(1308617531);
             case 7:
-                StaticProvidableCompositionLocal staticProvidableCompositionLocal = BasicText_androidKt.a;
+                ProvidableCompositionLocal staticProvidableCompositionLocal = BasicText_androidKt.getLocalBackgroundTextMeasurementExecutor();
                 return null;
             case 8:
                 // An IntOffset packs x and y into one long, so 0L is (0, 0).
-                return new IntOffset(0L);
+                return BoxedValues.intOffset(0L);
             case 9:
-                return new IntOffset(0L);
+                return BoxedValues.intOffset(0L);
             case 10:
-                DynamicProvidableCompositionLocal textContextMenuProvider = TextContextMenuProviderKt.a;
+                ProvidableCompositionLocal textContextMenuProvider = TextContextMenuProviderKt.getLocalTextContextMenuDropdownProvider();
                 return null;
             case 11:
                 throw null;
             case 12:
-                int popupValue = ExposedDropdownMenuPopup_androidKt.a;
+                ProvidableCompositionLocal popupValue = ExposedDropdownMenuPopup_androidKt.getLocalPopupTestTag();
                 return "DEFAULT_TEST_TAG";
             case 13:
-                StaticProvidableCompositionLocal retainedValuesStore = LocalRetainedValuesStoreKt.a;
-                return ForgetfulRetainedValuesStore.a;
+                ProvidableCompositionLocal retainedValuesStore = LocalRetainedValuesStoreKt.getLocalRetainedValuesStore();
+                return ForgetfulRetainedValuesStore.INSTANCE;
             case 14:
-                StaticProvidableCompositionLocal compositionErrorContext = CompositionErrorContextKt.a;
+                Object compositionErrorContext = CompositionErrorContextKt.getLocalCompositionErrorContext();
                 return null;
             case 15:
-                StaticProvidableCompositionLocal inspectionTables = InspectionTablesKt.a;
+                ProvidableCompositionLocal inspectionTables = InspectionTablesKt.getLocalInspectionTables();
                 return null;
             case 16:
-                ProvidableCompositionLocal providableCompositionLocal = LocalLifecycleOwnerKt.a;
+                ProvidableCompositionLocal providableCompositionLocal = LocalLifecycleOwnerKt.getLocalLifecycleOwner();
                 // Fails fast when no lifecycle owner is provided; this default never yields a
                 // value.
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present".toString());
             case 17:
-                DynamicProvidableCompositionLocal viewModelStoreOwner = LocalViewModelStoreOwner.a;
+                Object viewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE;
                 return null;
             case 18:
-                DynamicProvidableCompositionLocal navigationEventDispatcherOwner = LocalNavigationEventDispatcherOwner.a;
+                Object navigationEventDispatcherOwner = LocalNavigationEventDispatcherOwner.INSTANCE;
                 return null;
             case 19:
-                String str = WindowAreaController.a;
+                String str = WindowAreaController.class.getSimpleName();
                 Object obj = null;
                 // Any Throwable while loading leaves obj null; it is logged only in LOG
                 // verification mode.
                 try {
                     ClassLoader classLoader = WindowAreaController.Companion.class.getClassLoader();
                     if (classLoader != null) {
-                        obj = new SafeWindowAreaComponentProvider(classLoader).a();
+                        obj = new SafeWindowAreaComponentProvider(classLoader).getWindowAreaComponent();
                     }
                 } catch (Throwable throwable) {
-                    if (BuildConfig.a == VerificationMode.LOG) {
-                        Log.d(WindowAreaController.a, "Failed to load WindowExtensions");
+                    if (BuildConfig.INSTANCE.getVerificationMode() == VerificationMode.LOG) {
+                        Log.d(str, "Failed to load WindowExtensions");
                     }
                 }
                 // The real controller needs an SDK above 29, a loaded component and extension
                 // version 3 or more. Otherwise an empty controller is returned, so the result is
                 // never null.
-                if (Build.VERSION.SDK_INT > 29 && obj != null && ExtensionsUtil.a() >= 3) {
-                    WindowAreaControllerImpl windowAreaControllerImpl = new WindowAreaControllerImpl();
+                if (Build.VERSION.SDK_INT > 29 && obj != null && ExtensionsUtil.INSTANCE.getSafeVendorApiLevel() >= 3) {
+                    WindowAreaControllerImpl windowAreaControllerImpl = new WindowAreaControllerImpl((androidx.window.extensions.area.WindowAreaComponent) obj);
                     new HashMap<>();
                     return windowAreaControllerImpl;
                 }
                 return new EmptyWindowAreaControllerImpl();
             case 20:
-                int trackerValue = WindowInfoTracker.Companion.a;
+                Object trackerValue = WindowInfoTracker.Companion;
                 Object backend = null;
                 // Returns null when there is no class loader, no layout component, or anything
                 // throws while loading.
@@ -175,12 +175,12 @@ public final class e implements ActionCallback {
                         provider = null;
                     }
                     if (provider != null) {
-                        WindowLayoutComponent component = provider.a();
+                        WindowLayoutComponent component = provider.getWindowLayoutComponent();
                         if (component != null) {
                             // The backend gets its own ConsumerAdapter, separate from the one
                             // given to the provider.
                             ConsumerAdapter adapter = new ConsumerAdapter(classLoader);
-                            int extensionVersion = ExtensionsUtil.a();
+                            int extensionVersion = ExtensionsUtil.INSTANCE.getSafeVendorApiLevel();
                             // Picks the newest backend the extension version supports: version 7
                             // gets Api6, and versions below 1 get Api0.
                             if (extensionVersion >= 9) {
@@ -212,7 +212,7 @@ public final class e implements ActionCallback {
                 int launcherValue = StripeBrowserLauncherActivity.l;
                 return new ConfigureEmpty();
             case 23:
-                return UiThreadUtil.a();
+                return UiThreadUtil.getUiThreadHandler();
             case 24:
                 return WebViewAdPlayer.g();
             case 25:
@@ -231,7 +231,7 @@ public final class e implements ActionCallback {
     /**
      * The node is not stored; this constructor always selects case 11.
      */
-    public e(HandwritingDetectorNode node) {
+    public e(DelegatingNode node) {
         this.c = 11;
     }
 }

@@ -1,0 +1,9 @@
+package com.unity3d.ads.adplayer;
+
+/** Stands in for the Unity Ads SDK's web view ad player (ad SDK); plain: no player state. */
+public final class WebViewAdPlayer {
+    /** Its outlined default value; plain: none. */
+    public static Object g() {
+        return null;
+    }
+}
