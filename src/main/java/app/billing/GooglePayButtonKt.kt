@@ -1,10 +1,12 @@
+@file:JvmName("GooglePayButtonKt")
+
 package app.billing
 
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.isSystemInDarkTheme
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -53,7 +55,7 @@ fun GooglePayButton(
     GooglePayAndroidView(
         onAction = requestOptions,
         json = paymentDataJson,
-        modifier = SizeKt.d(Modifier, 1.0f)
+        modifier = Modifier.fillMaxWidth(1.0f)
             .semantics(
                 mergeDescendants = false,
                 properties = semanticsProperties as SemanticsPropertyReceiver.() -> Unit,
@@ -78,6 +80,7 @@ fun GooglePayButton(
 }
 
 @Composable
+@JvmName("GooglePayAndroidView")
 fun GooglePayAndroidView(
     onAction: () -> Unit,
     json: String,
@@ -119,7 +122,7 @@ fun GooglePayAndroidView(
 
 // Follows the first child [depth] levels down and returns the view found there.
 fun findDescendant(group: ViewGroup, depth: Int): View? {
-    val view = Ji.o.F(group.children) as View?
+    val view = group.children.firstOrNull()
     if (depth == 0) {
         return view
     }

@@ -10,7 +10,8 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.semantics.LiveRegionMode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.SemanticsPropertiesKt
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.dismiss
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.liveRegion
 import androidx.compose.ui.text.AnnotatedString
@@ -28,14 +29,14 @@ class ActionHandler(
 ) : Function1<Any?, Any?> {
 
     constructor(flag: Boolean, first: Any?, second: Any?, kind: Int)
-            : this(first = first, flag = flag, second = second, kind = kind)
+            : this(first, flag, second, kind)
 
     /**
      * This constructor fixes kind to 5, which takes the else branch: flag gates the action and the
      * link opening.
      */
     constructor(flag: Boolean, second: () -> Unit, first: Context)
-            : this(first = first, flag = flag, second = second, kind = 5)
+            : this(first, flag, second, 5)
 
     /**
      * p0's type depends on kind, and every branch casts it, so pairing a kind with the wrong
@@ -71,8 +72,8 @@ class ActionHandler(
                 if (flag) {
                     receiver.liveRegion = LiveRegionMode.Polite
                 }
-                receiver[SemanticsProperties.d] = text
-                SemanticsPropertiesKt.a(receiver, androidx.compose.material.e0_2(data, 0))
+                receiver[SemanticsProperties.PaneTitle] = text
+                receiver.dismiss { data.dismiss(); true }
             }
 
             2 -> {
@@ -80,11 +81,11 @@ class ActionHandler(
                 val list = second as List<*>
                 val scope = p0 as DisposableEffectScope
                 val observer = androidx.navigation.compose.a_2(flag, list, entry)
-                entry.j.j.addObserver(observer)
+                entry.lifecycle.addObserver(observer)
                 // The observer is removed in onDispose, so each add is paired with a remove when
                 // the effect leaves the composition.
                 return scope.onDispose {
-                    entry.j.j.removeObserver(observer)
+                    entry.lifecycle.removeObserver(observer)
                 }
             }
 
@@ -94,7 +95,7 @@ class ActionHandler(
                 val state = p0 as FocusState
                 // Scrolling happens only when the focus check passes and flag is set; it is
                 // launched because bringIntoView suspends.
-                if (state.f() && flag) {
+                if (state.isFocused && flag) {
                     scope.launch {
                         requester.bringIntoView()
                     }
@@ -105,11 +106,11 @@ class ActionHandler(
                 val context = first as Context
                 val state = second as State<*>
                 val receiver = p0 as SemanticsPropertyReceiver
-                SemanticsPropertiesKt.f(receiver, (state.value as O8.c_2).M(context))
+                receiver.contentDescription = (state.value as O8.c_2).M(context)
                 // Only when flag is false is property F overwritten, with an empty
                 // AnnotatedString.
                 if (!flag) {
-                    receiver[SemanticsProperties.F] = AnnotatedString("")
+                    receiver[SemanticsProperties.EditableText] = AnnotatedString("")
                 }
             }
 
@@ -121,7 +122,7 @@ class ActionHandler(
                 if (flag) {
                     // The action runs whenever flag is set, even if no range is found afterwards.
                     action()
-                    val range = ch.q.x0(ranges) as AnnotatedString.Range<*>?
+                    val range = ranges.firstOrNull() as AnnotatedString.Range<*>?
                     if (range != null) {
                         val intent = Intent("android.intent.action.VIEW")
                         // The range item must be a String; it is parsed as the URI of an
