@@ -25,6 +25,10 @@ object LocalSpacing {
 
     private val LocalSpacingValues = staticCompositionLocalOf { DefaultSpacing }
 
+    /** The theme colours icons read; the default tints them grey. */
+    @JvmField
+    val compositionLocal = staticCompositionLocalOf { ThemeColors(Color(0xFF6A7383).value.toLong()) }
+
     /** The spacing provided by the nearest [provide]. */
     val current: Spacing
         @Composable @ReadOnlyComposable get() = LocalSpacingValues.current

@@ -63,6 +63,13 @@ class VerifyCodeViewModel(email: String) : ViewModel() {
 
 /** The code-verification screen. */
 object VerifyCodeComposable {
+    /** Placeholder for the flag-only verify-code content a later area brings: a blank block when set. */
+    @JvmStatic
+    @Composable
+    fun Content(flag: Boolean) {
+        if (flag) app.billing.ContentScreen.Placeholder(Modifier.padding(12.dp))
+    }
+
     @Composable
     fun Content(
         state: VerifyCodeState,

@@ -5,4 +5,8 @@ object a_2 {
     /** The four parts joined. */
     @JvmStatic
     fun k(first: String?, second: String, third: String?, fourth: String): String = first + second + third + fourth
+
+    /** A hash step: value's hash added to hash, times multiplier. */
+    @JvmStatic
+    fun b(hash: Int, multiplier: Int, value: Any): Int = (value.hashCode() + hash) * multiplier
 }

@@ -1,6 +1,6 @@
 package app.billing;
 
-import androidx.compose.material.IconKt;
+import composevalues.ValueCalls;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -25,13 +25,13 @@ public final class CardBrandIcon implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // The second argument is false only when the low two bits of the Integer equal 2. For
         // example, 6 gives false and 7 gives true.
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             boolean toggled = this.toggled;
             // The painter and the description switch together. BooleanContent variant 0 uses the
             // same pairs with the choice reversed.
-            IconKt.a(PainterResources_androidKt.a(toggled ? 2131231662 : 2131231694, composer, 0), StringResources_androidKt.a(toggled ? 2131952288 : 2131952534, composer), null, this.tint, composer, 8, 4);
+            ValueCalls.Icon(PainterResources_androidKt.painterResource(toggled ? 2131231662 : 2131231694, composer, 0), StringResources_androidKt.stringResource(toggled ? 2131952288 : 2131952534, composer, 0), null, this.tint, composer, 0, 4);
         } else {
-            composer.E();
+            composer.skipToGroupEnd();
         }
         return common.UnitValue.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.billing;
 
-import androidx.compose.material.IconKt;
+import composevalues.ValueCalls;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -32,27 +32,27 @@ public final class BooleanContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        common.UnitValue unitValue = common.UnitValue.INSTANCE;
+        Object unitValue = common.UnitValue.INSTANCE;
         boolean flag = this.flag;
         switch (this.variant) {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Reverses CardBrandIcon's choice: a true flag here picks what a false toggled
                     // picks there. The tint comes from the theme.
-                    IconKt.a(PainterResources_androidKt.a(flag ? 2131231694 : 2131231662, composer, 0), StringResources_androidKt.a(flag ? 2131952534 : 2131952288, composer), null, ((ThemeColors) composer.k(LocalSpacing.compositionLocal)).iconTint, composer, 8, 4);
+                    ValueCalls.Icon(PainterResources_androidKt.painterResource(flag ? 2131231694 : 2131231662, composer, 0), StringResources_androidKt.stringResource(flag ? 2131952534 : 2131952288, composer, 0), null, ((ThemeColors) composer.consume(LocalSpacing.compositionLocal)).iconTint, composer, 0, 4);
                 } else {
-                    composer.E();
+                    composer.skipToGroupEnd();
                 }
                 return unitValue;
             case 1:
                 ((Integer) obj2).getClass();
-                ToggleWidget.Content(flag, (Composer) obj, RecomposeScopeImplKt.a(1));
+                ToggleWidget.Content(flag, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unitValue;
             case 2:
                 ((Integer) obj2).getClass();
-                FlagComposables.FlagContent(flag, (Composer) obj, RecomposeScopeImplKt.a(1));
+                FlagComposables.FlagContent(flag, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unitValue;
             case 3:
                 // Computes first && (flag || second). A false first always gives false. With flag
@@ -60,7 +60,7 @@ public final class BooleanContent implements Function2 {
                 return Boolean.valueOf(((Boolean) obj).booleanValue() && (flag || ((Boolean) obj2).booleanValue()));
             default:
                 ((Integer) obj2).getClass();
-                VerifyCodeComposable.Content(flag, (Composer) obj, RecomposeScopeImplKt.a(1));
+                VerifyCodeComposable.Content(flag, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unitValue;
         }
     }

@@ -17,8 +17,7 @@ import database.MultiLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import theme.LocalSpacing;
-import theme.TextTokens;
+import composevalues.LabelValueCalls;
 
 /**
  * Kind 0 draws a padded text label. Kind 1 delegates to ErrorBanner with the same text and colour.
@@ -43,28 +42,28 @@ public final class LabelContent implements Function2 {
             case 0: {
                 Composer composer2 = (Composer) composer;
                 int intValue = (Integer) changedPib;
-                if (composer2.p(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Number colorValue = colorRes;
                     // A null colorRes falls back to Color.l. Otherwise the int is converted with
                     // ColorKt.b.
-                    long color = colorValue != null ? ColorKt.b(colorValue.intValue()) : Color.l;
+                    long color = colorValue != null ? LabelValueCalls.color(colorValue.intValue()) : LabelValueCalls.unspecifiedColor();
                     String labelText = text;
-                    TextStyle style = LocalSpacing.resolveTextStyle(TextTokens.label, composer2);
+                    TextStyle style = LabelValueCalls.labelStyle(composer2, 0);
                     float padding = 4;
                     // Padding is 4 on three sides and 5 on the side given by the last argument.
-                    Modifier modifier = PaddingKt.i(Modifier.Companion.c, padding, padding, padding, 5);
-                    Object semanticsBlock = composer2.w();
+                    Modifier modifier = LabelValueCalls.padding(Modifier.Companion, padding, padding, padding);
+                    Object semanticsBlock = composer2.rememberedValue();
                     // No key guards this slot. The semantics block is created once and reused on
                     // every later pass.
-                    if (semanticsBlock == Composer.Companion.a) {
+                    if (semanticsBlock == Composer.Companion.getEmpty()) {
                         semanticsBlock = new MultiLambda(18);
-                        composer2.q(semanticsBlock);
+                        composer2.updateRememberedValue(semanticsBlock);
                     }
-                    Modifier semanticModifier = SemanticsModifierKt.a(modifier, false, (Function1) semanticsBlock);
-                    TextAlign align = new TextAlign(3);
-                    TextKt.b(labelText, semanticModifier, color, 0L, null, null, 0L, null, align, 0L, 0, false, 0, 0, null, style, composer2, 0, 0, 65016);
+                    Modifier semanticModifier = SemanticsModifierKt.semantics(modifier, false, (Function1) semanticsBlock);
+                    int align = 3;
+                    LabelValueCalls.Text(labelText, semanticModifier, color, align, style, composer2, 0);
                 } else {
-                    composer2.E();
+                    composer2.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
@@ -73,7 +72,7 @@ public final class LabelContent implements Function2 {
                 ((Integer) changedPib).getClass();
                 // Only bit 0 is passed, because this kind keeps no flags of its own.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                ErrorBanner.render(text, colorRes, composer2, changed);
+                ErrorBanner.show(text, colorRes, composer2, changed);
                 return UnitValue.INSTANCE;
             }
         }

@@ -2,19 +2,19 @@ package app.billing;
 
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import action.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Pairs an action with a call on the keyboard controller. The order field fixes which runs first,
  * and only the choice of constructor sets it.
  */
-public final class KeyboardHideAction implements ActionCallback {
+public final class KeyboardHideAction implements Function0 {
     public final int order;
     public final SoftwareKeyboardController keyboardController;
-    public final ActionCallback action;
+    public final Function0 action;
 
     // Hides the keyboard before running the action.
-    public KeyboardHideAction(SoftwareKeyboardController keyboardController, ActionCallback action) {
+    public KeyboardHideAction(SoftwareKeyboardController keyboardController, Function0 action) {
         this.order = 0;
         this.keyboardController = keyboardController;
         this.action = action;
@@ -28,7 +28,7 @@ public final class KeyboardHideAction implements ActionCallback {
             case 0:
                 SoftwareKeyboardController softwareKeyboardController = this.keyboardController;
                 if (softwareKeyboardController != null) {
-                    softwareKeyboardController.a();
+                    softwareKeyboardController.hide();
                 }
                 this.action.invoke();
                 return common.UnitValue.INSTANCE;
@@ -36,14 +36,14 @@ public final class KeyboardHideAction implements ActionCallback {
                 this.action.invoke();
                 SoftwareKeyboardController softwareKeyboardController2 = this.keyboardController;
                 if (softwareKeyboardController2 != null) {
-                    softwareKeyboardController2.a();
+                    softwareKeyboardController2.hide();
                 }
                 return common.UnitValue.INSTANCE;
         }
     }
 
     // Runs the action before hiding the keyboard.
-    public KeyboardHideAction(ActionCallback action, SoftwareKeyboardController keyboardController) {
+    public KeyboardHideAction(Function0 action, SoftwareKeyboardController keyboardController) {
         this.order = 1;
         this.action = action;
         this.keyboardController = keyboardController;

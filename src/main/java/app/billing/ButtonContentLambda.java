@@ -40,7 +40,7 @@ public final class ButtonContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        ButtonContent.render(this.label, this.text, this.size, this.modifier, this.textRes, this.loading, composer, RecomposeScopeImplKt.a(this.changed | 1), this.viewIds);
+        ButtonContent.render(this.label, this.text, this.size, this.modifier, this.textRes, this.loading, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.viewIds);
         return UnitValue.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
 
 import app.util.AppUtils;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * expected argument type, and create copies it, so each new instance behaves like the one it came
  * from.
  */
-public final class CollectPreferencesBlock extends SuspendLambda implements Function2 {
+public final class CollectPreferencesBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     // 0 passes a BillingDetailsFormState to the block, otherwise MutablePreferences.
     public final int variant;
     public final Function1 block;
@@ -50,7 +50,7 @@ public final class CollectPreferencesBlock extends SuspendLambda implements Func
         switch (this.variant) {
             case 0:
                 CollectPreferencesBlock collectPreferencesBlock = (CollectPreferencesBlock) create((BillingDetailsFormState) obj, (Continuation) obj2);
-                common.UnitValue unitValue = common.UnitValue.INSTANCE;
+                Object unitValue = common.UnitValue.INSTANCE;
                 // Runs the body at once with Unit as the incoming result, so block has run before
                 // invoke returns.
                 collectPreferencesBlock.invokeSuspend(unitValue);
@@ -59,7 +59,7 @@ public final class CollectPreferencesBlock extends SuspendLambda implements Func
                 // Any argument other than MutablePreferences throws ClassCastException before
                 // block runs.
                 CollectPreferencesBlock collectPreferencesBlock2 = (CollectPreferencesBlock) create((MutablePreferences) obj, (Continuation) obj2);
-                common.UnitValue unitValue2 = common.UnitValue.INSTANCE;
+                Object unitValue2 = common.UnitValue.INSTANCE;
                 collectPreferencesBlock2.invokeSuspend(unitValue2);
                 return unitValue2;
         }
@@ -68,20 +68,20 @@ public final class CollectPreferencesBlock extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         int variant = this.variant;
-        common.UnitValue unitValue = common.UnitValue.INSTANCE;
+        Object unitValue = common.UnitValue.INSTANCE;
         Function1 function1 = this.block;
         switch (variant) {
             case 0:
                 BillingDetailsFormState billingDetailsFormState = (BillingDetailsFormState) this.value;
                 // COROUTINE_SUSPENDED is read but never returned.
-                intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                Object coroutineSingletons = hh.a_2.COROUTINE_SUSPENDED;
                 // The incoming result passes through unwrapResult before block receives the value.
-                AppUtils.unwrapResult(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 function1.invoke(billingDetailsFormState);
                 return unitValue;
             default:
-                intrinsics.CoroutineSingletons coroutineSingletons2 = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppUtils.unwrapResult(obj);
+                Object coroutineSingletons2 = hh.a_2.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 function1.invoke((MutablePreferences) this.value);
                 return unitValue;
         }

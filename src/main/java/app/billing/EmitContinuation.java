@@ -2,7 +2,7 @@ package app.billing;
 
 import kotlin.coroutines.Continuation;
 
-public final class EmitContinuation extends async.BaseContinuation {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final app.compose.CollectorWrapper collector;
     public int label;

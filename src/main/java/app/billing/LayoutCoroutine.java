@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that hands items and the start offsets to callback once per run.
  */
-public final class LayoutCoroutine extends ih.j implements Function2 {
+public final class LayoutCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final List items;
     public final float startX;
@@ -31,16 +31,16 @@ public final class LayoutCoroutine extends ih.j implements Function2 {
 
     @Override
     public final Object invoke(Object param1, Object param2) {
-        LayoutCoroutine instance = (LayoutCoroutine) create((Ni.z_2) param1, (Continuation) param2);
-        bh.z_2 result = bh.z_2.a;
+        LayoutCoroutine instance = (LayoutCoroutine) create((kotlinx.coroutines.CoroutineScope) param1, (Continuation) param2);
+        Object result = bh.z_2.a;
         instance.invokeSuspend(result);
         return result;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        hh.a_2 mode = hh.a_2.COROUTINE_SUSPENDED;
-        uh.a_2.y(result);
+        Object mode = hh.a_2.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         float spacing = ListLayoutDefaults.spacing;
 
         // Each run passes callback a new ListItemsState, so callback must not be null. Nothing

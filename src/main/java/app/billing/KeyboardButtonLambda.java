@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.TestTagKt;
 import bh.z_2;
 import icons.IconSpec;
 import kotlin.jvm.functions.Function2;
-import sh.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * $targets holds a SoftwareKeyboardController when classId is 0 and an IconSpec otherwise. Each
@@ -24,7 +24,7 @@ public final class KeyboardButtonLambda implements Function2 {
     public final long $mode;
     public final boolean $state;
     public final boolean $visible;
-    public final a_2 $onBack;
+    public final Function0 $onBack;
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
@@ -33,30 +33,30 @@ public final class KeyboardButtonLambda implements Function2 {
                 SoftwareKeyboardController controller = (SoftwareKeyboardController) this.$targets;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.p(intValue & 1, (intValue & 3) != 2)) {
-                    Modifier modifier = TestTagKt.a(Modifier.Companion.c, "SHEET_NAVIGATION_BUTTON_TAG");
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    Modifier modifier = TestTagKt.testTag(Modifier.Companion, "SHEET_NAVIGATION_BUTTON_TAG");
                     // The single | makes both L calls run on every pass, even when the first
                     // already reports a change.
-                    boolean changed = composer.L(controller) | composer.L(this.$onBack);
-                    Object remembered = composer.w();
+                    boolean changed = composer.changed(controller) | composer.changed(this.$onBack);
+                    Object remembered = composer.rememberedValue();
                     // A new KeyboardHideAction is built and stored only on a change, or when the
                     // stored value is Composer.Companion.a. Otherwise the stored action is reused.
-                    if (changed || remembered == Composer.Companion.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new KeyboardHideAction(controller, this.$onBack);
-                        composer.q(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     // $state goes to the button itself, while $visible and $mode go to the icon
                     // content.
-                    IconButtonKt.a((a_2) remembered, modifier, this.$state, ComposableLambdaKt.b(951598290, new CardBrandIcon(this.$visible, this.$mode), composer), composer, 24624, 8);
+                    IconButtonKt.IconButton((Function0) remembered, modifier, this.$state, null, (Function2) ComposableLambdaKt.rememberComposableLambda(951598290, true, new CardBrandIcon(this.$visible, this.$mode), composer, 54), composer, 24624, 8);
                 } else {
-                    composer.E();
+                    composer.skipToGroupEnd();
                 }
                 return z_2.a;
             }
             default:
                 IconSpec iconSpec = (IconSpec) this.$targets;
                 // This body ignores obj2 and passes the constant 196609 as flags on every call.
-                NavigationButtonComposables.iconButton(iconSpec, this.$mode, this.$state, this.$visible, this.$onBack, (Composer) obj, RecomposeScopeImplKt.a(196609));
+                NavigationButtonComposables.iconButton(iconSpec, this.$mode, this.$state, this.$visible, this.$onBack, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(196609));
                 return z_2.a;
         }
     }
@@ -64,7 +64,7 @@ public final class KeyboardButtonLambda implements Function2 {
     /**
      * Fixes classId 1 for the icon variant. The changed argument is not stored.
      */
-    public KeyboardButtonLambda(IconSpec iconSpec, long mode, boolean state, boolean visible, a_2 onBack, int changed) {
+    public KeyboardButtonLambda(IconSpec iconSpec, long mode, boolean state, boolean visible, Function0 onBack, int changed) {
         this.classId = 1;
         this.$targets = iconSpec;
         this.$mode = mode;
@@ -77,7 +77,7 @@ public final class KeyboardButtonLambda implements Function2 {
      * Fixes classId 0 for the keyboard variant. A different parameter order keeps it distinct from
      * the constructor above.
      */
-    public KeyboardButtonLambda(SoftwareKeyboardController softwareKeyboardController, a_2 onBack, boolean state, boolean visible, long mode) {
+    public KeyboardButtonLambda(SoftwareKeyboardController softwareKeyboardController, Function0 onBack, boolean state, boolean visible, long mode) {
         this.classId = 0;
         this.$targets = softwareKeyboardController;
         this.$onBack = onBack;

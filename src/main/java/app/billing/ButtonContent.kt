@@ -82,7 +82,7 @@ class ButtonContent {
                 }
                 Box(
                     modifier
-                        .background(background, MaterialTheme.shapes.b)
+                        .background(background, MaterialTheme.shapes.medium)
                         .padding(horizontal = if (size) 4.dp else 6.dp, vertical = if (size) 0.dp else 4.dp)
                 ) {
                     val label = if (mode) {
@@ -96,7 +96,7 @@ class ButtonContent {
                     Text(
                         label,
                         color = textColor,
-                        style = MaterialTheme.typography.l.copy(fontSize = ThemeDefaults.buttonTypography.fontSize)
+                        style = MaterialTheme.typography.caption.copy(fontSize = ThemeDefaults.buttonTypography.fontSize)
                     )
                 }
             }
@@ -105,4 +105,13 @@ class ButtonContent {
         }
     }
 
+    companion object {
+        /** Kind 0's label, [label]'s string when given, else [text]; [size] is not drawn. */
+        @Suppress("UNUSED_PARAMETER")
+        @JvmStatic
+        @Composable
+        fun render(label: Int?, text: String, size: Long, modifier: Modifier = Modifier, textRes: Boolean, loading: Boolean) {
+            ButtonContent(textRes, modifier, loading, if (label != null) stringResource(label) else text)()
+        }
+    }
 }

@@ -1,0 +1,4 @@
+package app.billing
+
+/** A step of processing a payment; FinishProcessing ends it. */
+abstract class ProcessingState
