@@ -33,10 +33,10 @@ public final class DualContent implements Function2 {
         ((Integer) obj2).getClass();
         switch (this.variant) {
             case 0:
-                ErrorText.showError(this.text, this.modifier, composer, RecomposeScopeImplKt.a(this.changed | 1), this.defaults);
+                ErrorText.showError(this.text, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return common.UnitValue.INSTANCE;
             default:
-                labels.LabelText.Label(this.text, this.modifier, composer, RecomposeScopeImplKt.a(this.changed | 1), this.defaults);
+                labels.LabelText.Label(this.text, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return common.UnitValue.INSTANCE;
         }
     }

@@ -49,10 +49,10 @@ public final class AutofillLocals implements Function2 {
             case 0:
                 // The Composer comes from obj and obj2 is ignored. The captured $$changed is
                 // forwarded with bit 0 set, so 0 becomes 1.
-                ProgressRows.itemRow(this.$subscription, this.$progress, this.$visible, this.$editable, this.$active, this.$onPinChange, this.$onCancel, this.$modifier, (Composer) obj, RecomposeScopeImplKt.a(this.$$changed | 1));
+                ProgressRows.itemRow(this.$subscription, this.$progress, this.$visible, this.$editable, this.$active, this.$onPinChange, this.$onCancel, this.$modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
             default:
-                ProgressRows.itemRow(this.$subscription, this.$progress, this.$visible, this.$editable, this.$active, this.$onPinChange, this.$onCancel, this.$modifier, (Composer) obj, RecomposeScopeImplKt.a(this.$$changed | 1));
+                ProgressRows.itemRow(this.$subscription, this.$progress, this.$visible, this.$editable, this.$active, this.$onPinChange, this.$onCancel, this.$modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
         }
         return z_2.a;

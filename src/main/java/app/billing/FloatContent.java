@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import action.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function2;
 
@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function2;
 public final class FloatContent implements Function2 {
     public final float value;
     public final boolean enabled;
-    public final ActionCallback onClick;
+    public final Function0 onClick;
     public final Modifier modifier;
     public final int changed;
 
-    public FloatContent(float value, boolean enabled, ActionCallback onClick, Modifier modifier, int changed) {
+    public FloatContent(float value, boolean enabled, Function0 onClick, Modifier modifier, int changed) {
         this.value = value;
         this.enabled = enabled;
         this.onClick = onClick;
@@ -31,9 +31,9 @@ public final class FloatContent implements Function2 {
         // A null Integer throws; its value is otherwise unused.
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int updatedFlags = RecomposeScopeImplKt.a(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         boolean enabled = this.enabled;
-        ActionCallback actionCallback = this.onClick;
+        Function0 actionCallback = this.onClick;
         BillingComposables.ProgressAction(this.value, enabled, actionCallback, this.modifier, composer, updatedFlags);
         return common.UnitValue.INSTANCE;
     }

@@ -27,10 +27,10 @@ public final class ForwardingComposable implements Function2 {
         switch (this.classId) {
             case 0:
                 // obj2 is ignored. The captured flags go on with bit 0 set, so 2 becomes 3.
-                ProgressRows.valueRow(this.$weight, this.$enabled, this.$weightSum, this.$onValueChange, this.$modifier, (Composer) obj, RecomposeScopeImplKt.a(this.$$changed | 1));
+                ProgressRows.valueRow(this.$weight, this.$enabled, this.$weightSum, this.$onValueChange, this.$modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
             default:
-                ProgressRows.compactValueRow(this.$weight, this.$enabled, this.$weightSum, this.$onValueChange, this.$modifier, (Composer) obj, RecomposeScopeImplKt.a(this.$$changed | 1));
+                ProgressRows.compactValueRow(this.$weight, this.$enabled, this.$weightSum, this.$onValueChange, this.$modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
         }
         return z_2.a;
