@@ -8,12 +8,16 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 /** A packed colour from an ARGB int. */
 fun color(argb: Int): Long = Color(argb).value.toLong()
+
+/** A painter filling with a colour given as ARGB bits. */
+fun colorPainter(argb: Long): ColorPainter = ColorPainter(Color(argb))
 
 /** Color.Unspecified, packed. */
 fun unspecifiedColor(): Long = Color.Unspecified.value.toLong()
