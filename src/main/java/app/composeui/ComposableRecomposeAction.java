@@ -28,10 +28,10 @@ public final class ComposableRecomposeAction implements Function2 {
         switch (currentKind) {
             case 0:
                 // A fixed 1 is passed in place of the caller's changed value.
-                NavigationEffectBlock.content(this.owner, composer, RecomposeScopeImplKt.a(1));
+                NavigationEffectBlock.content(this.owner, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                NavigationEffectBlock.content(this.owner, composer, RecomposeScopeImplKt.a(1));
+                NavigationEffectBlock.content(this.owner, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return z_2.a;

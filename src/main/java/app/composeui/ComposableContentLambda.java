@@ -17,8 +17,11 @@ import app.pincode.ComposableText;
 import app.theme.AppColors;
 import app.theme.AppTheme;
 import app.theme.AppTypography;
+import app.theme.TextStyles;
 
 import bh.z_2;
+
+import composevalues.ValueCalls;
 
 import formatting.MessageFormatter;
 
@@ -50,7 +53,7 @@ public final class ComposableContentLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                NavigationEffectBlock.itemContent(this.owner, composer, RecomposeScopeImplKt.a(1));
+                NavigationEffectBlock.itemContent(this.owner, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 1:
                 Composer composer2 = (Composer) composerArg;
@@ -58,8 +61,8 @@ public final class ComposableContentLambda implements Function2 {
                 // (changed & 3) != 2 is false only when the low two bits are exactly 2. For
                 // example, changed 6 gives 6 & 3 = 2, so false is passed. When p returns false, E
                 // runs and nothing else is drawn in this call.
-                if (!composer2.p(intValue & 1, (intValue & 3) != 2)) {
-                    composer2.E();
+                if (!composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composer2.skipToGroupEnd();
                     break;
                 } else {
                     ComposableText.display(MessageFormatter.format(this.owner, composer2), null, composer2, 0, 2);
@@ -68,43 +71,43 @@ public final class ComposableContentLambda implements Function2 {
             case 2:
                 Composer composer3 = (Composer) composerArg;
                 int intValue2 = ((Integer) changedArg).intValue();
-                if (!composer3.p(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    composer3.E();
+                if (!composer3.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                    composer3.skipToGroupEnd();
                     break;
                 } else {
                     // The surface content is a kind 3 lambda over the same item. The text inside
                     // therefore reads its colour from LocalSpacing.colors, the same source that
                     // supplies this background.
-                    SurfaceKt.a(null, RoundedCornerShapeKt.b(((ThemeDimensions) composer3.k(LocalSpacing.dimensions)).cornerRadius), ((ThemeColors) composer3.k(LocalSpacing.colors)).background, 0L, null, 4, ComposableLambdaKt.b(-88301303, new ComposableContentLambda(this.owner, 3), composer3), composer3, 1769472, 25);
+                    NavigationEffectBlock.surface(null, ValueCalls.roundedCornerShape(((ThemeDimensions) composer3.consume(LocalSpacing.dimensions)).cornerRadius), ((ThemeColors) composer3.consume(LocalSpacing.colors)).background, 0L, null, 4, ComposableLambdaKt.rememberComposableLambda(-88301303, true, new ComposableContentLambda(this.owner, 3), composer3, 54), composer3, 1769472, 25);
                     break;
                 }
             case 3:
                 Composer composer4 = (Composer) composerArg;
                 int intValue3 = ((Integer) changedArg).intValue();
-                if (!composer4.p(intValue3 & 1, (intValue3 & 3) != 2)) {
-                    composer4.E();
+                if (!composer4.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
+                    composer4.skipToGroupEnd();
                     break;
                 } else {
                     // Colour comes from LocalSpacing like kind 2. Only the default kind reads
                     // AppTheme locals.
-                    TextKt.b(MessageFormatter.format(this.owner, composer4), PaddingKt.g(Modifier.Companion.c, 12, 8), ((ThemeColors) composer4.k(LocalSpacing.colors)).contentColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.c(composer4).l, composer4, 48, 0, 65528);
+                    NavigationEffectBlock.text(MessageFormatter.format(this.owner, composer4), NavigationEffectBlock.padding(Modifier.Companion, 12, 8), ((ThemeColors) composer4.consume(LocalSpacing.colors)).contentColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer4, 6).getCaption(), composer4, 48, 0, 65528);
                     break;
                 }
             case 4:
                 Composer composer6 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // As with kind 0, changed is only null-checked and a fixed 1 is passed on.
-                PaymentContent.show(this.owner, composer6, RecomposeScopeImplKt.a(1));
+                PaymentContent.show(this.owner, composer6, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
                 Composer composer5 = (Composer) composerArg;
                 int intValue4 = ((Integer) changedArg).intValue();
-                if (!composer5.p(intValue4 & 1, (intValue4 & 3) != 2)) {
-                    composer5.E();
+                if (!composer5.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
+                    composer5.skipToGroupEnd();
                     break;
                 } else {
                     // Colour and text style come from AppTheme locals, not from LocalSpacing.
-                    TextKt.b(MessageFormatter.format(this.owner, composer5), null, ((AppColors) composer5.k(AppTheme.LocalAppColors)).text, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer5.k(AppTheme.LocalThemeContext)).body, composer5, 0, 0, 65530);
+                    NavigationEffectBlock.text(MessageFormatter.format(this.owner, composer5), null, ((AppColors) composer5.consume(AppTheme.LocalAppColors)).textPrimary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TextStyles) composer5.consume(AppTheme.LocalThemeContext)).getBody(), composer5, 0, 0, 65530);
                     break;
                 }
         }
