@@ -13,7 +13,8 @@ import androidx.compose.ui.unit.dp
 import app.dispatch8.ListItemIcon
 import app.dispatch8.ListItemWrapper
 import app.ui.components.FillButton
-import app.ui.compose.AppLocals
+import app.ui.compose.LocalAppColors as LocalColors
+import app.ui.compose.LocalAppTypography as LocalTypography
 
 class ContentLayout(
     val config: ContentConfig,
@@ -44,8 +45,8 @@ class ContentLayout(
             Spacer(Modifier.height(8.dp))
             Text(
                 stringResource(2131952469),
-                color = AppLocals.LocalColors.current.textColor,
-                style = AppLocals.LocalTypography.current.body
+                color = LocalColors.current.textPrimary,
+                style = LocalTypography.current.body
             )
         }
         if (config.showAction) {
