@@ -34,6 +34,24 @@ class LinkViewModel {
     fun onResult(result: ActivityResult) {
         lastResult.value = result
     }
+
+    companion object {
+        /** A Link screen action: Launch starts Link, Finished keeps its result (fromUser: not read). */
+        @JvmStatic
+        fun handleAction(viewModel: LinkViewModel, action: LinkAction, fromUser: Boolean) {
+            when (action) {
+                LinkAction.Launch -> viewModel.requestLaunch()
+                is LinkAction.Finished -> viewModel.onResult(action.result)
+            }
+        }
+    }
+}
+
+/** What the Link screen asks its view model to do. */
+sealed interface LinkAction {
+    data object Launch : LinkAction
+
+    class Finished(val result: ActivityResult) : LinkAction
 }
 
 /** The Link screen: a button that starts Link, and the outcome once it came back. */

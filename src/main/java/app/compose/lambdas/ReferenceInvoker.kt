@@ -3,7 +3,6 @@ package app.compose.lambdas
 import core.UnitValue
 import data.InputValue
 import email.EmailViewModel
-import errors.NoBranchException
 import execution.Executions
 import input.InputViewModel
 import lookup.LookupTask
@@ -27,7 +26,7 @@ class ReferenceInvoker(
     signature: String,
     flags: Int,
     @JvmField val kind: Int,
-) : kotlin.jvm.internal.a_2(arity, receiver, owner, name, signature, flags), Function2<Any?, Any?, Any?> {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function2<Any?, Any?, Any?> {
     /**
      * receiver is the bound instance. Kinds 0–2 map to their members, and any other kind runs the
      * lookup branch.
@@ -55,7 +54,7 @@ class ReferenceInvoker(
                         // Any other InputResult type throws NoBranchException instead of being
                         // ignored.
                         if (result != EmptyResult.INSTANCE) {
-                            throw NoBranchException(0)
+                            throw NoWhenBranchMatchedException()
                         }
                         InputValue(6, null, "")
                     }
