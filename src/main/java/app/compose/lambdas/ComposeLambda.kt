@@ -33,6 +33,7 @@ import androidx.compose.runtime.SlotWriter
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.materialize
@@ -346,7 +347,7 @@ class ComposeLambda(
                     // on every pass.
                     composer3.runComposable { Button(
                         clickHandler as Action, key,
-                        content = composableLambda(composer3, 219894734, true, TextLabel(resId, 1)) as @Composable RowScope.() -> UnitValue)
+                        content = composableLambda(composer3, 219894734, true, TextLabel(resId, 1)).let { label -> { label(this, currentComposer, 0) } })
                     }
                 } else {
                     composer3.skipToGroupEnd()
