@@ -1,50 +1,58 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, com.facebook.react.common.annotations.FrameworkAPI::class, com.facebook.react.common.annotations.UnstableReactNativeAPI::class)
+
 package app.dispatch2
 
 import accounts.AccountState
 import actions.BoundAction
-import androidx.compose.animation.AnimationModifierKt
-import androidx.compose.animation.core.AnimationSpecKt
-import androidx.compose.foundation.BackgroundKt
+import androidx.compose.animation.animateContentSize
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.background
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxKt
-import androidx.compose.foundation.layout.ColumnKt
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.SpacerKt
-import androidx.compose.foundation.shape.RoundedCornerShapeKt
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.MaterialThemeKt
+import androidx.compose.material.Colors
 import androidx.compose.material.Shapes
 import androidx.compose.material.Typography
-import androidx.compose.runtime.ComposablesKt
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.RecomposeScopeImplKt
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.ClipKt
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.focus.FocusRequesterModifierKt
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.RectangleShapeKt
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.layout.OnGloballyPositionedModifierKt
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.font.FontFamilyKt
-import androidx.compose.ui.text.font.FontKt
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
-import androidx.compose.ui.unit.TextUnitKt
+import androidx.compose.ui.unit.checkArithmetic
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.pack
+import androidx.compose.ui.unit.sp
+import androidx.compose.runtime.Composable
+import app.compose.lambdas.runComposable
 import androidx.navigation.NavHostController
 import async.AsyncValue
 import async.InProgress
@@ -68,7 +76,7 @@ import elements.RowMarker
 import elements.StartMarker
 import elements.StatusRowView
 import elements.TextBlock
-import errors.UnmatchedCaseException
+import kotlin.NoWhenBranchMatchedException as UnmatchedCaseException
 import errorui.ErrorView
 import forminputs.FormInput
 import forms.FormModel
@@ -77,9 +85,6 @@ import institutionui.HeaderState
 import institutionui.InstitutionViews
 import institutionui.ListState
 import inputs.SelectionOptions
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 import kotlin.reflect.KFunction
 import learnmore.CloseAction
 import learnmore.DisplayMode
@@ -113,7 +118,7 @@ import results.ResultState
 import results.SelectableResult
 import resultui.ResultViews
 import scaffold.ScreenScaffold
-import scopes.Scope
+import kotlinx.coroutines.CoroutineScope as Scope
 import screens.ContentBlock
 import screens.NavBlock
 import screens.SectionState
@@ -127,7 +132,7 @@ import styling.ShapeSpec
 import styling.TextStyles
 import styling.ThemeSpec
 import styling.TypographySpec
-import tasks.PendingResult
+import com.facebook.react.runtime.internal.bolts.Task as PendingResult
 import unnamed.ConsentState
 import verification.VerificationState
 import web.WebState
@@ -310,7 +315,7 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
         // the slots its constructor wrote. The casts are unchecked, so a mismatch fails with a
         // ClassCastException here, on the first invoke, not at construction.
         return when (lambdaId) {
-            // Branches that pass RecomposeScopeImplKt.a(...) as the last argument ignore the
+            // Branches that pass updateChangedFlags(...) as the last argument ignore the
             // incoming second. Only the branches that forward second need it to be an Int.
             0 -> dispatch0(
                 capture1 as ScreenState,
@@ -318,7 +323,7 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
                 capture2 as Function1<Any?, Any?>,
                 capture4 as Function1<Any?, Any?>,
                 first as Composer,
-                RecomposeScopeImplKt.a(1),
+                updateChangedFlags(1),
             )
 
             1 -> dispatch1(
@@ -336,7 +341,7 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
                 capture2 as String,
                 capture4 as String,
                 first as Composer,
-                RecomposeScopeImplKt.a(1),
+                updateChangedFlags(1),
             )
 
             // Id 3 is the only body here that is not handed a Composer. first must be a
@@ -357,7 +362,7 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
                 capture3 as FormElementState,
                 capture4 as ScrollState,
                 first as Composer,
-                RecomposeScopeImplKt.a(49),
+                updateChangedFlags(49),
             )
 
             5 -> dispatch5(
@@ -366,7 +371,7 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
                 capture3 as Function0<Unit>,
                 capture4 as Function0<Unit>,
                 first as Composer,
-                RecomposeScopeImplKt.a(1),
+                updateChangedFlags(1),
             )
 
             6 -> dispatch6(
@@ -384,7 +389,7 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
                 capture3 as Function0<Unit>,
                 capture4 as ComposableLambdaImpl,
                 first as Composer,
-                RecomposeScopeImplKt.a(3081),
+                updateChangedFlags(3081),
             )
 
             8 -> dispatch8(
@@ -393,7 +398,7 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
                 capture4 as Function1<Any?, Any?>,
                 capture3 as Modifier,
                 first as Composer,
-                RecomposeScopeImplKt.a(1),
+                updateChangedFlags(1),
             )
 
             9 -> dispatch9(
@@ -438,7 +443,7 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
                 capture4 as DisplayMode,
                 capture3 as Function0<Unit>,
                 first as Composer,
-                RecomposeScopeImplKt.a(1),
+                updateChangedFlags(1),
             )
 
             14 -> dispatch14(
@@ -465,7 +470,7 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
                 capture4 as Function0<Unit>,
                 capture2 as Function1<Any?, Any?>,
                 first as Composer,
-                RecomposeScopeImplKt.a(1),
+                updateChangedFlags(1),
             )
 
             17 -> dispatch17(
@@ -474,7 +479,7 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
                 capture2 as Function1<Any?, Any?>,
                 capture3 as Function0<Unit>,
                 first as Composer,
-                RecomposeScopeImplKt.a(1),
+                updateChangedFlags(1),
             )
 
             18 -> dispatch18(
@@ -483,7 +488,7 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
                 capture2 as Function1<Any?, Any?>,
                 capture4 as Function1<Any?, Any?>,
                 first as Composer,
-                RecomposeScopeImplKt.a(1),
+                updateChangedFlags(1),
             )
 
             19 -> dispatch19(
@@ -501,7 +506,7 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
                 capture4 as Function0<Unit>,
                 capture2 as Function1<Any?, Any?>,
                 first as Composer,
-                RecomposeScopeImplKt.a(1),
+                updateChangedFlags(1),
             )
 
             21 -> dispatch21(
@@ -510,7 +515,7 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
                 capture3 as String,
                 capture4 as Modifier,
                 first as Composer,
-                RecomposeScopeImplKt.a(1),
+                updateChangedFlags(1),
             )
 
             22 -> dispatch22(
@@ -537,7 +542,7 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
                 capture2 as String,
                 capture4 as String,
                 first as Composer,
-                RecomposeScopeImplKt.a(1),
+                updateChangedFlags(1),
             )
 
             25 -> dispatch25(
@@ -546,7 +551,7 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
                 capture3 as FocusRequester,
                 capture4 as String,
                 first as Composer,
-                RecomposeScopeImplKt.a(49),
+                updateChangedFlags(49),
             )
 
             26 -> dispatch26(
@@ -555,7 +560,7 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
                 capture3 as Function0<Unit>,
                 capture4 as Function0<Unit>,
                 first as Composer,
-                RecomposeScopeImplKt.a(1),
+                updateChangedFlags(1),
             )
 
             // Id 27 passes no captures here because dispatch27 casts them itself. Any id not
@@ -572,7 +577,7 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
                 capture3 as Function0<Unit>,
                 capture4 as Function0<Unit>,
                 first as Composer,
-                RecomposeScopeImplKt.a(1),
+                updateChangedFlags(1),
             )
         }
     }
@@ -600,42 +605,42 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
         // When p(...) is false, the body runs only E() and returns. The second argument is false
         // only when the low two bits of changed are exactly 2. For example, changed 6 gives false
         // and changed 7 gives true.
-        if (!composer.p(changed and 1, changed and 3 != 2)) {
-            composer.E()
+        if (!composer.shouldExecute(changed and 3 != 2, changed and 1)) {
+            composer.skipToGroupEnd()
             return Unit
         }
 
         // This M call is matched by the second of the two G calls below. The inner arms each pass
         // their own key, so both arms still make exactly one M call and one G call.
-        composer.M(1941023814)
+        composer.startReplaceGroup(1941023814)
         val itemsSection = state.itemsSection
         val items = itemsSection.items
         // With an empty item list, no list or spacer is drawn and focusRequester is attached to
         // nothing.
         if (items.isNotEmpty()) {
-            composer.M(1148717350)
-            val modifier = FocusRequesterModifierKt.a(Modifier.Companion, focusRequester)
+            composer.startReplaceGroup(1148717350)
+            val modifier = Modifier.focusRequester(focusRequester)
             ItemList.show(ListDefaults.DEFAULT, itemsSection.enabled, items, null, modifier, composer, 3078, 0)
-            SpacerKt.a(composer, SizeKt.l(Modifier.Companion, 10f))
+            composer.runComposable { Spacer(Modifier.height(10.dp)) }
         } else {
-            composer.M(1147296589)
+            composer.startReplaceGroup(1147296589)
         }
-        composer.G()
-        composer.G()
+        composer.endReplaceGroup()
+        composer.endReplaceGroup()
 
         val notice = state.notice
         // A null notice draws nothing, but it still makes one M call and one G call so the pairing
         // holds.
         if (notice == null) {
-            composer.M(42633811)
+            composer.startReplaceGroup(42633811)
         } else {
-            composer.M(42633812)
+            composer.startReplaceGroup(42633812)
             TextBlock.show(TextResolver.resolve(notice, composer), null, composer, 0, 2)
-            SpacerKt.a(composer, SizeKt.l(Modifier.Companion, 10f))
+            composer.runComposable { Spacer(Modifier.height(10.dp)) }
         }
-        composer.G()
+        composer.endReplaceGroup()
 
-        composer.M(1941043641)
+        composer.startReplaceGroup(1941043641)
         val statusRow = state.statusRow
         val label = TextResolver.resolve(statusRow.label, composer)
         val enabled = statusRow.enabled
@@ -646,11 +651,11 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
             0 -> StartMarker()
             1 -> MiddleMarker
             2 -> EndMarker
-            else -> throw UnmatchedCaseException(0)
+            else -> throw UnmatchedCaseException()
         }
         StatusRowView.show(label, true, enabled, null, marker, onPrimary, onSecondary, composer, 0, 8)
-        composer.G()
-        SpacerKt.a(composer, SizeKt.l(Modifier.Companion, 10f))
+        composer.endReplaceGroup()
+        composer.runComposable { Spacer(Modifier.height(10.dp)) }
         return Unit
     }
 
@@ -677,28 +682,28 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
     ): Any? {
         // The result is read and cast before the task's state is checked. A result that is not a
         // ReactInstance throws even when the task faulted or was cancelled.
-        val instance = task.result() as ReactInstance?
-        val current = host.j
+        val instance = task.getResult() as ReactInstance?
+        val current = host.currentReactInstance
         val stageText = "Stage: $stage"
         val reasonText = "$caller reason: $reason"
         if (task.isFaulted()) {
             // A faulted task with a null error fails here with an IllegalStateException, and
             // nothing is passed to host.i.
-            val error = checkNotNull(task.error())
+            val error = checkNotNull(task.getError())
             val faultText = "Fault reason: ${error.message}"
-            host.i(
+            host.raiseSoftException(
                 tag,
                 "$caller: ReactInstance task faulted. $stageText. $faultText. $reasonText",
                 null
             )
         } else if (task.isCancelled()) {
-            host.i(tag, "$caller: ReactInstance task cancelled. $stageText. $reasonText", null)
+            host.raiseSoftException(tag, "$caller: ReactInstance task cancelled. $stageText. $reasonText", null)
         } else {
             if (instance != null) {
                 // A different instance on the host is only reported through host.i. The task's
                 // instance is still the one returned.
                 if (current != null && instance != current) {
-                    host.i(
+                    host.raiseSoftException(
                         tag,
                         "$caller: Detected two different ReactInstances. Returning old. $stageText. $reasonText",
                         null
@@ -707,7 +712,7 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
                 return instance
             }
             // A null result falls through to return current, which may itself be null.
-            host.i(tag, "$caller: ReactInstance task returned null. $stageText. $reasonText", null)
+            host.raiseSoftException(tag, "$caller: ReactInstance task returned null. $stageText. $reasonText", null)
         }
         return current
     }
@@ -744,19 +749,18 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
         composer: Composer,
         changed: Int
     ): Any {
-        if (!composer.p(changed and 1, changed and 3 != 2)) {
-            composer.E()
+        if (!composer.shouldExecute(changed and 3 != 2, changed and 1)) {
+            composer.skipToGroupEnd()
             return Unit
         }
 
         ScreenScaffold.show(
-            ComposableLambdaKt.b(
-                1045885766,
+            composableLambda(composer,
+                1045885766, true,
                 HostContent(activity, state, 0),
-                composer
-            ), ComposableLambdaKt.b(
-                1178447874,
-                NavBlock(navController, navigator, 4), composer
+            ), composableLambda(composer,
+                1178447874, true,
+                NavBlock(navController, navigator, 4),
             ), composer, 54
         )
         return Unit
@@ -794,75 +798,75 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
         composer: Composer,
         changed: Int
     ): Any {
-        if (!composer.p(changed and 1, changed and 3 != 2)) {
-            composer.E()
+        if (!composer.shouldExecute(changed and 3 != 2, changed and 1)) {
+            composer.skipToGroupEnd()
             return Unit
         }
 
-        val modifier = AnimationModifierKt.a(Modifier.Companion, null, 3)
-        val policy = ColumnKt.a(Arrangement.c, Alignment.Companion.m, composer, 0)
-        val currentCompositeKeyHash = composer.l().hashCode()
-        val currentCompositionLocalMap = composer.n()
-        val materialized = ComposedModifierKt.d(composer, modifier)
-        val constructor = ComposeUiNode.Companion.b
-        // When j() is null, the method ends with a NullPointerException after ComposablesKt.a(),
+        val modifier = Modifier.animateContentSize()
+        val policy = composer.runComposable { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
+        val currentCompositeKeyHash = composer.compositeKeyHashCode.hashCode()
+        val currentCompositionLocalMap = composer.currentCompositionLocalMap
+        val materialized = composer.materialize(modifier)
+        val constructor = ComposeUiNode.Constructor
+        // When j() is null, the method ends with a NullPointerException after invalidApplier(),
         // before any node call.
-        if (composer.j() == null) {
-            ComposablesKt.a()
+        if (composer.applier == null) {
+            invalidApplier()
             throw NullPointerException()
         }
         // The sequence C, then z or o, then the five Updater calls, the content, and r is repeated
         // in dispatch12, 14 and 27. Content must sit between the last Updater call and r.
-        composer.C()
-        if (composer.f()) {
-            composer.z(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.o()
+            composer.useNode()
         }
-        Updater.c(composer, policy, ComposeUiNode.Companion.f)
-        Updater.c(composer, currentCompositionLocalMap, ComposeUiNode.Companion.e)
-        Updater.a(composer, currentCompositeKeyHash, ComposeUiNode.Companion.g)
-        Updater.b(composer, ComposeUiNode.Companion.h)
-        Updater.c(composer, materialized, ComposeUiNode.Companion.d)
+        Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(currentCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composer).set(currentCompositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
         // Only the four result subtypes draw. Each arm makes one M call and one G call around its
         // content.
         when (state) {
             is EmptyResult -> {
-                composer.M(695992388)
+                composer.startReplaceGroup(695992388)
                 LoadingView.show(null, composer, 0, 1)
-                composer.G()
+                composer.endReplaceGroup()
             }
 
             is EditableResult -> {
-                composer.M(696146613)
+                composer.startReplaceGroup(696146613)
                 ResultViews.editable(state, handler, otherHandler, null, composer, 0)
                 Spacers.gap(0.0f, composer, 0, 1)
-                composer.G()
+                composer.endReplaceGroup()
             }
 
             is SelectableResult -> {
-                composer.M(696559440)
+                composer.startReplaceGroup(696559440)
                 ResultViews.selectable(state, handler, options, composer, 0)
                 Spacers.gap(0.0f, composer, 0, 1)
-                composer.G()
+                composer.endReplaceGroup()
             }
 
             is FinalResult -> {
-                composer.M(697005003)
+                composer.startReplaceGroup(697005003)
                 ResultViews.finished(state, null, composer, 0)
                 Spacers.gap(0.0f, composer, 0, 1)
-                composer.G()
+                composer.endReplaceGroup()
             }
 
             else -> {
                 // G runs before the throw, so M and G stay paired on this path. r is never reached
                 // here.
-                composer.M(-1363023154)
-                composer.G()
-                throw UnmatchedCaseException(0)
+                composer.startReplaceGroup(-1363023154)
+                composer.endReplaceGroup()
+                throw UnmatchedCaseException()
             }
         }
-        composer.r()
+        composer.endNode()
         return Unit
     }
 
@@ -875,34 +879,34 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
         composer: Composer,
         changed: Int
     ): Any {
-        if (!composer.p(changed and 1, changed and 3 != 2)) {
-            composer.E()
+        if (!composer.shouldExecute(changed and 3 != 2, changed and 1)) {
+            composer.skipToGroupEnd()
             return Unit
         }
 
         val config = viewModel.config
         val settings = viewModel.settings
-        val viewModelChanged = composer.y(viewModel)
-        var action = composer.w()
-        // action is rebuilt only when y(viewModel) is true or w() returned Composer.Companion.a.
+        val viewModelChanged = composer.changedInstance(viewModel)
+        var action = composer.rememberedValue()
+        // action is rebuilt only when y(viewModel) is true or w() returned Composer.Empty.
         // Otherwise the object from w() is passed on.
-        if (viewModelChanged || action == Composer.Companion.a) {
+        if (viewModelChanged || action == Composer.Empty) {
             action = BoundAction(viewModel, 18)
-            composer.q(action)
+            composer.updateRememberedValue(action)
         }
         // uiState must hold a PaymentsUiState, or this cast throws.
         val value = uiState.value as PaymentsUiState
         val selectionStore = viewModel.selectionStore
-        val storeChanged = composer.y(selectionStore)
-        var setter = composer.w()
+        val storeChanged = composer.changedInstance(selectionStore)
+        var setter = composer.rememberedValue()
         // setter is keyed on selectionStore, not on the view model. A new store under the same
         // view model rebuilds only setter.
-        if (storeChanged || setter == Composer.Companion.a) {
+        if (storeChanged || setter == Composer.Empty) {
             setter = UnaryReference(
                 1, selectionStore, SelectionStore::class.java, "set",
                 "set(Lcom/stripe/android/paymentsheet/model/PaymentSelection;)V", 0, 19
             )
-            composer.q(setter)
+            composer.updateRememberedValue(setter)
         }
         PaymentsScreen.show(
             config,
@@ -928,8 +932,8 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
         composer: Composer,
         changed: Int
     ): Any {
-        if (!composer.p(changed and 1, changed and 3 != 2)) {
-            composer.E()
+        if (!composer.shouldExecute(changed and 3 != 2, changed and 1)) {
+            composer.skipToGroupEnd()
             return Unit
         }
 
@@ -941,105 +945,105 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
 
         // Every reference below, and action, is keyed on model alone, so a new model rebuilds all
         // eleven. The w() and q() calls run in this fixed order on every pass.
-        val dismissVerificationChanged = composer.y(model)
-        var dismissVerificationRef = composer.w()
-        if (dismissVerificationChanged || dismissVerificationRef == Composer.Companion.a) {
+        val dismissVerificationChanged = composer.changedInstance(model)
+        var dismissVerificationRef = composer.rememberedValue()
+        if (dismissVerificationChanged || dismissVerificationRef == Composer.Empty) {
             dismissVerificationRef = BoundReference(
                 0, model, LinkModel::class.java, "onDismissVerificationClicked",
                 "onDismissVerificationClicked()V", 0, 27
             )
-            composer.q(dismissVerificationRef)
+            composer.updateRememberedValue(dismissVerificationRef)
         }
         val dismissVerification = dismissVerificationRef as KFunction<*>
 
-        val goBackChanged = composer.y(model)
-        var goBackRef = composer.w()
-        if (goBackChanged || goBackRef == Composer.Companion.a) {
+        val goBackChanged = composer.changedInstance(model)
+        var goBackRef = composer.rememberedValue()
+        if (goBackChanged || goBackRef == Composer.Empty) {
             goBackRef = BoundReference(0, model, LinkModel::class.java, "goBack", "goBack()V", 0, 28)
-            composer.q(goBackRef)
+            composer.updateRememberedValue(goBackRef)
         }
         val goBack = goBackRef as KFunction<*>
 
-        val navigateChanged = composer.y(model)
-        var navigateRef = composer.w()
-        if (navigateChanged || navigateRef == Composer.Companion.a) {
+        val navigateChanged = composer.changedInstance(model)
+        var navigateRef = composer.rememberedValue()
+        if (navigateChanged || navigateRef == Composer.Empty) {
             navigateRef = BinaryReference(
                 2, model, LinkModel::class.java, "navigate",
                 "navigate(Lcom/stripe/android/link/LinkScreen;ZZ)V", 0, 0
             )
-            composer.q(navigateRef)
+            composer.updateRememberedValue(navigateRef)
         }
         // navigate is passed on as a two-argument function, unlike the other references, which are
         // cast to Function0 or Function1.
         val navigate = navigateRef as Function2<Any?, Any?, Any?>
 
-        val dismissSheetChanged = composer.y(model)
-        var dismissSheetRef = composer.w()
-        if (dismissSheetChanged || dismissSheetRef == Composer.Companion.a) {
+        val dismissSheetChanged = composer.changedInstance(model)
+        var dismissSheetRef = composer.rememberedValue()
+        if (dismissSheetChanged || dismissSheetRef == Composer.Empty) {
             dismissSheetRef = BoundReference(0, model, LinkModel::class.java, "dismissSheet", "dismissSheet()V", 0, 29)
-            composer.q(dismissSheetRef)
+            composer.updateRememberedValue(dismissSheetRef)
         }
         val dismissSheet = dismissSheetRef as KFunction<*>
 
-        val webResultChanged = composer.y(model)
-        var webResultRef = composer.w()
-        if (webResultChanged || webResultRef == Composer.Companion.a) {
+        val webResultChanged = composer.changedInstance(model)
+        var webResultRef = composer.rememberedValue()
+        if (webResultChanged || webResultRef == Composer.Empty) {
             webResultRef = UnaryReference(
                 1, model, LinkModel::class.java, "handleWebActivityResult",
                 "handleWebActivityResult(Lcom/stripe/android/link/LinkActivityResult;)V", 0, 23
             )
-            composer.q(webResultRef)
+            composer.updateRememberedValue(webResultRef)
         }
         val handleWebActivityResult = webResultRef as KFunction<*>
 
-        val viewActionChanged = composer.y(model)
-        var viewActionRef = composer.w()
-        if (viewActionChanged || viewActionRef == Composer.Companion.a) {
+        val viewActionChanged = composer.changedInstance(model)
+        var viewActionRef = composer.rememberedValue()
+        if (viewActionChanged || viewActionRef == Composer.Empty) {
             viewActionRef = UnaryReference(
                 1, model, LinkModel::class.java, "handleViewAction",
                 "handleViewAction(Lcom/stripe/android/link/LinkAction;)V", 0, 24
             )
-            composer.q(viewActionRef)
+            composer.updateRememberedValue(viewActionRef)
         }
         val handleViewAction = viewActionRef as KFunction<*>
 
-        val moveToWebChanged = composer.y(model)
-        var moveToWebRef = composer.w()
-        if (moveToWebChanged || moveToWebRef == Composer.Companion.a) {
+        val moveToWebChanged = composer.changedInstance(model)
+        var moveToWebRef = composer.rememberedValue()
+        if (moveToWebChanged || moveToWebRef == Composer.Empty) {
             moveToWebRef = UnaryReference(
                 1, model, LinkModel::class.java, "moveToWeb", "moveToWeb(Ljava/lang/Throwable;)V", 0, 25
             )
-            composer.q(moveToWebRef)
+            composer.updateRememberedValue(moveToWebRef)
         }
         val moveToWeb = moveToWebRef as KFunction<*>
 
-        val screenGoBackChanged = composer.y(model)
-        var screenGoBackRef = composer.w()
-        if (screenGoBackChanged || screenGoBackRef == Composer.Companion.a) {
+        val screenGoBackChanged = composer.changedInstance(model)
+        var screenGoBackRef = composer.rememberedValue()
+        if (screenGoBackChanged || screenGoBackRef == Composer.Empty) {
             // This goBack reference is a separate object from the one at 877. It is passed as
             // screenGoBack, while the earlier one is passed as goBackHandler.
             screenGoBackRef = NoArgReference(0, model, LinkModel::class.java, "goBack", "goBack()V", 0, 0)
-            composer.q(screenGoBackRef)
+            composer.updateRememberedValue(screenGoBackRef)
         }
         val screenGoBack = screenGoBackRef as KFunction<*>
 
-        val changeEmailChanged = composer.y(model)
-        var changeEmailRef = composer.w()
-        if (changeEmailChanged || changeEmailRef == Composer.Companion.a) {
+        val changeEmailChanged = composer.changedInstance(model)
+        var changeEmailRef = composer.rememberedValue()
+        if (changeEmailChanged || changeEmailRef == Composer.Empty) {
             changeEmailRef = NoArgReference(0, model, LinkModel::class.java, "changeEmail", "changeEmail()V", 0, 1)
-            composer.q(changeEmailRef)
+            composer.updateRememberedValue(changeEmailRef)
         }
         val changeEmail = changeEmailRef as KFunction<*>
 
-        val navEntryChanged = composer.y(model)
-        var navEntryRef = composer.w()
-        if (navEntryChanged || navEntryRef == Composer.Companion.a) {
+        val navEntryChanged = composer.changedInstance(model)
+        var navEntryRef = composer.rememberedValue()
+        if (navEntryChanged || navEntryRef == Composer.Empty) {
             navEntryRef = UnaryReference(
                 1, model, LinkModel::class.java, "onNavEntryChanged",
                 "onNavEntryChanged(Lcom/stripe/android/uicore/navigation/NavBackStackEntryUpdate;)V",
                 0, 22
             )
-            composer.q(navEntryRef)
+            composer.updateRememberedValue(navEntryRef)
         }
         val onNavEntryChanged = navEntryRef as KFunction<*>
 
@@ -1049,11 +1053,11 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
         val goBackHandler = goBack as Function0<Unit>
         val dismissSheetHandler = dismissSheet as Function0<Unit>
         val webResultHandler = handleWebActivityResult as Function1<Any?, Any?>
-        val actionChanged = composer.y(model)
-        var action = composer.w()
-        if (actionChanged || action == Composer.Companion.a) {
+        val actionChanged = composer.changedInstance(model)
+        var action = composer.rememberedValue()
+        if (actionChanged || action == Composer.Empty) {
             action = BoundAction(model, 25)
-            composer.q(action)
+            composer.updateRememberedValue(action)
         }
         LinkContent.show(
             controller, value, screenInfo, settings, stateStream, onNavEntryChangedHandler,
@@ -1073,60 +1077,57 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
         composer: Composer,
         changed: Int
     ): Any {
-        if (!composer.p(changed and 1, changed and 3 != 2)) {
-            composer.E()
+        if (!composer.shouldExecute(changed and 3 != 2, changed and 1)) {
+            composer.skipToGroupEnd()
             return Unit
         }
 
         // The background depends on the mode ordinal: 0 uses Color.f, 1 uses LearnMoreActivity.l,
         // 2 uses LearnMoreActivity.m. Any other ordinal throws before any node call.
         val background = when (state.mode.ordinal) {
-            0 -> Color.f
+            0 -> Color.White
             1 -> LearnMoreActivity.l
             2 -> LearnMoreActivity.m
-            else -> throw UnmatchedCaseException(0)
+            else -> throw UnmatchedCaseException()
         }
-        val modifier = AnimationModifierKt.a(
-            BackgroundKt.b(Modifier.Companion, background, RectangleShapeKt.a), AnimationSpecKt.c(
-                0, 0,
-                null, 7
-            ), 2
-        )
-        val policy = BoxKt.d(Alignment.Companion.a, false)
-        val hash = composer.l().hashCode()
-        val localMap = composer.n()
-        val materialized = ComposedModifierKt.d(composer, modifier)
-        val constructor = ComposeUiNode.Companion.b
-        if (composer.j() == null) {
-            ComposablesKt.a()
+        val modifier = Modifier.animateContentSize(
+            tween()
+        ).background(background, RectangleShape)
+        val policy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+        val hash = composer.compositeKeyHashCode.hashCode()
+        val localMap = composer.currentCompositionLocalMap
+        val materialized = composer.materialize(modifier)
+        val constructor = ComposeUiNode.Constructor
+        if (composer.applier == null) {
+            invalidApplier()
             throw NullPointerException()
         }
-        composer.C()
-        if (composer.f()) {
-            composer.z(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.o()
+            composer.useNode()
         }
-        Updater.c(composer, policy, ComposeUiNode.Companion.f)
-        Updater.c(composer, localMap, ComposeUiNode.Companion.e)
-        Updater.a(composer, hash, ComposeUiNode.Companion.g)
-        Updater.b(composer, ComposeUiNode.Companion.h)
-        Updater.c(composer, materialized, ComposeUiNode.Companion.d)
+        Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
+        Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
         val url = state.url
         val mode = state.mode
         // The `or` here evaluates all three y calls on every pass. `||` would skip the later calls
         // once an earlier one returned true.
-        val inputsChanged = composer.y(activity) or composer.y(scope) or composer.y(controller)
-        var closeAction = composer.w()
-        if (inputsChanged || closeAction == Composer.Companion.a) {
+        val inputsChanged = composer.changedInstance(activity) or composer.changedInstance(scope) or composer.changedInstance(controller)
+        var closeAction = composer.rememberedValue()
+        if (inputsChanged || closeAction == Composer.Empty) {
             // closeAction is rebuilt when activity, scope or controller changes. url and mode are
             // read fresh each pass and are not part of its key.
             closeAction = CloseAction(activity, scope, controller, 1)
-            composer.q(closeAction)
+            composer.updateRememberedValue(closeAction)
         }
         @Suppress("UNCHECKED_CAST")
         activity.k(url, mode, closeAction as Function0<Unit>, composer, 0)
-        composer.r()
+        composer.endNode()
         return Unit
     }
 
@@ -1151,52 +1152,52 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
         composer: Composer,
         changed: Int
     ): Any {
-        if (!composer.p(changed and 1, changed and 3 != 2)) {
-            composer.E()
+        if (!composer.shouldExecute(changed and 3 != 2, changed and 1)) {
+            composer.skipToGroupEnd()
             return Unit
         }
 
-        // positionCallback is built only when w() returns Composer.Companion.a, with no key on
+        // positionCallback is built only when w() returns Composer.Empty, with no key on
         // state. A later call with a different state keeps the first callback.
-        var positionCallback = composer.w()
-        if (positionCallback == Composer.Companion.a) {
+        var positionCallback = composer.rememberedValue()
+        if (positionCallback == Composer.Empty) {
             positionCallback = PositionCallback(state, 6)
-            composer.q(positionCallback)
+            composer.updateRememberedValue(positionCallback)
         }
         // The position callback wraps the caller's modifier before it is materialized, so it
         // applies to this box.
-        val positioned = OnGloballyPositionedModifierKt.a(modifier, positionCallback as Function1<Any?, Any?>)
-        val policy = BoxKt.d(Alignment.Companion.a, true)
-        val hash = composer.l().hashCode()
-        val localMap = composer.n()
-        val materialized = ComposedModifierKt.d(composer, positioned)
-        val constructor = ComposeUiNode.Companion.b
-        if (composer.j() == null) {
-            ComposablesKt.a()
+        val positioned = modifier.onGloballyPositioned(positionCallback as Function1<LayoutCoordinates, Unit>)
+        val policy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, true)
+        val hash = composer.compositeKeyHashCode.hashCode()
+        val localMap = composer.currentCompositionLocalMap
+        val materialized = composer.materialize(positioned)
+        val constructor = ComposeUiNode.Constructor
+        if (composer.applier == null) {
+            invalidApplier()
             throw NullPointerException()
         }
-        composer.C()
-        if (composer.f()) {
-            composer.z(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.o()
+            composer.useNode()
         }
-        Updater.c(composer, policy, ComposeUiNode.Companion.f)
-        Updater.c(composer, localMap, ComposeUiNode.Companion.e)
-        Updater.a(composer, hash, ComposeUiNode.Companion.g)
-        Updater.b(composer, ComposeUiNode.Companion.h)
-        Updater.c(composer, materialized, ComposeUiNode.Companion.d)
+        Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
+        Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
         // content is emitted before provider.b, inside the same box and before r.
         content.invoke(composer, 0)
-        var menuRequest = composer.w()
+        var menuRequest = composer.rememberedValue()
         // menuRequest, like positionCallback, is keyed on nothing and is built only on the
-        // Composer.Companion.a path.
-        if (menuRequest == Composer.Companion.a) {
+        // Composer.Empty path.
+        if (menuRequest == Composer.Empty) {
             menuRequest = MenuRequest(state, 6)
-            composer.q(menuRequest)
+            composer.updateRememberedValue(menuRequest)
         }
-        provider.b(menuRequest as Function0<Unit>, composer, 6)
-        composer.r()
+        composer.runComposable { provider.ContextMenu(menuRequest as Function0<LayoutCoordinates>) }
+        composer.endNode()
         return Unit
     }
 
@@ -1208,17 +1209,17 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
         composer: Composer,
         changed: Int
     ): Any {
-        if (!composer.p(changed and 1, changed and 3 != 2)) {
-            composer.E()
+        if (!composer.shouldExecute(changed and 3 != 2, changed and 1)) {
+            composer.skipToGroupEnd()
             return Unit
         }
 
         // A null item draws nothing but still makes one M call and one G call.
         if (item == null) {
-            composer.M(-104176640)
-            composer.G()
+            composer.startReplaceGroup(-104176640)
+            composer.endReplaceGroup()
         } else {
-            composer.M(-104176639)
+            composer.startReplaceGroup(-104176639)
             // The third argument is true when state has any entries. The fourth is true when
             // either the primary or the secondary load is InProgress.
             PickerContent.show(
@@ -1231,7 +1232,7 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
                 composer,
                 0
             )
-            composer.G()
+            composer.endReplaceGroup()
         }
         return Unit
     }
@@ -1280,8 +1281,8 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
         composer: Composer,
         changed: Int
     ): Any {
-        if (!composer.p(changed and 1, changed and 3 != 2)) {
-            composer.E()
+        if (!composer.shouldExecute(changed and 3 != 2, changed and 1)) {
+            composer.skipToGroupEnd()
             return Unit
         }
         // The account state comes from listState, and 0 is passed in place of changed.
@@ -1321,8 +1322,8 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
         composer: Composer,
         changed: Int
     ): Any {
-        if (!composer.p(changed and 1, changed and 3 != 2)) {
-            composer.E()
+        if (!composer.shouldExecute(changed and 3 != 2, changed and 1)) {
+            composer.skipToGroupEnd()
             return Unit
         }
 
@@ -1335,56 +1336,56 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
         val fontResId = spec.fontResId
         // With no fontResId, family stays null and every style below falls back to FontFamily.c.
         val family = if (fontResId != null) {
-            FontFamilyKt.a(FontKt.a(fontResId.toInt()))
+            FontFamily(Font(fontResId.toInt()))
         } else {
             null
         }
-        val style = TextStyles.normalize(TextStyle.d)
-        val defaultFamily = FontFamily.c
+        val style = TextStyles.normalize(TextStyle.Default)
+        val defaultFamily = FontFamily.Default
         // The heading family is chosen in this order: the override's family, then the resource
         // family, then the default.
-        val headingFamily = headingOverride?.a?.f ?: (family ?: defaultFamily)
-        val headingSizeOverride = if (headingOverride != null) TextUnit(headingOverride.a.b) else null
+        val headingFamily = headingOverride?.fontFamily ?: (family ?: defaultFamily)
+        val headingSizeOverride = if (headingOverride != null) headingOverride.fontSize else null
         val headingSize = spec.headingSize
-        TextUnitKt.a(headingSize)
+        checkArithmetic(TextUnit(headingSize))
         // Each size keeps its unit bits and scales only its number. For example, a heading size of
         // 20 with sizeScale 1.2 becomes 24 in the same unit, and sizeScale 1.0 leaves it
         // unchanged.
-        var headingFontSize = TextUnitKt.f(headingSize and 0xff00000000L, TextUnit.c(headingSize) * sizeScale)
+        var headingFontSize = pack(headingSize and 0xff00000000L, TextUnit(headingSize).value * sizeScale)
         if (headingSizeOverride != null) {
-            val overrideSize = headingSizeOverride.a
+            val overrideSize = headingSizeOverride.packedValue
             // Only an override with a unit replaces the scaled size.
             if ((overrideSize and 0xff00000000L) != 0L) {
-                headingFontSize = overrideSize
+                headingFontSize = TextUnit(overrideSize)
             }
         }
         // An override with a weight replaces spec.headingWeight. Otherwise spec.headingWeight is
         // used.
-        val headingWeight = headingOverride?.a?.c ?: FontWeight(spec.headingWeight)
-        val letterSpacingOverride = if (headingOverride != null) TextUnit(headingOverride.a.h) else null
+        val headingWeight = headingOverride?.fontWeight ?: FontWeight(spec.headingWeight)
+        val letterSpacingOverride = if (headingOverride != null) headingOverride.letterSpacing else null
         // The base style's letter spacing is kept unless the override carries spacing with a unit
         // set.
-        var headingLetterSpacing = style.a.h
+        var headingLetterSpacing = style.letterSpacing
         if (letterSpacingOverride != null) {
-            val overrideSpacing = letterSpacingOverride.a
+            val overrideSpacing = letterSpacingOverride.packedValue
             if ((overrideSpacing and 0xff00000000L) != 0L) {
-                headingLetterSpacing = overrideSpacing
+                headingLetterSpacing = TextUnit(overrideSpacing)
             }
         }
-        val headingStyle = TextStyle.a(
+        val headingStyle = textStyleCopy(
             style, 0L, headingFontSize, headingWeight, headingFamily, headingLetterSpacing,
             0, 0L, null, null, 16777049
         )
 
         val titleSize = spec.titleSize
-        TextUnitKt.a(titleSize)
-        val titleStyle = TextStyle.a(
+        checkArithmetic(TextUnit(titleSize))
+        val titleStyle = textStyleCopy(
             style,
             0L,
-            TextUnitKt.f(titleSize and 0xff00000000L, TextUnit.c(titleSize) * sizeScale),
+            pack(titleSize and 0xff00000000L, TextUnit(titleSize).value * sizeScale),
             FontWeight(accentWeight),
             family ?: defaultFamily,
-            TextUnitKt.d(-0.32),
+            (-0.32).sp,
             0,
             0L,
             null,
@@ -1393,14 +1394,14 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
         )
 
         val subtitleSize = spec.subtitleSize
-        TextUnitKt.a(subtitleSize)
-        val subtitleStyle = TextStyle.a(
+        checkArithmetic(TextUnit(subtitleSize))
+        val subtitleStyle = textStyleCopy(
             style,
             0L,
-            TextUnitKt.f(subtitleSize and 0xff00000000L, TextUnit.c(subtitleSize) * sizeScale),
+            pack(subtitleSize and 0xff00000000L, TextUnit(subtitleSize).value * sizeScale),
             FontWeight(accentWeight),
             family ?: defaultFamily,
-            TextUnitKt.d(-0.15),
+            (-0.15).sp,
             0,
             0L,
             null,
@@ -1408,14 +1409,14 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
             16777049
         )
 
-        TextUnitKt.a(bodySize)
+        checkArithmetic(TextUnit(bodySize))
         // Body and emphasis share one unit and one scaled size. Emphasis differs from body only in
         // its -0.15 letter spacing and its mask argument.
         val bodyUnit = bodySize and 0xff00000000L
-        val bodyStyle = TextStyle.a(
+        val bodyStyle = textStyleCopy(
             style,
             0L,
-            TextUnitKt.f(bodyUnit, TextUnit.c(bodySize) * sizeScale),
+            pack(bodyUnit, TextUnit(bodySize).value * sizeScale),
             FontWeight(bodyWeight),
             family ?: defaultFamily,
             0L,
@@ -1426,14 +1427,14 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
             16777177
         )
 
-        TextUnitKt.a(bodySize)
-        val emphasisStyle = TextStyle.a(
+        checkArithmetic(TextUnit(bodySize))
+        val emphasisStyle = textStyleCopy(
             style,
             0L,
-            TextUnitKt.f(bodyUnit, TextUnit.c(bodySize) * sizeScale),
+            pack(bodyUnit, TextUnit(bodySize).value * sizeScale),
             FontWeight(bodyWeight),
             family ?: defaultFamily,
-            TextUnitKt.d(-0.15),
+            (-0.15).sp,
             0,
             0L,
             null,
@@ -1442,11 +1443,11 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
         )
 
         val captionSize = spec.captionSize
-        TextUnitKt.a(captionSize)
-        val captionStyle = TextStyle.a(
+        checkArithmetic(TextUnit(captionSize))
+        val captionStyle = textStyleCopy(
             style,
             0L,
-            TextUnitKt.f(captionSize and 0xff00000000L, TextUnit.c(captionSize) * sizeScale),
+            pack(captionSize and 0xff00000000L, TextUnit(captionSize).value * sizeScale),
             FontWeight(accentWeight),
             family ?: defaultFamily,
             0L,
@@ -1458,14 +1459,14 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
         )
 
         val smallSize = spec.smallSize
-        TextUnitKt.a(smallSize)
-        val smallStyle = TextStyle.a(
+        checkArithmetic(TextUnit(smallSize))
+        val smallStyle = textStyleCopy(
             style,
             0L,
-            TextUnitKt.f(smallSize and 0xff00000000L, TextUnit.c(smallSize) * sizeScale),
+            pack(smallSize and 0xff00000000L, TextUnit(smallSize).value * sizeScale),
             FontWeight(bodyWeight),
             family ?: defaultFamily,
-            TextUnitKt.d(-0.15),
+            (-0.15).sp,
             0,
             0L,
             null,
@@ -1473,13 +1474,13 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
             16777049
         )
 
-        val typography = MaterialTheme.c(composer)
-        val firstStyle = TextStyles.normalize(typography.a)
-        val secondStyle = TextStyles.normalize(typography.b)
-        val thirdStyle = TextStyles.normalize(typography.c)
-        val secondarySubtitleStyle = TextStyles.normalize(typography.h)
-        val buttonStyle = TextStyles.normalize(typography.k_2)
-        val lastStyle = TextStyles.normalize(typography.m)
+        val typography = composer.runComposable { MaterialTheme.typography }
+        val firstStyle = TextStyles.normalize(typography.h1)
+        val secondStyle = TextStyles.normalize(typography.h2)
+        val thirdStyle = TextStyles.normalize(typography.h3)
+        val secondarySubtitleStyle = TextStyles.normalize(typography.subtitle2)
+        val buttonStyle = TextStyles.normalize(typography.button)
+        val lastStyle = TextStyles.normalize(typography.overline)
         // Typography takes its styles by position. Positions 4 to 7 and 9, 10 and 12 receive the
         // styles built above; the rest come from the current theme through TextStyles.normalize.
         // Reordering these arguments moves styles between slots.
@@ -1487,18 +1488,18 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
             firstStyle, secondStyle, thirdStyle, headingStyle, titleStyle, subtitleStyle, emphasisStyle,
             secondarySubtitleStyle, bodyStyle, smallStyle, buttonStyle, captionStyle, lastStyle
         )
-        val shapes = MaterialTheme.b(composer)
+        val shapes = composer.runComposable { MaterialTheme.shapes }
         val cornerRadius = shapeSpec.cornerRadius
         // The small and medium shapes both use cornerRadius, while the large shape is kept from
         // the current theme.
-        val smallShape = RoundedCornerShapeKt.b(cornerRadius)
-        val mediumShape = RoundedCornerShapeKt.b(cornerRadius)
-        val largeShape = shapes.c
-        MaterialThemeKt.a(
+        val smallShape = RoundedCornerShape(cornerRadius.dp)
+        val mediumShape = RoundedCornerShape(cornerRadius.dp)
+        val largeShape = shapes.large
+        materialTheme(
             colors,
             themedTypography,
             Shapes(smallShape, mediumShape, largeShape),
-            ComposableLambdaKt.b(-1175408073, ContentBlock(content, 12), composer),
+            composableLambda(composer, -1175408073, true, ContentBlock(content, 12)),
             composer,
             3072,
             0
@@ -1514,8 +1515,8 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
         composer: Composer,
         changed: Int
     ): Any {
-        if (!composer.p(changed and 1, changed and 3 != 2)) {
-            composer.E()
+        if (!composer.shouldExecute(changed and 3 != 2, changed and 1)) {
+            composer.skipToGroupEnd()
             return Unit
         }
 
@@ -1572,42 +1573,42 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
         val border = capture3 as BorderStroke
         val shape = capture2 as Shape
         val content = capture4 as ComposableLambdaImpl
-        if (!composer.p(changed and 1, changed and 3 != 2)) {
-            composer.E()
+        if (!composer.shouldExecute(changed and 3 != 2, changed and 1)) {
+            composer.skipToGroupEnd()
             return Unit
         }
         var modifier: Modifier = Modifier.Companion
         // Ordinal 0 passes border.a to PaddingKt.f first and then clips to shape. Ordinal 1 keeps
         // the bare Modifier, and any other ordinal throws before a node is started.
         when (clipMode.ordinal) {
-            0 -> modifier = ClipKt.a(
-                PaddingKt.f(modifier, border.a), shape
+            0 -> modifier = modifier.padding(border.width).clip(
+                shape
             )
             1 -> {}
-            else -> throw UnmatchedCaseException(0)
+            else -> throw UnmatchedCaseException()
         }
-        val policy = ColumnKt.a(Arrangement.c, Alignment.Companion.m, composer, 0)
-        val hash = composer.l().hashCode()
-        val localMap = composer.n()
-        val materialized = ComposedModifierKt.d(composer, modifier)
-        val constructor = ComposeUiNode.Companion.b
-        if (composer.j() == null) {
-            ComposablesKt.a()
+        val policy = composer.runComposable { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
+        val hash = composer.compositeKeyHashCode.hashCode()
+        val localMap = composer.currentCompositionLocalMap
+        val materialized = composer.materialize(modifier)
+        val constructor = ComposeUiNode.Constructor
+        if (composer.applier == null) {
+            invalidApplier()
             throw NullPointerException()
         }
-        composer.C()
-        if (composer.f()) {
-            composer.z(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.o()
+            composer.useNode()
         }
-        Updater.c(composer, policy, ComposeUiNode.Companion.f)
-        Updater.c(composer, localMap, ComposeUiNode.Companion.e)
-        Updater.a(composer, hash, ComposeUiNode.Companion.g)
-        Updater.b(composer, ComposeUiNode.Companion.h)
-        Updater.c(composer, materialized, ComposeUiNode.Companion.d)
+        Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
+        Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
         content.invoke(composer, 0)
-        composer.r()
+        composer.endNode()
         return Unit
     }
 
@@ -1622,4 +1623,18 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
         BannerView.show(state, style, callback, otherCallback, composer, changed)
         return Unit
     }
+
+    /** TextStyle.copy as the lowered calls pass it: [mask] clears the bit of each argument given. */
+    private fun textStyleCopy(
+        style: TextStyle, color: Long, fontSize: TextUnit, fontWeight: FontWeight, fontFamily: FontFamily, letterSpacing: Any,
+        unused1: Int, unused2: Long, unused3: Any?, unused4: Any?, mask: Int,
+    ): TextStyle = style.copy(
+        fontSize = fontSize, fontWeight = fontWeight, fontFamily = fontFamily,
+        letterSpacing = if (mask and 128 == 0) letterSpacing as TextUnit else style.letterSpacing,
+    )
+
+    /** MaterialTheme on an explicit Composer, with the content lambda built above. */
+    @Suppress("UNCHECKED_CAST")
+    private fun materialTheme(colors: Colors, typography: Typography, shapes: Shapes, content: Any, composer: Composer, changed: Int, default: Int) =
+        composer.runComposable { MaterialTheme(colors, typography, shapes, content as @Composable () -> Unit) }
 }

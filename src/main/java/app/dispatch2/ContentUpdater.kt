@@ -5,7 +5,7 @@ import alerts.AlertState
 import alerts.TimedAlertMessage
 import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.SemanticsPropertiesKt
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import bh.z_2
 import deeplink.DeepLinkState
@@ -14,7 +14,7 @@ import deeplink.DeepLinkType
 import images.ImageCache
 import indicators.IndicatorStyle
 import java.util.Date
-import kotlin.jvm.functions.Function1
+import androidx.compose.ui.semantics.testTag
 import payment.ItemScreen
 import payment.LinkScreen
 import payment.PaymentState
@@ -58,7 +58,7 @@ class ContentUpdater : Function1<Any?, Any> {
             }
             1 -> {
                 val semanticsPropertyReceiver = input as SemanticsPropertyReceiver
-                SemanticsPropertiesKt.f(semanticsPropertyReceiver, TextFormatter.format(d))
+                semanticsPropertyReceiver.contentDescription = TextFormatter.format(d)
                 return unit
             }
             2 -> {
@@ -69,10 +69,10 @@ class ContentUpdater : Function1<Any?, Any> {
             }
             3 -> {
                 val semanticsPropertyReceiver = input as SemanticsPropertyReceiver
-                SemanticsPropertiesKt.j(
-                    semanticsPropertyReceiver,
+                semanticsPropertyReceiver.testTag =
+                    
                     "manage_screen_chevron_icon_$d"
-                )
+                
                 return unit
             }
             4 -> {
@@ -80,7 +80,7 @@ class ContentUpdater : Function1<Any?, Any> {
                 // Unlike cases 9, 12 and 13, which pass d even when it is null, this case sets
                 // nothing for null text.
                 if (d != null) {
-                    SemanticsPropertiesKt.f(semanticsPropertyReceiver, d)
+                    semanticsPropertyReceiver.contentDescription = d!!
                 }
                 return unit
             }
@@ -111,7 +111,7 @@ class ContentUpdater : Function1<Any?, Any> {
                 // argument differs from the other screen cases.
                 return PaymentState.copy(
                     paymentState,
-                    RootScreen.INSTANCE,
+                    RootScreen,
                     pendingAction,
                     8125
                 )
@@ -126,7 +126,7 @@ class ContentUpdater : Function1<Any?, Any> {
             }
             9 -> {
                 val semanticsPropertyReceiver = input as SemanticsPropertyReceiver
-                SemanticsPropertiesKt.f(semanticsPropertyReceiver, d)
+                semanticsPropertyReceiver.contentDescription = d!!
                 return unit
             }
             10 -> {
@@ -146,23 +146,23 @@ class ContentUpdater : Function1<Any?, Any> {
                 val webView = input as WebView
                 // The text is loaded as HTML in UTF-8 with no base URL or history URL, so relative
                 // links inside it have no base to resolve against.
-                webView.loadDataWithBaseURL(null, text, "text/html", "UTF-8", null)
+                webView.loadDataWithBaseURL(null, text!!, "text/html", "UTF-8", null)
                 return unit
             }
             12 -> {
                 val semanticsPropertyReceiver = input as SemanticsPropertyReceiver
-                SemanticsPropertiesKt.f(semanticsPropertyReceiver, d)
+                semanticsPropertyReceiver.contentDescription = d!!
                 return unit
             }
             13 -> {
                 val semanticsPropertyReceiver = input as SemanticsPropertyReceiver
-                SemanticsPropertiesKt.f(semanticsPropertyReceiver, d)
+                semanticsPropertyReceiver.contentDescription = d!!
                 return unit
             }
             14 -> {
                 val semanticsPropertyReceiver = input as SemanticsPropertyReceiver
-                val key = SemanticsProperties.b
-                semanticsPropertyReceiver[key] = d
+                val key = SemanticsProperties.StateDescription
+                semanticsPropertyReceiver[key] = d!!
                 return unit
             }
             15 -> {

@@ -1,0 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(com.facebook.react.common.annotations.FrameworkAPI::class, com.facebook.react.common.annotations.UnstableReactNativeAPI::class)
+
+package app.dispatch2
+
+import com.facebook.react.runtime.ReactHostImpl
+import com.facebook.react.runtime.ReactInstance
+
+// ReactHostImpl keeps its current instance and its soft-exception reporter private; the host's own
+// task continuation (ComposeLambdaDispatcher id 3) reads and calls them, so they are reached here.
+
+/** The host's current ReactInstance, or null. */
+internal val ReactHostImpl.currentReactInstance: ReactInstance?
+    get() = ReactHostImpl::class.java.getDeclaredField("reactInstance").apply { isAccessible = true }.get(this) as ReactInstance?
+
+/** Reports a soft exception through the host, as its own code does. */
+internal fun ReactHostImpl.raiseSoftException(method: String, message: String, throwable: Throwable?) {
+    ReactHostImpl::class.java.getDeclaredMethod("raiseSoftException", String::class.java, String::class.java, Throwable::class.java)
+        .apply { isAccessible = true }.invoke(this, method, message, throwable)
+}

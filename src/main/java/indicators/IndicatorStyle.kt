@@ -1,0 +1,4 @@
+package indicators
+
+/** The indicator drawn beside a timed image. */
+enum class IndicatorStyle { None, Spinner }

@@ -1,0 +1,4 @@
+package sources
+
+/** What produced a cached image entry. */
+enum class SourceType { Timer, Network }

@@ -1,0 +1,4 @@
+package web
+
+/** The page a web pane loads. */
+data class WebState(val url: String)
