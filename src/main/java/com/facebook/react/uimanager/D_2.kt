@@ -15,4 +15,9 @@ object D_2 {
         putString("id", intent.id)
         putString("status", intent.s?.name)
     }
+
+    /** A JSON object's members as a map; nested objects and arrays stay JSON. */
+    @JvmStatic
+    fun b(json: org.json.JSONObject): Map<String, Any?> =
+        json.keys().asSequence().associateWith { key -> json.get(key).takeUnless { it == org.json.JSONObject.NULL } }
 }

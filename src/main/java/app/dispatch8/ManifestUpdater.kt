@@ -1,7 +1,7 @@
 package app.dispatch8
 
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.SemanticsPropertiesKt
+import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import org.json.JSONObject
 import java.util.Collections
@@ -28,14 +28,14 @@ internal class ManifestUpdater(
             }
             1 -> {
                 val receiver = arg as SemanticsPropertyReceiver
-                SemanticsPropertiesKt.j(receiver, value)
-                receiver.set(SemanticsProperties.b, key)
+                receiver.testTag = value!!
+                receiver.set(SemanticsProperties.StateDescription, key)
                 return Unit
             }
             2 -> {
                 val receiver = arg as SemanticsPropertyReceiver
                 // Falls back to key when value is null.
-                receiver.set(SemanticsProperties.L, value ?: key)
+                receiver.set(SemanticsProperties.PaneTitle, value ?: key)
                 return Unit
             }
             else -> {
