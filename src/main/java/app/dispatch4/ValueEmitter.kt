@@ -3,7 +3,7 @@ package app.dispatch4
 import android.os.Looper
 import androidx.compose.runtime.ProduceStateScope
 import androidx.navigation.NavBackStackEntry
-import Qi.i_2
+import kotlinx.coroutines.flow.FlowCollector as i_2
 
 internal class ValueEmitter<T>(
 	val scope: ProduceStateScope<T>,

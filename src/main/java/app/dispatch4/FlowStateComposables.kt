@@ -1,3 +1,5 @@
+@file:JvmName("FlowStateComposables")
+
 package app.dispatch4
 
 import androidx.compose.runtime.Composable
@@ -7,7 +9,7 @@ import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import kotlin.coroutines.EmptyCoroutineContext
-import Qi.m0_2
+import kotlinx.coroutines.flow.StateFlow as m0_2
 
 @Composable
 fun <T> m0_2<T>.rememberFlowState(): MutableState<T> {
