@@ -1,7 +1,10 @@
+@file:JvmName("ActivityTransitions")
+
 package app.dispatch4
 
 import android.app.Activity
 import android.os.Build
+import app.android.R
 import app.dispatch.noTransition
 
 /**
