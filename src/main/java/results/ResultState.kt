@@ -3,9 +3,6 @@ package results
 /** What a pane's result step shows. */
 sealed class ResultState
 
-/** Nothing yet: the step loads. */
-object EmptyResult : ResultState()
-
 /** A result the user may still change: its text. */
 data class EditableResult(val text: String) : ResultState()
 
