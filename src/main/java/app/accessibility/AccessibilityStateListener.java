@@ -17,6 +17,6 @@ public final class AccessibilityStateListener implements AccessibilityManager.Ac
      */
     @Override
     public final void onAccessibilityStateChanged(boolean z) {
-        this.module.updateAndSendAccessibilityServiceChangeEvent(z);
+        ModuleCalls.call(this.module, "updateAndSendAccessibilityServiceChangeEvent", z);
     }
 }

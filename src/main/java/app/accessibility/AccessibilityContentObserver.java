@@ -43,15 +43,15 @@ public final class AccessibilityContentObserver extends ContentObserver {
                 AccessibilityInfoModule accessibilityInfoModule = this.module;
                 // A change that arrives with no active React instance is dropped, not queued for
                 // later.
-                if (accessibilityInfoModule.getReactApplicationContext().hasActiveReactInstance()) {
-                    accessibilityInfoModule.updateAndSendReduceMotionChangeEvent();
+                if (ModuleCalls.context(accessibilityInfoModule).hasActiveReactInstance()) {
+                    ModuleCalls.call(accessibilityInfoModule, "updateAndSendReduceMotionChangeEvent");
                     return;
                 }
                 return;
             default:
                 AccessibilityInfoModule accessibilityInfoModule2 = this.module;
-                if (accessibilityInfoModule2.getReactApplicationContext().hasActiveReactInstance()) {
-                    accessibilityInfoModule2.updateAndSendHighTextContrastChangeEvent();
+                if (ModuleCalls.context(accessibilityInfoModule2).hasActiveReactInstance()) {
+                    ModuleCalls.call(accessibilityInfoModule2, "updateAndSendHighTextContrastChangeEvent");
                     return;
                 }
                 return;

@@ -17,6 +17,6 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
      */
     @Override
     public final void onTouchExplorationStateChanged(boolean z) {
-        this.module.updateAndSendTouchExplorationChangeEvent(z);
+        ModuleCalls.call(this.module, "updateAndSendTouchExplorationChangeEvent", z);
     }
 }
