@@ -1,6 +1,6 @@
 package app.checkout;
 
-import action.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import core.UnitValue;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Hands the holder's action to the callback when invoked. Both kind branches behave the same, and
  * the callback's return value is dropped.
  */
-public final class StateCallbackAction implements ActionCallback {
+public final class StateCallbackAction implements Function0 {
     public final ActionHolder holder;
     public final Function1 callback;
     public final int kind;

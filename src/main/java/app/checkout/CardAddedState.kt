@@ -1,6 +1,6 @@
 package app.checkout
 
-import app.model.MetadataTag
+import elements.MetadataTag
 import kotlinx.parcelize.Parcelize
 
 /**

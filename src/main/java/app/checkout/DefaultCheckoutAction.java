@@ -1,19 +1,19 @@
 package app.checkout;
 
-import action.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.provider.ValueSupplier;
 
 public final class DefaultCheckoutAction implements CheckoutAction {
 
-    public final ActionCallback action;
+    public final Function0 action;
 
     public DefaultCheckoutAction() {
         // Always supplies ValueSupplier(28) as the action.
         this(new ValueSupplier(28));
     }
 
-    public DefaultCheckoutAction(ActionCallback actionCallback) {
+    public DefaultCheckoutAction(Function0 actionCallback) {
         this.action = actionCallback;
     }
 }

@@ -1,7 +1,7 @@
 package app.checkout
 
 import app.link.LinkInput
-import app.model.MetadataTag
+import elements.MetadataTag
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -1,0 +1,15 @@
+package app.checkout
+
+import android.os.Parcelable
+
+/** An action the tap-to-add controller handles. */
+interface CheckoutAction
+
+/** The tap-to-add screen saved under "TAP_TO_ADD_STATE": CardAdded or Confirmation. */
+interface PaymentState : Parcelable
+
+/** A tap-to-add screen an action can swap in. */
+abstract class CheckoutScreen : InteractorView()
+
+/** The primary button's status. */
+enum class ButtonStatus { Idle, Processing, Success }

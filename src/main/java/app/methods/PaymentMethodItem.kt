@@ -1,0 +1,4 @@
+package app.methods
+
+/** The primary button's label. */
+interface PaymentMethodItem
