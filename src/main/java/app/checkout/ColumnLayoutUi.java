@@ -10,7 +10,9 @@ import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
-import app.ui.LoadingIndicator;
+import app.ui.LoadingIndicatorKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import composevalues.ValueCalls;
 
 public abstract class ColumnLayoutUi {
     /**
@@ -18,11 +20,11 @@ public abstract class ColumnLayoutUi {
      */
     public static final void SpacedColumn(int i, Composer composer) {
         int dirty;
-        ComposerImpl composerImpl = composer.h(1769298565);
+        Composer composerImpl = composer.startRestartGroup(1769298565);
         // L is consulted only when bits 0x02 and 0x04 of i are both clear. For example, i = 0
         // gives 4 or 2, while i = 6 is kept as is.
         if ((i & 6) == 0) {
-            if (composerImpl.L(ColumnScopeInstance.a)) {
+            if (composerImpl.changed(ColumnScopeInstance.INSTANCE)) {
                 dirty = 4;
             } else {
                 dirty = 2;
@@ -32,17 +34,17 @@ public abstract class ColumnLayoutUi {
             dirty = i;
         }
         // With dirty = 2 the second test fails, and with dirty = 4 it holds.
-        if (composerImpl.p(dirty & 1, (dirty & 3) != 2)) {
-            SpacerKt.a(composerImpl, ColumnScope.a());
-            LoadingIndicator.Indicator(ColumnScopeInstance.a.b(Modifier.Companion.c, Alignment.Companion.n), MaterialTheme.a(composerImpl).f(), composerImpl, 0, 0);
-            SpacerKt.a(composerImpl, ColumnScope.a());
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            SpacerKt.Spacer(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), composerImpl, 0);
+            LoadingIndicatorKt.LoadingIndicator(ColumnScopeInstance.INSTANCE.align(Modifier.Companion, Alignment.Companion.getCenterHorizontally()), ValueCalls.surface(MaterialTheme.INSTANCE.getColors(composerImpl, 6)), composerImpl, 0, 0);
+            SpacerKt.Spacer(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), composerImpl, 0);
         } else {
-            composerImpl.E();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScopeImpl = composerImpl.W();
+        ScopeUpdateScope recomposeScopeImpl = composerImpl.endRestartGroup();
         if (recomposeScopeImpl != null) {
             // Passes the original i, not dirty.
-            recomposeScopeImpl.d = new ComposeImageLambda(i, 0, (byte)0);
+            recomposeScopeImpl.updateScope(new ComposeImageLambda(i, 0, (byte)0));
         }
     }
 }

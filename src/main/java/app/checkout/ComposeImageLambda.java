@@ -17,6 +17,8 @@ import app.repository2.PrimaryButtonStyle;
 import app.ui.compose.AppColors;
 import app.ui.compose.AppLocals;
 import app.ui.compose.AppTypography;
+import composevalues.TextValueCalls;
+import composevalues.ValueCalls;
 
 import app.core.UnitValue;
 
@@ -71,14 +73,14 @@ public final class ComposeImageLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         int changed;
         int kind = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = UnitValue.INSTANCE;
         // Holds either the restart flags or a resource id, depending on the kind
         int flag = this.resId;
         switch (kind) {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int updated = RecomposeScopeImplKt.a(flag | 1);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(flag | 1);
                 ColumnLayoutUi.SpacedColumn(updated, composer);
                 return unitValue;
             }
@@ -87,17 +89,17 @@ public final class ComposeImageLambda implements Function2 {
                 changed = ((Integer) changedArg).intValue();
                 // Draws only when the condition holds. With changed = 2 the second test fails,
                 // while 0 or 3 pass it.
-                if (composer.p(changed & 1, (changed & 3) != 2)) {
-                    ImageKt.a(PainterResources_androidKt.a(flag, composer, 0), null, SizeKt.o(SizeKt.e(Modifier.Companion.c, 40), 56), null, null, 0.0f, null, composer, 440, 56);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    ImageKt.Image(PainterResources_androidKt.painterResource(flag, composer, 0), null, ValueCalls.size(Modifier.Companion, 56, 40), null, null, 0.0f, null, composer, 440, 56);
                 } else {
-                    composer.E();
+                    composer.skipToGroupEnd();
                 }
                 return unitValue;
             }
             case 2: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int updated = RecomposeScopeImplKt.a(flag | 1);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(flag | 1);
                 SectionUi.Section(null, composer, updated);
                 return unitValue;
             }
@@ -106,7 +108,7 @@ public final class ComposeImageLambda implements Function2 {
                 ((Integer) changedArg).intValue();
                 // The flags here are always a(1), independent of resId, because resId names the
                 // image.
-                int updated = RecomposeScopeImplKt.a(1);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(1);
                 ConfigureResult.ResultImage(flag, composer, updated);
                 return unitValue;
             }
@@ -114,14 +116,14 @@ public final class ComposeImageLambda implements Function2 {
                 PrimaryButtonStyle primaryButtonStyle = PrimaryButtonStyle.DEFAULT;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int updated = RecomposeScopeImplKt.a(flag | 1);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(flag | 1);
                 ConfigureResult.DefaultResult(updated, composer);
                 return unitValue;
             }
             case 5: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int updated = RecomposeScopeImplKt.a(flag | 1);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(flag | 1);
                 ButtonKt2.ButtonContent(updated, composer);
                 return unitValue;
             }
@@ -129,12 +131,12 @@ public final class ComposeImageLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 changed = ((Integer) changedArg).intValue();
                 // Same gate as kind 1; resId is read as a string resource.
-                if (composer.p(changed & 1, (changed & 3) != 2)) {
-                    String str = StringResources_androidKt.a(flag, composer);
-                    TextStyle textStyle = ((AppTypography) composer.k(AppLocals.LocalTypography)).body;
-                    TextKt.b(str, null, ((AppColors) composer.k(AppLocals.LocalColors)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    String str = StringResources_androidKt.stringResource(flag, composer, 0);
+                    TextStyle textStyle = ((AppTypography) composer.consume(AppLocals.getLocalAppTypography())).getBody();
+                    TextValueCalls.Text(str, TextValueCalls.textSecondary((AppColors) composer.consume(AppLocals.LocalAppColors)), textStyle, composer, 0);
                 } else {
-                    composer.E();
+                    composer.skipToGroupEnd();
                 }
                 return unitValue;
             }
@@ -143,10 +145,10 @@ public final class ComposeImageLambda implements Function2 {
             default: {
                 Composer composer = (Composer) composerArg;
                 changed = ((Integer) changedArg).intValue();
-                if (composer.p(changed & 1, (changed & 3) != 2)) {
-                    ImageKt.a(PainterResources_androidKt.a(flag, composer, 0), null, SizeKt.c, null, ContentScale.Companion.b, 0.0f, null, composer, 25016, 104);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    ImageKt.Image(PainterResources_androidKt.painterResource(flag, composer, 0), null, SizeKt.fillMaxSize(Modifier.Companion, 1f), null, ContentScale.Companion.getFit(), 0.0f, null, composer, 25016, 104);
                 } else {
-                    composer.E();
+                    composer.skipToGroupEnd();
                 }
                 return unitValue;
             }

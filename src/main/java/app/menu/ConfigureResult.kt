@@ -1,0 +1,22 @@
+package app.menu
+
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.painterResource
+
+/** The configure result's image parts (placeholder until area of app.menu is built). */
+object ConfigureResult {
+    /** The result image resId. */
+    @JvmStatic
+    @Composable
+    fun ResultImage(resId: Int) {
+        Image(painterResource(resId), null)
+    }
+
+    /** The default result (placeholder: draws nothing). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun DefaultResult(changed: Int, composer: Composer) {
+    }
+}
