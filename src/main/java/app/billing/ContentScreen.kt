@@ -1,10 +1,15 @@
 package app.billing
 
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -13,6 +18,17 @@ object ContentScreen {
     /** How a screen's text is transformed before it shows: unchanged. */
     @JvmField
     val transform: (String) -> String = { it }
+
+    /** How one screen's content gives way to the next: a cross-fade. */
+    @JvmField
+    val contentTransform: ContentTransform = fadeIn() togetherWith fadeOut()
+
+    /** A field's label as SemanticsLabelContent draws it (its variant 1). */
+    @JvmStatic
+    @Composable
+    fun Label(label: String, enabled: Boolean, isMerged: Boolean) {
+        SemanticsLabelContent(label, enabled, isMerged).invoke(currentComposer, 0)
+    }
 
     /** Stands where a screen's content will be: a blank rounded block laid out by modifier. */
     @JvmStatic

@@ -5,4 +5,5 @@ package com.stripe.android.challenge.confirmation;
 import android.app.Activity;
 
 public class IntentConfirmationChallengeActivity extends Activity {
+    public static int m;
 }

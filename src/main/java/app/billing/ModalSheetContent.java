@@ -4,7 +4,7 @@ import androidx.compose.material.ModalBottomSheetKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import action.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function2;
 
@@ -18,13 +18,13 @@ public final class ModalSheetContent implements Function2 {
     public final int flags;
     public final boolean visible;
     public final long color;
-    public final ActionCallback action;
+    public final Function0 action;
 
     /**
      * ignoredFlags is discarded. Each constructor fixes its variant, and the parameter order
      * differs between the two.
      */
-    public ModalSheetContent(int flags, boolean visible, long color, ActionCallback action, int ignoredFlags) {
+    public ModalSheetContent(int flags, boolean visible, long color, Function0 action, int ignoredFlags) {
         this.variant = 0;
         this.flags = flags;
         this.visible = visible;
@@ -39,21 +39,21 @@ public final class ModalSheetContent implements Function2 {
         Integer num = (Integer) obj2;
         boolean visible = this.visible;
         long color = this.color;
-        ActionCallback actionCallback = this.action;
+        Function0 actionCallback = this.action;
         switch (variant) {
             case 0:
                 // Only checks that the Integer is non-null.
                 num.getClass();
-                SheetComposables.Sheet(this.flags, visible, color, actionCallback, composer, RecomposeScopeImplKt.a(1));
+                SheetComposables.Sheet(this.flags, visible, color, actionCallback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return common.UnitValue.INSTANCE;
             default:
                 num.intValue();
-                ModalBottomSheetKt.b(color, actionCallback, visible, composer, RecomposeScopeImplKt.a(this.flags | 1));
+                SheetComposables.Scrim(color, actionCallback, visible, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return common.UnitValue.INSTANCE;
         }
     }
 
-    public ModalSheetContent(long color, ActionCallback action, boolean visible, int flags) {
+    public ModalSheetContent(long color, Function0 action, boolean visible, int flags) {
         this.variant = 1;
         this.color = color;
         this.action = action;

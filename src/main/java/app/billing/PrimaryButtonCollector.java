@@ -5,8 +5,8 @@ import androidx.compose.runtime.MutableState;
 import com.stripe.android.challenge.confirmation.IntentConfirmationChallengeActivity;
 import com.stripe.android.paymentsheet.ui.PrimaryButton;
 
-import B1.c_2;
-import Qi.i_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.flow.FlowCollector;
 import bh.z_2;
 import kotlin.coroutines.Continuation;
 import selection.ChallengeResultWrapper;
@@ -18,7 +18,7 @@ import selection.SavedPaymentSelection;
  * The meaning of the state depends on classId. For 0 it holds a PrimaryButton, possibly null. For
  * any other value it is set to a Boolean.
  */
-public final class PrimaryButtonCollector implements i_2 {
+public final class PrimaryButtonCollector implements FlowCollector {
     // Selects which body emit runs.
     public final int classId;
     public final MutableState $isCollapsed$delegate;
@@ -49,7 +49,7 @@ public final class PrimaryButtonCollector implements i_2 {
                     } else {
                         // Any other ChallengeResultWrapper subtype throws, so each new subtype
                         // needs its own branch above.
-                        throw new c_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     primaryButton.c(processingState);
                 }

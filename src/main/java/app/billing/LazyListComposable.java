@@ -51,7 +51,7 @@ public final class LazyListComposable implements Function2 {
         ((Integer) p2).intValue();
         // The lowest bit is forced on, so changedBits 8 becomes 9 and 9 stays 9.
         int cb = changedBits | 1;
-        int updated = RecomposeScopeImplKt.a(cb);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(cb);
         LazyListScreen.Content(items, count, enabled, colors, onItemClick, scope, modifier, onScroll, listState, comp, updated);
         return bh.z_2.a;
     }

@@ -5,12 +5,11 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.stripe.android.paymentsheet.ui.SepaMandateActivity;
 
-import app.dispatch2.LambdaDispatcher0;
 import app.ui.ModalBottomSheetStatusBar;
 import common.UnitValue;
-import refs.FunctionRef;
-import sheet.SheetStateHolder;
-import sheet.SheetStates;
+import kotlin.jvm.functions.Function0;
+import sheet.AddressFormState;
+import sheet.AddressFormStateKt;
 import theme.LocalSpacing;
 
 import kotlin.jvm.functions.Function2;
@@ -37,9 +36,9 @@ public final class SepaMandateContent implements Function2 {
     @Override
     public Object invoke(Object composer, Object changedPib) {
         int kind = this.kind;
-        Object empty = Composer.Companion.a;
+        Object empty = Composer.Companion.getEmpty();
         SepaMandateActivity activity = this.activity;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         String title = this.title;
         boolean defaultFlag = false;
         switch (kind) {
@@ -47,12 +46,12 @@ public final class SepaMandateContent implements Function2 {
                 Composer composer2 = (Composer) composer;
                 int intValue = (Integer) changedPib;
                 int localK = SepaMandateActivity.k_2;
-                if (composer2.p(intValue & 1, (intValue & 3) != 2 ? true : defaultFlag)) {
+                if (composer2.shouldExecute((intValue & 3) != 2 ? true : defaultFlag, intValue & 1)) {
                     // The themed content is a fresh kind 1 instance built from the same activity
                     // and title.
-                    LocalSpacing.applyTheme(null, null, null, null, null, null, null, ComposableLambdaKt.b(324657918, new SepaMandateContent(activity, title, 1), composer2), composer2, 12582912, 127);
+                    LocalSpacing.provide(null, null, null, null, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(324657918, true, new SepaMandateContent(activity, title, 1), composer2, 54), composer2, 12582912, 127);
                 } else {
-                    composer2.E();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -60,26 +59,26 @@ public final class SepaMandateContent implements Function2 {
                 Composer composer2 = (Composer) composer;
                 int intValue = (Integer) changedPib;
                 int localK = SepaMandateActivity.k_2;
-                if (composer2.p(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The sheet state comes from rememberSheetState, so it is kept across passes
                     // rather than rebuilt.
-                    SheetStateHolder state = SheetStates.rememberSheetState(null, composer2, 0, 3);
+                    AddressFormState state = AddressFormStateKt.rememberAddressFormState(null, composer2, 0, 3);
                     SepaMandateActivity hostActivity = activity;
-                    boolean changed = composer2.y(hostActivity);
-                    Object value = composer2.w();
+                    boolean changed = composer2.changedInstance(hostActivity);
+                    Object value = composer2.rememberedValue();
                     // A finish() dispatcher is built only when y reports the activity as changed
                     // or the slot holds the empty marker. After q stores it, later passes reuse
                     // the same instance.
                     if (changed || value == empty) {
-                        LambdaDispatcher0 dispatcher = new LambdaDispatcher0(0, hostActivity, SepaMandateActivity.class, "finish", "finish()V", 0, 8);
-                        composer2.q(dispatcher);
+                        SepaMandateCloser dispatcher = new SepaMandateCloser(hostActivity, 1);
+                        composer2.updateRememberedValue(dispatcher);
                         value = dispatcher;
                     }
                     // The cached value is cast through FunctionRef to ActionCallback. Whatever is
                     // stored in that slot must satisfy both types.
-                    ModalBottomSheetStatusBar.ModalBottomSheetStatusBar(state, null, 0.0F, (action.ActionCallback) (FunctionRef) value, ComposableLambdaKt.b(740170406, new SepaMandateContent(title, hostActivity), composer2), composer2, 24584, 6);
+                    ModalBottomSheetStatusBar.show(state, null, 0.0F, (Function0) value, (Function2) ComposableLambdaKt.rememberComposableLambda(740170406, true, new SepaMandateContent(title, hostActivity), composer2, 54), composer2, 24584, 6);
                 } else {
-                    composer2.E();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -87,27 +86,27 @@ public final class SepaMandateContent implements Function2 {
                 Composer composer2 = (Composer) composer;
                 int intValue = (Integer) changedPib;
                 int localK = SepaMandateActivity.k_2;
-                if (composer2.p(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Two closers are cached in a fixed sequence: kind 0 for close, then kind 1
                     // for cancel. Reordering the blocks would pair each slot with the other value.
-                    boolean changed = composer2.y(activity);
-                    Object value = composer2.w();
+                    boolean changed = composer2.changedInstance(activity);
+                    Object value = composer2.rememberedValue();
                     if (changed || value == empty) {
                         value = new SepaMandateCloser(activity, 0);
-                        composer2.q(value);
+                        composer2.updateRememberedValue(value);
                     }
-                    action.ActionCallback onClose = (action.ActionCallback) value;
-                    boolean changed2 = composer2.y(activity);
-                    Object onCancelValue = composer2.w();
+                    Function0 onClose = (Function0) value;
+                    boolean changed2 = composer2.changedInstance(activity);
+                    Object onCancelValue = composer2.rememberedValue();
                     if (changed2 || onCancelValue == empty) {
                         onCancelValue = new SepaMandateCloser(activity, 1);
-                        composer2.q(onCancelValue);
+                        composer2.updateRememberedValue(onCancelValue);
                     }
                     // The first argument 0 is passed as the flags. The title comes before the two
                     // callbacks.
-                    SepaMandateScreen.render(0, composer2, title, onClose, (action.ActionCallback) onCancelValue);
+                    SepaMandateScreen.render(0, composer2, title, onClose, (Function0) onCancelValue);
                 } else {
-                    composer2.E();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.animation.Animation;
 
 import app.dispatch.SlideAnimationConfig;
-import app.dispatch3.SwitchedLambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * When the first animation ends, starts a translationX animation. RotationAnimatorListener then
@@ -15,9 +15,9 @@ public final class SlideOutAnimationListener implements Animation.AnimationListe
     public final View view;
     public final SlideAnimationConfig config;
     public final int containerWidth;
-    public final SwitchedLambda listener;
+    public final Function0 listener;
 
-    public SlideOutAnimationListener(View view, SlideAnimationConfig config, int containerWidth, SwitchedLambda slideEventListener) {
+    public SlideOutAnimationListener(View view, SlideAnimationConfig config, int containerWidth, Function0 slideEventListener) {
         this.view = view;
         this.config = config;
         this.containerWidth = containerWidth;

@@ -16,7 +16,7 @@ public final class ToggleCallback implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p1) {
-        common.UnitValue unit;
+        kotlin.Unit unit;
         switch (this.kind) {
             case 0:
                 // True when the new value differs from viewModel.checked, false when it matches.

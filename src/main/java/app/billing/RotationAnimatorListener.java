@@ -6,14 +6,14 @@ import android.view.View;
 
 import anim.CallbackAnimatorListener;
 import app.dispatch.AnimationOwner;
-import app.dispatch3.SwitchedLambda;
+import kotlin.jvm.functions.Function0;
 
 public final class RotationAnimatorListener implements Animator.AnimatorListener {
     public final AnimationOwner owner;
     public final View view;
-    public final SwitchedLambda callback;
+    public final Function0 callback;
 
-    public RotationAnimatorListener(AnimationOwner owner, View view, SwitchedLambda callback) {
+    public RotationAnimatorListener(AnimationOwner owner, View view, Function0 callback) {
         this.owner = owner;
         this.view = view;
         this.callback = callback;

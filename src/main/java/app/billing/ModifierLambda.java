@@ -32,15 +32,15 @@ public final class ModifierLambda implements Function2 {
             case 0:
                 {
                     // Mode 0 forces the low bit on, so changedFlags 4 becomes 5.
-                    int changed = RecomposeScopeImplKt.a(changedFlags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     ContentBoxKt.ContentBox(modifier, composer, changed);
                     break;
                 }
             default:
                 {
-                    int changed = RecomposeScopeImplKt.a(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     // Mode 1 passes changedFlags unchanged as a separate last argument.
-                    AndroidCursorHandle_androidKt.b(modifier, composer, changed, changedFlags);
+                    ContentBoxKt.CursorHandle(modifier, composer, changed, changedFlags);
                     break;
                 }
         }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body with two actions on one MutableState. Variant 0 runs the callback the state
  * holds. Variant 1 sets the state to true.
  */
-public final class VisibilityCoroutine extends ih.j implements Function2 {
+public final class VisibilityCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final MutableState state;
 
@@ -35,18 +35,18 @@ public final class VisibilityCoroutine extends ih.j implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int currentVariant = variant;
-        Ni.z_2 scope = (Ni.z_2) p1;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p1;
         Continuation continuation = (Continuation) p2;
 
         switch (currentVariant) {
             case 0:
                 VisibilityCoroutine ctx = (VisibilityCoroutine) create(scope, continuation);
-                bh.z_2 result = bh.z_2.a;
+                kotlin.Unit result = bh.z_2.a;
                 ctx.invokeSuspend(result);
                 return result;
             default:
                 VisibilityCoroutine coroutine = (VisibilityCoroutine) create(scope, continuation);
-                bh.z_2 unit = bh.z_2.a;
+                kotlin.Unit unit = bh.z_2.a;
                 coroutine.invokeSuspend(unit);
                 return unit;
         }
@@ -54,20 +54,20 @@ public final class VisibilityCoroutine extends ih.j implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        bh.z_2 unit = bh.z_2.a;
-        hh.a_2 sus = hh.a_2.COROUTINE_SUSPENDED;
+        kotlin.Unit unit = bh.z_2.a;
+        Object sus = hh.a_2.COROUTINE_SUSPENDED;
 
         switch (variant) {
             case 0:
-                uh.a_2.y(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ContentTransform moveAnim = ContentScreen.contentTransform;
                 // state must hold a non-null sh.a_2 here, or this throws ClassCastException or
                 // NullPointerException.
-                sh.a_2 callback = (sh.a_2) state.getValue();
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) state.getValue();
                 callback.invoke();
                 break;
             default:
-                uh.a_2.y(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // Neither branch suspends.
                 Boolean flag = true;
                 state.setValue(flag);

@@ -1,8 +1,9 @@
 package app.billing;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material.IconKt;
+import composevalues.ButtonValueCalls;
+import composevalues.ValueCalls;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -31,16 +32,16 @@ public final class TintedIconContent implements Function2 {
         Composer composer2 = (Composer) composer;
         int intValue = (Integer) changedPib;
         // The body is skipped only when p returns false.
-        if (composer2.p(intValue & 1, (intValue & 3) != 2)) {
-            FillElement fillModifier = SizeKt.c;
+        if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             int drawableRes = this.iconRes;
             // When not tinted, tintColor is ignored entirely and Color.l is used.
-            long tint = this.tinted ? Color.b(14, this.tintColor, 0.6F) : Color.l;
+            long tint = this.tinted ? ButtonValueCalls.withAlpha(this.tintColor, 0.6F) : ButtonValueCalls.UNSPECIFIED;
             // The icon fills its parent through SizeKt.c, so the parent sets its size.
-            IconKt.a(PainterResources_androidKt.a(drawableRes, composer2, 0), null, fillModifier, tint, composer2, 440, 0);
+            ValueCalls.Icon(PainterResources_androidKt.painterResource(drawableRes, composer2, 0), null, fillModifier, tint, composer2, 440, 0);
         } else {
-            composer2.E();
+            composer2.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -50,7 +50,7 @@ public final class SemanticsLabelContent implements Function2 {
 
         switch (variant) {
             case 0:
-                int bits = RecomposeScopeImplKt.a(7);
+                int bits = RecomposeScopeImplKt.updateChangedFlags(7);
                 ContentScreen.Label(label, enabled, isMerged, comp, bits);
                 break;
             default:
@@ -60,49 +60,49 @@ public final class SemanticsLabelContent implements Function2 {
                 boolean needSkip = mask != 2;
                 int condition = ((Integer) p2).intValue() & 1;
 
-                if (comp.p(condition, needSkip)) {
+                if (comp.shouldExecute(needSkip, condition)) {
                     String resMsg = label;
                     // When enabled, the text comes from a string resource with label as its single
                     // argument. Otherwise label is shown as is.
                     if (enabled) {
                         // Each branch pairs M with G under its own key, even when nothing runs
                         // between them. Keep both branches balanced.
-                        comp.M(-435563419);
-                        resMsg = StringResources_androidKt.b(2131952391, new Object[]{label}, comp);
-                        comp.G();
+                        comp.startReplaceGroup(-435563419);
+                        resMsg = StringResources_androidKt.stringResource(2131952391, new Object[]{label}, comp, 0);
+                        comp.endReplaceGroup();
                     } else {
-                        comp.M(-435374195);
-                        comp.G();
+                        comp.startReplaceGroup(-435374195);
+                        comp.endReplaceGroup();
                     }
 
                     Modifier modifier;
                     // When isMerged is set, the plain modifier is used. Otherwise the semantics
                     // are cleared and reset through the handler.
                     if (isMerged) {
-                        comp.M(2064169160);
-                        comp.G();
-                        modifier = Modifier.Companion.c;
+                        comp.startReplaceGroup(2064169160);
+                        comp.endReplaceGroup();
+                        modifier = Modifier.Companion;
                     } else {
-                        comp.M(2064169911);
+                        comp.startReplaceGroup(2064169911);
                         // A new SemanticsLambda is built and handed to q only when w returns
-                        // Composer.Companion.a. Otherwise the object already returned is used as
+                        // Composer.Companion.getEmpty(). Otherwise the object already returned is used as
                         // the handler.
-                        Object existing = comp.w();
+                        Object existing = comp.rememberedValue();
                         Composer.Companion comps = Composer.Companion;
-                        if (existing == comps.a) {
+                        if (existing == comps.getEmpty()) {
                             existing = new SemanticsLambda(28);
-                            comp.q(existing);
+                            comp.updateRememberedValue(existing);
                         }
                         Function1 handler = (Function1) existing;
-                        AtomicInteger lastId = SemanticsModifierKt.a;
+                        AtomicInteger lastId = new AtomicInteger(SemanticsModifierKt.generateSemanticsId());
                         ClearAndSetSemanticsElement elem = new ClearAndSetSemanticsElement(handler);
-                        comp.G();
+                        comp.endReplaceGroup();
                         modifier = elem;
                     }
 
                     HintTextKt.HintText(resMsg, modifier, comp, 0, 0);
                 } else {
-                    comp.E();
+                    comp.skipToGroupEnd();
                 }
         }
         return bh.z_2.a;

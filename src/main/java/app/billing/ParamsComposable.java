@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Holds the arguments for TextFieldContent.Content and calls it with them each time it is invoked.
  */
 public final class ParamsComposable implements Function2 {
-    public final sh.a_2 shape;
+    public final kotlin.jvm.functions.Function0 shape;
     public final Modifier modifier;
     public final int count;
     public final String title;
@@ -24,7 +24,7 @@ public final class ParamsComposable implements Function2 {
 
     public ParamsComposable(float amount, int count, String title, ImageLoader content, String subtitle,
                        boolean enabled, boolean focused, boolean readOnly, String hint, Modifier modifier,
-                       sh.a_2 shape, int changed) {
+                       kotlin.jvm.functions.Function0 shape, int changed) {
         super();
         this.amount = amount;
         this.count = count;
@@ -46,7 +46,7 @@ public final class ParamsComposable implements Function2 {
         ((Integer) p2).intValue();
         // The value passed on comes from the constant 1, not from a stored field, so every call
         // passes the same value.
-        int bits = RecomposeScopeImplKt.a(1);
+        int bits = RecomposeScopeImplKt.updateChangedFlags(1);
         TextFieldContent.Content(amount, count, title, content, subtitle, enabled, focused, readOnly, hint, modifier, shape, composer, bits);
         return bh.z_2.a;
     }

@@ -60,7 +60,7 @@ public final class TextFieldLambda implements Function2 {
         ((Integer) p2).intValue();
         // The lowest bit of changedBits is forced on, so 0x30 becomes 0x31. defaultBits is passed
         // untouched.
-        int bitsUpdated = RecomposeScopeImplKt.a(changedBits | 1);
+        int bitsUpdated = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
         // Argument order must match Content's parameter list exactly. Adjacent booleans or
         // same-typed objects would still compile if swapped.
         TextFieldScreen.Content(label, placeholder, modifier, onValueChange, content, enabled, readOnly,

@@ -1,0 +1,5 @@
+package app.dispatch;
+
+/** What owns a chained view animation (its settings). */
+public interface AnimationOwner {
+}

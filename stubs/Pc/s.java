@@ -1,0 +1,14 @@
+/*
+ * Stand-in for react-native-screens' pending-update state of a screen fragment (npm only), under
+ * the minified name the app calls: s marks an update as pending; a(state) counts the updates run.
+ */
+package Pc;
+
+public class s {
+    public boolean s;
+    public int updates;
+
+    public static void a(s state) {
+        state.updates++;
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the payment SDK's primary button View (the SDK isn't served at the version the app
+ * names): a plain FrameLayout that keeps the processing state it is given.
+ */
+package com.stripe.android.paymentsheet.ui;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import app.billing.ProcessingState;
+
+public class PrimaryButton extends FrameLayout {
+    /** The state last set; null for none. */
+    public ProcessingState state;
+
+    public PrimaryButton(Context context) {
+        super(context);
+    }
+
+    /** Shows state (null: none). */
+    public void c(ProcessingState state) {
+        this.state = state;
+    }
+}
