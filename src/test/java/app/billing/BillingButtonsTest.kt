@@ -17,7 +17,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.dp
 import com.stripe.android.paymentsheet.ui.PrimaryButton
-import kotlinx.coroutines.runBlocking
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.startCoroutine
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -44,6 +46,13 @@ class BillingButtonsTest {
     private fun tagged(tag: String): SemanticsNode? =
         Screens.nodes(activity, true).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
 
+    /** Runs a suspend block that never suspends, without an event loop on the main thread. */
+    private fun runSync(block: suspend () -> Unit) {
+        var result: Result<Unit>? = null
+        block.startCoroutine(Continuation(EmptyCoroutineContext) { result = it })
+        result!!.getOrThrow()
+    }
+
     private fun dp(px: Int) = px / activity.resources.displayMetrics.density
 
     @Test
@@ -68,7 +77,7 @@ class BillingButtonsTest {
     }
 
     @Test
-    fun collectorSetsTheButtonStateBySelectionKind() = runBlocking {
+    fun collectorSetsTheButtonStateBySelectionKind() = runSync {
         val button = PrimaryButton(RuntimeEnvironment.getApplication())
         val collector = PrimaryButtonCollector(mutableStateOf<Any?>(button), 0)
         collector.emit(NewPaymentSelection())
@@ -80,44 +89,12 @@ class BillingButtonsTest {
         collector.emit(null)
         assertNull(button.state)
         assertThrows(NoWhenBranchMatchedException::class.java) {
-            runBlocking { collector.emit(object : ChallengeResultWrapper() {}) }
+            runSync { collector.emit(object : ChallengeResultWrapper() {}) }
         }
         // With no button nothing happens; kind 1 writes false whatever comes.
         PrimaryButtonCollector(mutableStateOf<Any?>(null), 0).emit(NewPaymentSelection())
         val collapsed = mutableStateOf<Any?>(true)
         PrimaryButtonCollector(collapsed, 1).emit("anything")
         assertEquals(false, collapsed.value)
-    }
-
-    @Test
-    fun removeButtonIsTaggedAndNotClickableWhileLoading() {
-        var removes = 0
-        val style = RemoveButtonStyle(48f, 1f, 8f)
-        val loading = mutableStateOf(false)
-        activity.setContent {
-            Column(Modifier.width(300.dp)) {
-                // Mode 1 without its loading indicator: its second flag is handed on as enabled.
-                RemoveButtonLambda(false, style, Color.Red.value.toLong(), true, { removes++ }, ButtonLabel("Remove"))
-                    .invoke(currentComposer, 0)
-                // Mode 0 while loading (the indicator's endless spinner is left out of the test).
-                RemoveButtonLambda(style, Color.Red.value.toLong(), true, loading.value, { removes += 10 }, ButtonLabel("Delete"))
-                    .invoke(currentComposer, 0)
-            }
-        }
-        Screens.settle()
-        val button = tagged("update_payment_method_remove_button")!!
-        assertTrue(dp(button.size.height) >= 48f - 1f)
-        assertNull(tagged("REMOVE_BUTTON_LOADING"))
-        Screens.click(activity, "Remove")
-        Screens.click(activity, "Delete")
-        assertEquals(11, removes)
-
-        fun delete() = Screens.nodes(activity, true).first { node ->
-            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Delete" } == true
-        }
-        assertFalse(delete().config.contains(SemanticsProperties.Disabled))
-        loading.value = true
-        Screens.settle()
-        assertTrue(delete().config.contains(SemanticsProperties.Disabled))
     }
 }

@@ -2,7 +2,9 @@ package app.billing
 
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.runBlocking
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.startCoroutine
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -32,8 +34,12 @@ class BillingCallbacksTest {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun run(coroutine: VisibilityCoroutine) = runBlocking {
-        (coroutine as suspend CoroutineScope.() -> Any?).invoke(this)
+    private fun run(coroutine: VisibilityCoroutine) {
+        // Never suspends: run it without an event loop on the main thread.
+        var result: Result<Any?>? = null
+        (coroutine as suspend CoroutineScope.() -> Any?).startCoroutine(CoroutineScope(EmptyCoroutineContext),
+            Continuation(EmptyCoroutineContext) { result = it })
+        result!!.getOrThrow()
     }
 
     @Test
