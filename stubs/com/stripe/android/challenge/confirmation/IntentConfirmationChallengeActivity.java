@@ -5,4 +5,5 @@ package com.stripe.android.challenge.confirmation;
 import androidx.activity.ComponentActivity;
 
 public class IntentConfirmationChallengeActivity extends ComponentActivity {
+    public static int m;
 }
