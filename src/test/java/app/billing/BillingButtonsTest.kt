@@ -25,6 +25,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,6 +41,10 @@ import start.Screens
 /** The primary button, its state collector and the remove button. */
 @RunWith(RobolectricTestRunner::class)
 class BillingButtonsTest {
+    /** State written outside a composition schedules Compose's apply step on the main looper: run it before the looper is reset. */
+    @After
+    fun runScheduledApply() = Screens.settle()
+
 
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
 

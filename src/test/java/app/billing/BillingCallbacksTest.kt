@@ -8,6 +8,8 @@ import kotlin.coroutines.startCoroutine
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
+import org.junit.After
+import start.Screens
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,6 +19,10 @@ import selection.SelectionOption
 /** The toggle callbacks, the visibility coroutine and the billing texts. */
 @RunWith(RobolectricTestRunner::class)
 class BillingCallbacksTest {
+    /** State written outside a composition schedules Compose's apply step on the main looper: run it before the looper is reset. */
+    @After
+    fun runScheduledApply() = Screens.settle()
+
 
     @Test
     fun toggleCallbackComparesUpdatesTheSelectionAndSendsToggleChanged() {

@@ -55,5 +55,8 @@ class BillingFieldsTest {
         val field = Screens.nodes(activity, true).first { it.config.getOrNull(SemanticsActions.SetText) != null }
         field.config[SemanticsActions.SetText].action!!(AnnotatedString("4000"))
         assertEquals(listOf("4000"), typed)
+        // The edited field keeps focus and blinks its cursor for ever; leave it before the next test.
+        activity.setContent {}
+        Screens.settle()
     }
 }
