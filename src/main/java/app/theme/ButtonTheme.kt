@@ -17,7 +17,11 @@ data class PlatformButtonStyle(val backgroundAttr: Int, val textAttr: Int)
 object ThemeDefaults {
     val platformStyle = PlatformButtonStyle(android.R.attr.colorAccent, android.R.attr.textColorPrimaryInverse)
     val buttonTypography = TextStyle(fontSize = 14.sp)
+    val formInsets = FormInsets(start = 20f, top = 0f, end = 20f, bottom = 40f)
 }
+
+/** The space around a form, in dp, edge by edge. */
+data class FormInsets(val start: Float, val top: Float, val end: Float, val bottom: Float)
 
 private fun resolveColor(attr: Int, context: Context): Int {
     val value = TypedValue()

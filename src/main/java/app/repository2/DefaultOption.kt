@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data object DefaultOption : PaymentOption, Parcelable {
+internal object DefaultOption : PaymentOption, Parcelable {
     /**
      * A fixed hash, which is consistent because every reference is equal.
      */

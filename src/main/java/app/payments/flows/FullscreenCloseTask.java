@@ -7,7 +7,7 @@ import expo.modules.video.FullscreenPlayerActivity;
 /**
  * Kind 0 closes the fullscreen activity; any other kind resets its requested orientation.
  */
-public final class FullscreenCloseTask implements action.ActionCallback {
+public final class FullscreenCloseTask implements kotlin.jvm.functions.Function0 {
 
     public final FullscreenPlayerActivity activity;
     public final int kind;
@@ -21,13 +21,13 @@ public final class FullscreenCloseTask implements action.ActionCallback {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                UnitValue result = UnitValue.INSTANCE;
+                Object result = UnitValue.INSTANCE;
                 int i = FullscreenPlayerActivity.n_2;
                 activity.finish();
                 return result;
             }
             default: {
-                UnitValue result = UnitValue.INSTANCE;
+                Object result = UnitValue.INSTANCE;
                 int i = FullscreenPlayerActivity.n_2;
                 // -1 is SCREEN_ORIENTATION_UNSPECIFIED, handing orientation back to the system.
                 activity.setRequestedOrientation(-1);

@@ -2,14 +2,14 @@ package app.payments.flows;
 
 import android.media.MediaMetadataRetriever;
 
-import app.coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.thumbnails.ThumbnailLoader;
 
 import java.io.IOException;
 
 import kotlin.coroutines.Continuation;
 
-public final class ThumbnailContinuation extends BaseContinuation {
+public final class ThumbnailContinuation extends ContinuationImpl {
 
     public Object result;
     public int stateFlags;
@@ -20,7 +20,7 @@ public final class ThumbnailContinuation extends BaseContinuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws IOException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit is the coroutine resume marker the callee checks when reentered with this
         // continuation.

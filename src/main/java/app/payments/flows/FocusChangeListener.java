@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.events2.FocusableView;
 
-import com.facebook.react.uimanager.O_2;
+import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.views.textinput.ReactTextInputManager;
 
 import expo.modules.video.VideoView;
@@ -31,9 +31,9 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         switch (kind) {
             case 0: VideoView.e((VideoView) first, (Context) second, view, hasFocus); break;
             default:
-                O_2 manager = (O_2) first;
+                ThemedReactContext manager = (ThemedReactContext) first;
                 FocusableView focusable = (FocusableView) second;
-                ReactTextInputManager.a(manager, focusable, view, hasFocus);
+                TextInputFocusCalls.onFocusChange(manager, focusable, view, hasFocus);
         }
     }
 }
