@@ -16,7 +16,7 @@ public interface PaymentDelegate {
      */
     static Object submit(PaymentDelegate self, String input,
                          DelegatingRepository callback,
-                         ih.c_2 completion) {
+                         kotlin.coroutines.Continuation completion) {
         // The cast throws ClassCastException for any implementation other than
         // PaymentElementLauncher, and the completion is handed straight to submitRequest.
         return ((PaymentElementLauncher) self)

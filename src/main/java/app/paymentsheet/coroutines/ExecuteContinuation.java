@@ -1,12 +1,12 @@
 package app.paymentsheet.coroutines;
 
-/** Continuation class of {@link PaymentElementLauncher#process}. */
-public final class ProcessContinuation extends ih.c_2 {
+/** Continuation class of {@link PaymentElementLauncher#execute}. */
+public final class ExecuteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final PaymentElementLauncher owner;
     public int label;
     public Object result;
 
-    public ProcessContinuation(PaymentElementLauncher owner, ih.c_2 completion) {
+    public ExecuteContinuation(PaymentElementLauncher owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -17,9 +17,8 @@ public final class ProcessContinuation extends ih.c_2 {
         // Setting the sign bit lets the owner method tell a resumed call from a fresh one using
         // this frame.
         this.label |= Integer.MIN_VALUE;
-        Object r = owner.process(null, null,
-                null, this);
+        Object r = owner.execute(null, null, null, null, null, this);
         // The suspension marker is returned as is, so the caller still sees the suspension.
-        return r == hh.a_2.COROUTINE_SUSPENDED ? r : new bh.l_2(r);
+        return r == hh.a_2.COROUTINE_SUSPENDED ? r : bh.l_2.box(r);
     }
 }

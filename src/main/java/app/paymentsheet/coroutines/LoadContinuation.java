@@ -1,12 +1,12 @@
 package app.paymentsheet.coroutines;
 
-/** Continuation class of {@link PaymentElementLauncher#lookup}. */
-public final class LookupContinuation extends ih.c_2 {
+/** Continuation class of {@link PaymentElementLauncher#load}. */
+public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final PaymentElementLauncher owner;
     public int label;
     public Object result;
 
-    public LookupContinuation(PaymentElementLauncher owner, ih.c_2 completion) {
+    public LoadContinuation(PaymentElementLauncher owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -17,8 +17,8 @@ public final class LookupContinuation extends ih.c_2 {
         // Setting the sign bit lets the owner method tell a resumed call from a fresh one using
         // this frame.
         this.label |= Integer.MIN_VALUE;
-        Object r = owner.lookup(null, this, null, null);
+        Object r = owner.load(null, null, null, this);
         // The suspension marker passes through unwrapped so the caller can suspend.
-        return r == hh.a_2.COROUTINE_SUSPENDED ? r : new bh.l_2(r);
+        return r == hh.a_2.COROUTINE_SUSPENDED ? r : bh.l_2.box(r);
     }
 }

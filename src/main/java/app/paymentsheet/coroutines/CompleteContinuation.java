@@ -1,12 +1,12 @@
 package app.paymentsheet.coroutines;
 
 /** Continuation class of {@link PaymentElementLauncher#complete}. */
-public final class CompleteContinuation extends ih.c_2 {
+public final class CompleteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final PaymentElementLauncher owner;
     public int label;
     public Object result;
 
-    public CompleteContinuation(PaymentElementLauncher owner, ih.c_2 completion) {
+    public CompleteContinuation(PaymentElementLauncher owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -20,6 +20,6 @@ public final class CompleteContinuation extends ih.c_2 {
         Object r = owner.complete(null, null,
                 null, this);
         // The suspension marker is returned as is, so the caller still sees the suspension.
-        return r == hh.a_2.COROUTINE_SUSPENDED ? r : new bh.l_2(r);
+        return r == hh.a_2.COROUTINE_SUSPENDED ? r : bh.l_2.box(r);
     }
 }

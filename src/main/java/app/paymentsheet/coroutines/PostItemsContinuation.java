@@ -5,7 +5,7 @@ import app.data.DelegatingRepository;
 import java.util.List;
 
 /** Continuation class of {@link PaymentElementLauncher#postItems}. */
-public final class PostItemsContinuation extends ih.c_2 {
+public final class PostItemsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Public fields, so the owner method can read and write request and items across suspension.
      */
@@ -15,7 +15,7 @@ public final class PostItemsContinuation extends ih.c_2 {
     public int label;
     public Object result;
 
-    public PostItemsContinuation(PaymentElementLauncher owner, ih.c_2 completion) {
+    public PostItemsContinuation(PaymentElementLauncher owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -27,6 +27,6 @@ public final class PostItemsContinuation extends ih.c_2 {
         this.label |= Integer.MIN_VALUE;
         Object r = owner.postItems(null, null, null, this);
         // The suspension marker passes through unwrapped so the caller can suspend.
-        return r == hh.a_2.COROUTINE_SUSPENDED ? r : new bh.l_2(r);
+        return r == hh.a_2.COROUTINE_SUSPENDED ? r : bh.l_2.box(r);
     }
 }

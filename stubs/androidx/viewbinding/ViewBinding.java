@@ -1,0 +1,9 @@
+// Stands in for the Android Gradle plugin's androidx.viewbinding.ViewBinding (not served here): a
+// generated binding's root view.
+package androidx.viewbinding;
+
+import android.view.View;
+
+public interface ViewBinding {
+    View getRoot();
+}
