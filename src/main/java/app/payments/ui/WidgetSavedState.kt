@@ -3,7 +3,7 @@ package app.payments.ui
 import parcel.SavedStateCreator
 
 class WidgetSavedState(
-    val superState: android.os.Parcelable?,
+    superState: android.os.Parcelable?,
     val state: app.payments.ui.ConfigureFailure
 ) : android.view.View.BaseSavedState(superState) {
 

@@ -9,6 +9,7 @@ import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.viewbinding.ViewBindings
+import app.android.R
 
 class AnimatedProgressView : FrameLayout {
 
@@ -29,7 +30,7 @@ class AnimatedProgressView : FrameLayout {
 
         // The inflated layout must contain progress_bar, otherwise construction fails with the
         // resource name in the message.
-        val progressBar = ViewBindings.a(R.id.progress_bar, this) as ProgressBar?
+        val progressBar = ViewBindings.findChildViewById<ProgressBar>(this, R.id.progress_bar)
         if (progressBar == null) {
             val resourceName = resources.getResourceName(R.id.progress_bar)
             throw NullPointerException("Missing required view with ID: ".plus(resourceName))
