@@ -1,0 +1,4 @@
+package regions
+
+/** A country or region code such as "US". */
+data class RegionCode(val value: String)

@@ -1,0 +1,4 @@
+package styles
+
+/** How a styled drawable fills its shape. */
+enum class FillStyle { SOLID }
