@@ -1,0 +1,24 @@
+package app.paymentsheet.coroutines;
+
+/** Continuation class of {@link PaymentElementLauncher#refresh}. */
+public final class RefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public final PaymentElementLauncher owner;
+    public int label;
+    public Object result;
+
+    public RefreshContinuation(PaymentElementLauncher owner, kotlin.coroutines.Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit lets the owner method tell a resumed call from a fresh one using
+        // this frame.
+        this.label |= Integer.MIN_VALUE;
+        Object r = owner.refresh(null, null, this);
+        // The suspension marker passes through unwrapped so the caller can suspend.
+        return r == hh.a_2.COROUTINE_SUSPENDED ? r : bh.l_2.box(r);
+    }
+}
