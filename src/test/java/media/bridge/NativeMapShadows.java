@@ -1,6 +1,7 @@
 package media.bridge;
 
 import com.facebook.react.bridge.ReactNativeJniCommonSoLoader;
+import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.ReadableNativeMap;
 import com.facebook.react.bridge.ReadableType;
 import com.facebook.react.bridge.WritableNativeMap;
@@ -50,7 +51,7 @@ public final class NativeMapShadows {
 
         @Implementation
         protected Object[] importTypes() {
-            return entries.values().stream().map(v -> v == null ? ReadableType.Null : v instanceof String ? ReadableType.String : ReadableType.Number).toArray();
+            return entries.values().stream().map(v -> v == null ? ReadableType.Null : v instanceof String ? ReadableType.String : v instanceof ReadableNativeMap ? ReadableType.Map : ReadableType.Number).toArray();
         }
     }
 
@@ -64,6 +65,16 @@ public final class NativeMapShadows {
         @Implementation
         public void putInt(String key, int value) {
             entries.put(key, (double) value);
+        }
+
+        @Implementation
+        public void putDouble(String key, double value) {
+            entries.put(key, value);
+        }
+
+        @Implementation
+        public void putMap(String key, ReadableMap value) {
+            entries.put(key, value);
         }
 
         @Implementation

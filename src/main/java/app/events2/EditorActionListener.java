@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.facebook.react.uimanager.O_2;
+import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.views.textinput.ReactTextInputManager;
 
 import yads.fs5;
@@ -31,7 +31,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         // result is the handled flag returned to TextView.
         switch (this.mode) {
             case 0:
-                return ReactTextInputManager.b((FocusableView) this.view, (O_2) this.target, textView, actionId, keyEvent);
+                return TextInputManagerCalls.onEditorAction((FocusableView) this.view, (ThemedReactContext) this.target, textView, actionId, keyEvent);
             default:
                 return fs5.a((fs5) this.view, (EditText) this.target, textView, actionId, keyEvent);
         }

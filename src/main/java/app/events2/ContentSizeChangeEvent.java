@@ -4,7 +4,7 @@ import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.ReadableMapBuilder;
 import com.facebook.react.bridge.WritableMap;
 
-public final class ContentSizeChangeEvent extends uievents.ViewEvent {
+public final class ContentSizeChangeEvent extends com.facebook.react.uimanager.events.Event<ContentSizeChangeEvent> {
     public final float height;
     public final float width;
 

@@ -4,7 +4,7 @@ import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.ReadableMapBuilder;
 import com.facebook.react.bridge.WritableMap;
 
-public final class SelectionChangeEvent extends uievents.ViewEvent {
+public final class SelectionChangeEvent extends com.facebook.react.uimanager.events.Event<SelectionChangeEvent> {
     public final int end;
     public final int start;
 

@@ -54,7 +54,7 @@ public final class SelectionEmitter implements SelectionSink, ConfigureResult, C
         // With no dispatcher the new range is still stored, so a later call with the same range
         // sends nothing.
         if (eventDispatcher != null) {
-            eventDispatcher.b(new SelectionChangeEvent(this.viewTag, this.view.getId(), min, max));
+            eventDispatcher.dispatchEvent(new SelectionChangeEvent(this.viewTag, this.view.getId(), min, max));
         }
         this.start = min;
         this.end = max;
