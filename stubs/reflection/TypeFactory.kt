@@ -18,4 +18,13 @@ object TypeFactory {
 
     @JvmField
     val stringArgument: KTypeProjection = KTypeProjection.invariant(typeOf(String::class.java, false, null))
+
+    @JvmField
+    val booleanType: KType = typeOf(Boolean::class.java, false, null)
+
+    @JvmField
+    val stringType: KType = typeOf(String::class.java, true, null)
+
+    @JvmField
+    val longType: KType = typeOf(Long::class.java, true, null)
 }

@@ -17,6 +17,11 @@ public final class o {
         return elements.length > 0 ? java.util.Arrays.asList(elements) : Collections.<T>emptyList();
     }
 
+    /** A read-only list of two elements. */
+    public static <T> List<T> z(T first, T second) {
+        return java.util.Arrays.asList(first, second);
+    }
+
     /** The element alone, or nothing when it is null. */
     public static <T> List<T> A(T element) {
         return element == null ? Collections.<T>emptyList() : Collections.singletonList(element);

@@ -17,7 +17,7 @@ public object DownloadTaskOptionsProperties: reflection.PropertyAccessor {
         arrayOf(
             reflection.PropertyMetadata("headers", 
             reflection.Visibility.PUBLIC, arrayOf(
-                reflection.ArgumentSpec(converters.UriConverter::class.java, holders.ConverterHolder)), reflection.TypeFactory.genericType(
+                reflection.ArgumentSpec(converters.UriConverter::class.java, holders.ConverterHolder)), reflection.TypeFactory.parameterizedTypeOf(
             Map::class.java,
             true,
             com.google.android.gms.internal.auth.o.z(
@@ -44,7 +44,7 @@ public object DownloadTaskOptionsProperties: reflection.PropertyAccessor {
      */
     @Suppress("UNCHECKED_CAST")
     override
-    fun `__pika$PropertySet`(instance: Any, index: Int, value: Any?) {
+    fun `__pika$PropertySet`(instance: Any?, index: Int, value: Any?) {
         when (index)
         {
       // Null is accepted and clears the headers.

@@ -18,7 +18,7 @@ public object WriteOptionsProperties: reflection.PropertyAccessor {
         arrayOf(
             reflection.PropertyMetadata("encoding", 
             reflection.Visibility.PUBLIC, arrayOf(
-                reflection.ArgumentSpec(converters.UriConverter::class.java, holders.ConverterHolder)), reflection.TypeFactory.classType(
+                reflection.ArgumentSpec(converters.UriConverter::class.java, holders.ConverterHolder)), reflection.TypeFactory.typeOf(
             EncodingType::class.java, false, null),
             0, this)
             , reflection.PropertyMetadata("append", 
@@ -47,7 +47,7 @@ public object WriteOptionsProperties: reflection.PropertyAccessor {
     }
 
     override
-    fun `__pika$PropertySet`(instance: Any, index: Int, value: Any?) {
+    fun `__pika$PropertySet`(instance: Any?, index: Int, value: Any?) {
         when (index)
         {
       // This is a non-null cast, so a null value throws instead of clearing encoding.

@@ -78,7 +78,7 @@ public object FileInfoProperties: reflection.PropertyAccessor {
      * fails the Long? cast and is not widened.
      */
     override
-    fun `__pika$PropertySet`(instance: Any, index: Int, value: Any?) {
+    fun `__pika$PropertySet`(instance: Any?, index: Int, value: Any?) {
         when (index)
         {
       // exists is the only non-null field, so a null value throws here. Indices 1 to 5 accept
