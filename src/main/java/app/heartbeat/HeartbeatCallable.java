@@ -107,7 +107,7 @@ public final class HeartbeatCallable implements Callable {
                         String userAgent = ((UserAgentInfo) heartbeatController2.userAgentProvider.get()).getUserAgent();
                         synchronized (heartbeatStore) {
                             String formattedDate = heartbeatStore.formatDate(currentTimeMillis);
-                            Preferences.Key key = PreferencesKeys.b(userAgent);
+                            Preferences.Key key = PreferencesKeys.stringSetKey(userAgent);
                             heartbeatStore.dataStore.edit(new HeartbeatUpdate(heartbeatStore, formattedDate, userAgent, key));
                         }
                     }

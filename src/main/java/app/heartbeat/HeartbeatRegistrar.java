@@ -1,0 +1,5 @@
+package app.heartbeat;
+
+/** Records heartbeats; no caller reads its members. */
+public interface HeartbeatRegistrar {
+}
