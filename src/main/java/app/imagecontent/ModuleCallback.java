@@ -1,12 +1,12 @@
 package app.imagecontent;
 
-import action.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 
 import common.UnitValue;
 
-public final class ModuleCallback implements ActionCallback {
+public final class ModuleCallback implements Function0 {
     /**
      * Fixed at construction; selects which branch invoke runs.
      */

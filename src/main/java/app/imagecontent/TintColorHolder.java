@@ -1,10 +1,10 @@
 package app.imagecontent;
 
-import options.ImageOption;
+import com.bumptech.glide.load.Option;
 
 public abstract class TintColorHolder {
     /**
      * Option under the key ExpoTintColor, created once and shared by every reader.
      */
-    static public final ImageOption tintColor = new ImageOption("ExpoTintColor", null, ImageOption.EMPTY_UPDATER);
+    static public final Option tintColor = Option.memory("ExpoTintColor");
 }
