@@ -2,13 +2,14 @@ package app.imagepool
 
 import android.graphics.Bitmap
 import app.bitmappool.BitmapPool
-import app.core.ImageCache
-import app.references.CloseableBitmap
-import app.render.Dispatcher
+import app.imagepool.ReferenceFactory as ImageCache
+import com.facebook.common.references.CloseableReference as CloseableBitmap
+import com.facebook.common.references.CloseableReference.LeakHandler as Dispatcher
+import com.facebook.imagepipeline.bitmaps.PlatformBitmapFactory as BitmapFactoryBase
 import com.facebook.imageutils.BitmapUtil
 
 class PooledBitmapFactory(private val pool: BitmapPool, private val closeableReferenceFactory: ImageCache) : BitmapFactoryBase() {
-    override fun createBitmap(w: Int, h: Int, config: Bitmap.Config): CloseableBitmap {
+    override fun createBitmapInternal(w: Int, h: Int, config: Bitmap.Config): CloseableBitmap<Bitmap> {
         // The pool is asked by byte size, so the bitmap it returns may be larger than w by h.
         val poolBytes = BitmapUtil.getSizeInByteForBitmap(w, h, config)
         val img = pool.get(poolBytes) as Bitmap
