@@ -1,6 +1,7 @@
 package app.navigation
 
-/** A destination to pop back to; inclusive pops the destination itself too. */
+/** A destination (its route) to pop back to; inclusive pops the destination itself too. */
 interface NavRoute {
     val isInclusive: Boolean
+    val route: String
 }

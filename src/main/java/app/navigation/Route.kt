@@ -3,7 +3,7 @@ package app.navigation
 /**
  * Always pops inclusively, so equality and hash depend on route alone.
  */
-class Route(val route: String) : NavRoute {
+class Route(override val route: String) : NavRoute {
     override val isInclusive = true
 
     override fun equals(other: Any?): Boolean {

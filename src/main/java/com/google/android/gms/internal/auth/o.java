@@ -3,9 +3,9 @@ package com.google.android.gms.internal.auth;
 import java.util.Collections;
 import java.util.List;
 
-/** Collection and result helpers the shrinker parked here. */
-public final class o {
-    private o() {}
+/** Collection and result helpers the shrinker parked here; also the base of the model's task values (EmptyTask, WrappedTask). */
+public abstract class o {
+    protected o() {}
 
     /** A list of one element. */
     public static <T> List<T> y(T element) {

@@ -1,6 +1,7 @@
+@file:JvmName("NavigationEffects")
+
 package app.navigation
 
-import Qi.a0_2
 import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect

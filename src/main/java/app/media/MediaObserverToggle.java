@@ -16,7 +16,7 @@ import expo.modules.medialibrary.next.objects.wrappers.MediaType;
  * Kind 0 registers the image and video observers on the media store; any other kind unregisters
  * them. Both return the unit value.
  */
-public final class MediaObserverToggle implements action.ActionCallback {
+public final class MediaObserverToggle implements kotlin.jvm.functions.Function0 {
 
     public final EventSender owner;
     public final int kind;
@@ -30,7 +30,7 @@ public final class MediaObserverToggle implements action.ActionCallback {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                UnitValue unitValue = UnitValue.INSTANCE;
+                Object unitValue = UnitValue.INSTANCE;
                 MediaObserverState coroutine = (MediaObserverState) owner.observerState.getValue();
                 ContentResolver resolver = coroutine.contentResolver;
                 ContentResolver contentContext = coroutine.contentResolver;
@@ -57,7 +57,7 @@ public final class MediaObserverToggle implements action.ActionCallback {
                 return unitValue;
             }
             default: {
-                UnitValue unitValue = UnitValue.INSTANCE;
+                Object unitValue = UnitValue.INSTANCE;
                 MediaObserverState coroutine = (MediaObserverState) owner.observerState.getValue();
                 ContentResolver resolver = coroutine.contentResolver;
                 MediaContentObserver existingImageObserver = coroutine.imageObserver;

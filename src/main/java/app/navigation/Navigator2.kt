@@ -1,6 +1,5 @@
 package app.navigation
 
-import Qi.a0_2
 
 interface Navigator2 {
 
@@ -10,7 +9,7 @@ interface Navigator2 {
      * Always sends single-top; popUpTo defaults to null, keeping the stack.
      */
     fun navigateTo(route: String, popUpTo: NavRoute? = null) {
-        navigationChannel().a(
+        navigationChannel().trySend(
             NavigateTo(
                 route = route,
                 popUpTo = popUpTo,

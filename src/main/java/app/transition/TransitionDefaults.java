@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.animation.ContentTransform;
 import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 
 import app.ui.compose3.DispatchingFunction;
 
@@ -16,7 +17,7 @@ public abstract class TransitionDefaults {
     // Shared content transform built from 300 ms enter and exit animation specs.
     static public final ContentTransform contentTransform =
             new ContentTransform(
-                    EnterExitTransitionKt.c(AnimationSpecKt.c(300, 0, null, 6), 2),
-                    EnterExitTransitionKt.d(AnimationSpecKt.c(300, 0, null, 6), 2),
-                    AnimatedContentKt.c(new DispatchingFunction(20), 1), 4);
+                    EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(300, 0, EasingKt.getFastOutSlowInEasing()), 0f),
+                    EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(300, 0, EasingKt.getFastOutSlowInEasing()), 0f),
+                    0f, AnimatedContentKt.SizeTransform(true, (kotlin.jvm.functions.Function2) new DispatchingFunction(20)));
 }

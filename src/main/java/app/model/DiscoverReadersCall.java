@@ -1,0 +1,5 @@
+package app.model;
+
+/** A reader-discovery call as the model package names it. */
+public interface DiscoverReadersCall {
+}

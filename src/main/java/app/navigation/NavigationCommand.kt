@@ -1,0 +1,13 @@
+package app.navigation
+
+/** What a screen asks the navigation host to do: go to a route ([NavigateTo]), go back, or leave. */
+sealed class NavigationCommand
+
+/** Back one destination. */
+object GoBack : NavigationCommand()
+
+/** Finish the activity. */
+object ExitApp : NavigationCommand()
+
+/** The renamed channel type the navigation code names: a channel of navigation commands. */
+typealias a0_2 = kotlinx.coroutines.channels.Channel<NavigationCommand>

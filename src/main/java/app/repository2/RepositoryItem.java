@@ -1,0 +1,5 @@
+package app.repository2;
+
+/** An item of the payment repository, handed to a result listener. */
+public class RepositoryItem {
+}
