@@ -31,7 +31,7 @@ import unnamed.RecordModel;
 /**
  * Supplier returning one fixed value per index. Each invoke builds or fetches that value again.
  */
-public final class LazyValueSupplier implements sh.a_2 {
+public final class LazyValueSupplier implements kotlin.jvm.functions.Function0 {
     public final int index;
 
     public LazyValueSupplier(int i) {

@@ -1,0 +1,11 @@
+package Fc
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/** The hCaptcha widget's orientation. */
+@Serializable
+enum class f_2 {
+    @SerialName("portrait") PORTRAIT,
+    @SerialName("landscape") LANDSCAPE
+}

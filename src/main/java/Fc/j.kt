@@ -1,0 +1,12 @@
+package Fc
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/** The hCaptcha widget's theme. */
+@Serializable
+enum class j {
+    @SerialName("dark") DARK,
+    @SerialName("light") LIGHT,
+    @SerialName("contrast") CONTRAST
+}

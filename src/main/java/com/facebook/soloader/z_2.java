@@ -1,0 +1,5 @@
+package com.facebook.soloader;
+
+/** A place native libraries load from, as the loader's recovery steps receive them. */
+public abstract class z_2 {
+}

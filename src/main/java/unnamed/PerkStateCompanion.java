@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The companion of {@link PerkState}; the switch tables only read it. */
+public final class PerkStateCompanion {
+}
