@@ -8,4 +8,7 @@ import com.swmansion.reanimated.nativeProxy.PseudoSelectorCallback;
 public class PseudoSelectorManager {
     public static void a(PseudoSelectorManager self, View view, PseudoSelectorCallback callback) {
     }
+
+    public static void f(PseudoSelectorManager self, int numberOfFingers, int tag, PseudoSelectorCallback callback) {
+    }
 }

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.tasks
 
 import android.view.ViewGroup
-import com.facebook.react.fabric.mounting.SurfaceMountingManager
+
 import com.facebook.react.modules.toast.ToastModule
 import com.swmansion.reanimated.nativeProxy.PseudoSelectorCallback
 import com.swmansion.reanimated.pseudoSelectors.PseudoSelectorManager
@@ -58,7 +60,7 @@ class UiTask : Runnable {
                 this.y,
                 this.payload as PseudoSelectorCallback
             )
-            else -> SurfaceMountingManager.d(
+            else -> SurfaceMountingCalls.d(
                 this.x,
                 this.y,
                 this.target as A_2,

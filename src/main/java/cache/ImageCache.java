@@ -1,0 +1,10 @@
+package cache;
+
+/** The frame compositor's callback into the renderer that owns it. */
+public final class ImageCache {
+    public final Object owner;
+
+    public ImageCache(Object owner) {
+        this.owner = owner;
+    }
+}
