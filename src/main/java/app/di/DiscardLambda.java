@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * One-argument suspend lambda whose body does nothing beyond handling its input value.
  */
-public final class DiscardLambda extends ih.j implements Function1 {
+public final class DiscardLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     @Override
     public final Continuation create(Continuation continuation) {
         return new DiscardLambda(1, continuation);
@@ -17,15 +17,15 @@ public final class DiscardLambda extends ih.j implements Function1 {
         // Each invoke builds a new instance and runs its body directly. The body's result is
         // discarded, and the same value is always returned.
         DiscardLambda discardLambda = (DiscardLambda) create((Continuation) obj);
-        bh.z_2 unit = bh.z_2.a;
+        Object unit = bh.z_2.a;
         discardLambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        hh.a_2 suspended = hh.a_2.COROUTINE_SUSPENDED;
-        uh.a_2.y(obj);
+        Object suspended = hh.a_2.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         return bh.z_2.a;
     }
 

@@ -1,6 +1,5 @@
 package app.di;
 
-import app.dispatch4.FlowBuilders;
 import app.flow.FlowRequest;
 import app.flow.FlowSource;
 
@@ -12,10 +11,10 @@ import kotlin.coroutines.Continuation;
  */
 public final class EmptyFlowSource implements FlowSource {
     public static final EmptyFlowSource instance = new EmptyFlowSource();
-    public static final Qi.Z_2 flow = FlowBuilders.stateFlowOf(Boolean.FALSE);
+    public static final kotlinx.coroutines.flow.MutableStateFlow flow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
     @Override
-    public final Qi.m0_2 state() {
+    public final kotlinx.coroutines.flow.StateFlow state() {
         return flow;
     }
 

@@ -3,7 +3,7 @@ package app.di;
 /**
  * Index 0 builds a new value on every get(). Every other index returns the same constant string.
  */
-public final class Provider2 implements Vd.d {
+public final class Provider2 implements dagger.internal.Factory {
     public final int index;
 
     public Provider2(int index) {
@@ -15,8 +15,8 @@ public final class Provider2 implements Vd.d {
         switch (this.index) {
             case 0:
                 // read for its class-initialization side effect
-                Ui.e dispatcher = Ni.M_2.a;
-                return Ni.B_2.a(Si.o.a);
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain());
             default:
                 return "";
         }

@@ -1,0 +1,5 @@
+package app.flow;
+
+/** A request passed to FlowSource.request. */
+public interface FlowRequest {
+}
