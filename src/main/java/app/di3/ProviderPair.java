@@ -1,18 +1,18 @@
 package app.di3;
 
-import app.di.ProviderRef;
+import dagger.internal.Provider;
 
 /**
  * Both fields stay null when built with the no-argument constructor.
  */
 public final class ProviderPair {
-  public ProviderRef first;
-  public ProviderRef second;
+  public Provider first;
+  public Provider second;
 
   public ProviderPair() {
   }
 
-  public ProviderPair(ProviderRef first, ProviderRef second) {
+  public ProviderPair(Provider first, Provider second) {
     this.first = first;
     this.second = second;
   }

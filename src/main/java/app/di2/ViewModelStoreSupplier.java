@@ -1,10 +1,10 @@
 package app.di2;
 
-import action.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import com.stripe.android.paymentelement.embedded.form.FormActivity;
 
-public final class ViewModelStoreSupplier implements ActionCallback {
+public final class ViewModelStoreSupplier implements Function0 {
     public final int kind;
 
     public final FormActivity activity;
