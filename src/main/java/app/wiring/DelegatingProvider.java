@@ -1,10 +1,10 @@
 package app.wiring;
 
-import inject.ProviderRef;
+import dagger.internal.Provider;
 
 import config.ConfigureParams;
 
-public final class DelegatingProvider implements ProviderRef {
+public final class DelegatingProvider implements Provider {
     public final int kind;
     public final ConfigureParams module;
 
