@@ -41,8 +41,8 @@ public final class LabelFieldInvoker implements Function2 {
     public final Object invoke(Object composer, Object ignored) {
         int i;
         // The passed change flags are not used; recomposition always starts from the forced flag
-        i = RecomposeScopeImplKt.a(1);
-        OptionComposablesKt.LabelledOptionRow(this.enabled, this.focused, this.content, this.label, this.value, this.hint, this.state, this.modifier, (Composer)composer, i);
+        i = RecomposeScopeImplKt.updateChangedFlags(1);
+        OptionComposablesKt.LabelledOptionRow(this.enabled, this.focused, (kotlin.jvm.functions.Function3) this.content, this.label, this.value, this.hint, this.state, this.modifier, (Composer)composer, i);
         return bh.z_2.a;
     }
 }

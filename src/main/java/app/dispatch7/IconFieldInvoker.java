@@ -33,8 +33,8 @@ public final class IconFieldInvoker implements Function2 {
     public final Object invoke(Object composer, Object ignored) {
         int i;
         // Sets the lowest bit of the stored flags; for example, 0 becomes 1.
-        i = RecomposeScopeImplKt.a(this.changed | 1);
-        OptionComposablesKt.CardOptionItem(this.enabled, this.readOnly, this.padding, this.modifier, this.content, (Composer)composer, i);
+        i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        OptionComposablesKt.CardOptionItem(this.enabled, this.readOnly, this.padding, this.modifier, (kotlin.jvm.functions.Function3) this.content, (Composer)composer, i);
         return bh.z_2.a;
     }
 }

@@ -22,18 +22,18 @@ public final class FieldInvoker implements Function2 {
     public final String label;
     public final String value;
     public final String hint;
-    public final sh.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final String error;
     public final Modifier modifier;
     public final OptionItem visual;
-    public final sh.m icon;
+    public final kotlin.jvm.functions.Function3 icon;
     public final int changed;
     public final int flags;
     public final int extra;
 
     public FieldInvoker(boolean enabled, boolean focused, boolean hovered, boolean pressed, ComposableLambdaImpl content,
-            String label, String value, String hint, sh.a_2 onClick, String error, Modifier modifier,
-            OptionItem visual, sh.m icon, int changed, int flags, int extra) {
+            String label, String value, String hint, kotlin.jvm.functions.Function0 onClick, String error, Modifier modifier,
+            OptionItem visual, kotlin.jvm.functions.Function3 icon, int changed, int flags, int extra) {
         this.enabled = enabled;
         this.focused = focused;
         this.hovered = hovered;
@@ -58,9 +58,9 @@ public final class FieldInvoker implements Function2 {
         int i2;
         // Only changed gets the lowest (forced) bit. flags goes through without it and extra goes
         // through as given, so a restart does not mark the second flag word forced.
-        i = RecomposeScopeImplKt.a(this.changed | 1);
-        i2 = RecomposeScopeImplKt.a(this.flags);
-        OptionComposablesKt.RadioOptionItem(this.enabled, this.focused, this.hovered, this.pressed, this.content, this.label, this.value, this.hint, this.onClick, this.error, this.modifier, this.visual, this.icon, (Composer)composer, i, i2, this.extra);
+        i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        i2 = RecomposeScopeImplKt.updateChangedFlags(this.flags);
+        OptionComposablesKt.RadioOptionItem(this.enabled, this.focused, this.hovered, this.pressed, (kotlin.jvm.functions.Function3) this.content, this.label, this.value, this.hint, this.onClick, this.error, this.modifier, this.visual, this.icon, (Composer)composer, i, i2, this.extra);
         return bh.z_2.a;
     }
 }

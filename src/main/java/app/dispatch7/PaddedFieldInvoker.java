@@ -22,10 +22,10 @@ public final class PaddedFieldInvoker implements Function2 {
     public final ComposableLambdaImpl content;
     public final OptionItem state;
     public final Modifier modifier;
-    public final sh.m leading;
-    public final sh.a_2 onClick;
+    public final kotlin.jvm.functions.Function3 leading;
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public PaddedFieldInvoker(OptionItem state, boolean enabled, boolean readOnly, PaddingValuesImpl padding, Modifier modifier, sh.m leading, sh.a_2 onClick, ComposableLambdaImpl content, int changed) {
+    public PaddedFieldInvoker(OptionItem state, boolean enabled, boolean readOnly, PaddingValuesImpl padding, Modifier modifier, kotlin.jvm.functions.Function3 leading, kotlin.jvm.functions.Function0 onClick, ComposableLambdaImpl content, int changed) {
         this.state = state;
         this.enabled = enabled;
         this.readOnly = readOnly;
@@ -41,8 +41,8 @@ public final class PaddedFieldInvoker implements Function2 {
     public final Object invoke(Object composer, Object ignored) {
         int i;
         // The lowest bit is set on the stored flags before the restart; for example, 4 becomes 5.
-        i = RecomposeScopeImplKt.a(this.changed | 1);
-        OptionComposablesKt.OptionBody(this.state, this.enabled, this.readOnly, this.padding, this.modifier, this.leading, this.onClick, this.content, (Composer)composer, i);
+        i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        OptionComposablesKt.OptionBody(this.state, this.enabled, this.readOnly, this.padding, this.modifier, this.leading, this.onClick, (Function2) this.content, (Composer)composer, i);
         return bh.z_2.a;
     }
 }

@@ -1,3 +1,4 @@
+@file:JvmName("OptionComposablesKt")
 package app.dispatch7
 
 import androidx.compose.foundation.isSystemInDarkTheme
@@ -44,6 +45,10 @@ import app.repository2.OptionItem
 import app.repository2.toTextStyle
 import app.theme.LocalThemeColors
 import app.theme.optionBorder
+import app.theme.cardBackground
+import app.theme.cardSubtitle
+import app.theme.cardTitle
+import app.theme.subtitle
 
 // ---------- Visual option item ----------
 
@@ -167,6 +172,7 @@ fun CardOptionItem(
 }
 
 @Composable
+@JvmName("LabelledOptionRow")
 fun FieldContentLambda(
     enabled: Boolean,
     showIndicator: Boolean,
