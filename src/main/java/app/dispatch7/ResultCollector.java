@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Collects checkout flows for owner. Variant 0 picks a lone entry, and any other variant reports
  * false on an empty list.
  */
-public final class ResultCollector implements Qi.i_2 {
+public final class ResultCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int variant;
     public final CheckoutOwner owner;
 
@@ -32,7 +32,7 @@ public final class ResultCollector implements Qi.i_2 {
                     List entries = state.entries;
                     // A single entry that is not being loaded or edited is selected right away
                     if (!loading && !state.isEditing && entries.size() == 1) {
-                        PaymentEntry data = (PaymentEntry) ch.q.v0(entries);
+                        PaymentEntry data = (PaymentEntry) kotlin.collections.CollectionsKt.first(entries);
                         CheckoutOwner checkoutOwner = this.owner;
                         ((Function1) checkoutOwner.onSelect).invoke(data);
                         // getAndSet lets only the first completion, from either variant, call

@@ -1,18 +1,18 @@
 package app.dispatch7;
 
 import payment.analytics.PaymentMethodAnalytics;
-import selection.AccountState;
-import selection.CustomPaymentSelection;
-import selection.ExternalPaymentSelection;
-import selection.GenericPaymentSelection;
-import selection.PaymentEvent;
+import payment.selection.AccountState;
+import payment.selection.CustomPaymentSelection;
+import payment.selection.ExternalPaymentSelection;
+import payment.selection.GenericPaymentSelection;
+import payment.analytics.PaymentEvent;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Reacts to selection-related flows for owner; variant picks which.
  */
-public final class StateCollector implements Qi.i_2 {
+public final class StateCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int variant;
     public final DiscoveryCallbackImpl owner;
 
@@ -33,10 +33,10 @@ public final class StateCollector implements Qi.i_2 {
                     // selectedLpm is computed only for external, custom and generic selections.
                     // Other states pass null to shouldAcceptSelection.
                     if ((state instanceof ExternalPaymentSelection) || (state instanceof CustomPaymentSelection) || (state instanceof GenericPaymentSelection)) {
-                        selectedLpm = PaymentMethodAnalytics.selectedLpm(state);
+                        selectedLpm = PaymentMethodAnalytics.INSTANCE.selectedLpm(state);
                     }
                     if ((Boolean) owner.shouldAcceptSelection.invoke(selectedLpm)) {
-                        owner.pendingSelection.j(state);
+                        owner.pendingSelection.setValue(state);
                     }
                 }
                 return bh.z_2.a;
@@ -44,7 +44,7 @@ public final class StateCollector implements Qi.i_2 {
                 // A null value clears the pending selection only when the current one is a
                 // PaymentEvent.
                 if (value == null && owner.currentSelection.getValue() instanceof PaymentEvent) {
-                    owner.pendingSelection.j(null);
+                    owner.pendingSelection.setValue(null);
                 }
                 return bh.z_2.a;
             default:

@@ -1,14 +1,14 @@
 package app.dispatch7;
 
-import selection.FormState;
-import selection.GooglePaySelection;
-import selection.ShopPaySelection;
+import payment.selection.FormState;
+import payment.selection.GooglePaySelection;
+import payment.selection.ShopPaySelection;
 
 /**
  * Zero-argument action on owner. Variants 0–2 set a fixed selection, 3 and anything above 5 send
  * PrimaryAction, and 4 and 5 send SecondaryAction.
  */
-public final class StateResetAction implements sh.a_2 {
+public final class StateResetAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final DiscoveryCallbackImpl owner;
 
@@ -26,7 +26,7 @@ public final class StateResetAction implements sh.a_2 {
                     // Every selection update here passes FALSE. onSelectionHandled runs afterwards
                     // only if it is set; null skips it.
                     d.updateSelection.invoke(GooglePaySelection.INSTANCE, Boolean.FALSE);
-                    sh.a_2 prevState = d.onSelectionHandled;
+                    kotlin.jvm.functions.Function0 prevState = d.onSelectionHandled;
                     if (prevState != null) {
                         prevState.invoke();
                     }
@@ -36,7 +36,7 @@ public final class StateResetAction implements sh.a_2 {
                 {
                     DiscoveryCallbackImpl invoke = this.owner;
                     invoke.updateSelection.invoke(new FormState(null, null, null, 7), Boolean.FALSE);
-                    sh.a_2 function0 = invoke.onSelectionHandled;
+                    kotlin.jvm.functions.Function0 function0 = invoke.onSelectionHandled;
                     if (function0 != null) {
                         function0.invoke();
                     }
@@ -46,7 +46,7 @@ public final class StateResetAction implements sh.a_2 {
                 {
                     DiscoveryCallbackImpl invoke2 = this.owner;
                     invoke2.updateSelection.invoke(ShopPaySelection.INSTANCE, Boolean.FALSE);
-                    sh.a_2 function02 = invoke2.onSelectionHandled;
+                    kotlin.jvm.functions.Function0 function02 = invoke2.onSelectionHandled;
                     if (function02 != null) {
                         function02.invoke();
                     }
