@@ -1,6 +1,6 @@
 package app.dispatch7;
 
-import checkout.CheckoutState;
+import app.checkout.CheckoutState;
 
 import icons.IconSpec;
 
@@ -10,9 +10,9 @@ import icons.IconSpec;
 public final class MenuItemHolder {
     public final CheckoutState action;
     public final IconSpec icon;
-    public final Ni.z_2 tooltip;
+    public final kotlinx.coroutines.CoroutineScope tooltip;
 
-    public MenuItemHolder(CheckoutState action, IconSpec icon, Ni.z_2 tooltip) {
+    public MenuItemHolder(CheckoutState action, IconSpec icon, kotlinx.coroutines.CoroutineScope tooltip) {
         this.action = action;
         this.icon = icon;
         this.tooltip = tooltip;

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.repository2.PaymentEntry;
 
-public final class InvokeAction implements sh.a_2 {
+public final class InvokeAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Function1 callback;
     public final PaymentEntry argument;

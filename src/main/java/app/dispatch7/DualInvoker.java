@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DualInvoker implements Function2 {
     public final int variant;
-    public final sh.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final int changed;
 
     /**
      * The constructor takes changed before variant.
      */
-    public DualInvoker(int changed, int variant, sh.a_2 action) {
+    public DualInvoker(int changed, int variant, kotlin.jvm.functions.Function0 action) {
         this.variant = variant;
         this.action = action;
         this.changed = changed;
@@ -28,10 +28,10 @@ public final class DualInvoker implements Function2 {
     public final Object invoke(Object composer, Object ignored) {
         switch (variant) {
             case 0:
-                ServiceHolder.ActionItem(action, (Composer)composer, RecomposeScopeImplKt.a(changed | 1));
+                ServiceHolder.ActionItem(action, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             default:
-                ActionButtons.ActionButton(action, (Composer)composer, RecomposeScopeImplKt.a(changed | 1));
+                ActionButtons.ActionButton(action, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
         }
         return bh.z_2.a;
