@@ -77,4 +77,9 @@ public final class c_2 {
             throw new IllegalArgumentException("Overread allowed size end=" + end);
         }
     }
+
+    /** A class's Kotlin metadata, null for a class the Kotlin compiler didn't write. */
+    public static kotlin.Metadata e(Class<?> klass) {
+        return klass.getAnnotation(kotlin.Metadata.class);
+    }
 }

@@ -15,4 +15,9 @@ object D_2 {
         putString("id", intent.id)
         putString("status", intent.s?.name)
     }
+
+    /** Whether the header reads as an animated PNG. */
+    @JvmStatic
+    fun B(reader: com.github.penfeizhou.animation.io.Reader): Boolean =
+        com.github.penfeizhou.animation.apng.decode.APNGParser.isAPNG(reader)
 }

@@ -9,4 +9,14 @@ public final class E1_2 {
     public static int h(Comparable first, Comparable second) {
         return kotlin.comparisons.ComparisonsKt.compareValues(first, second);
     }
+
+    /** Throws if value is null. */
+    public static void d(Object value) {
+        java.util.Objects.requireNonNull(value);
+    }
+
+    /** Whether the header reads as an AVIF image. */
+    public static boolean A(com.github.penfeizhou.animation.io.Reader reader) {
+        return com.github.penfeizhou.animation.avif.decode.AVIFParser.isAVIF(reader);
+    }
 }

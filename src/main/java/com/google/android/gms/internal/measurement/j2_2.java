@@ -14,4 +14,9 @@ public abstract class j2_2 {
     public static boolean f0(androidx.compose.ui.focus.FocusManager focusManager, int direction) {
         return app.pincode.FocusMoves.moveFocus(focusManager, direction);
     }
+
+    /** Whether the header reads as an animated WebP. */
+    public static boolean b0(com.github.penfeizhou.animation.io.Reader reader) {
+        return com.github.penfeizhou.animation.webp.decode.WebPParser.isAWebP(reader);
+    }
 }

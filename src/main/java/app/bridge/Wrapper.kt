@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(com.facebook.react.common.annotations.FrameworkAPI::class, com.facebook.react.common.annotations.UnstableReactNativeAPI::class)
+
 package app.bridge
 
 import FieldMarker.AesEncryptor
@@ -74,7 +77,7 @@ import prefs.PrefsRepositoryFactory
 
 import promises.ResultPromise
 
-import providers.ValueProvider
+import suppliers.ValueSupplier as ValueProvider
 
 import registrations.RegistrationCallback
 
@@ -129,6 +132,7 @@ import java.io.File
 import java.io.IOException
 import java.io.InputStream
 import java.lang.reflect.Method
+import java.nio.ByteBuffer
 import java.security.InvalidAlgorithmParameterException
 import java.security.InvalidKeyException
 import java.security.KeyStore
@@ -162,7 +166,7 @@ class Wrapper(
     AnalyticsEventReceiver,
     InstanceProvider,
     FormListener,
-    BitmapTransformer {
+    BitmapTransformer, com.github.penfeizhou.animation.loader.Loader {
 
     /**
      * The callback is registered only after the primary constructor has set target and type, so it
@@ -203,7 +207,7 @@ class Wrapper(
                 "email" to billingDetails["email"] as String
             )
             val reactContext = formView.reactContext
-            W_2.g(reactContext).b(FormEvent(reactContext.d, formView.id, 2, eventData))
+            W_2.f(reactContext).dispatchEvent(FormEvent(W_2.i(reactContext), formView.id, 2, eventData))
         }
     }
 
@@ -227,9 +231,9 @@ class Wrapper(
             service.Z0(parcel, 19)
         } catch (ex: RemoteException) {
             Log.e("WalletClientImpl", "RemoteException getting payment data", ex)
-            val status = Status.i
+            val status = Status.RESULT_INTERNAL_ERROR
             val completionSource = callback.completionSource
-            if (status.c()) {
+            if (status.isSuccess) {
                 completionSource.setResult(null)
             } else {
                 completionSource.setException(StatusExceptions.fromStatus(status))
@@ -320,7 +324,7 @@ class Wrapper(
         }
     }
 
-    override fun getComponentNames(): Array<String> {
+    override val componentNames: Array<String> get() {
         val set: Set<String> = (target as ReactInstance).d.s()
         // An empty set is logged and turned into an empty array rather than an error.
         if (set.isEmpty()) {
@@ -576,6 +580,10 @@ class Wrapper(
         )
         return cropped
     }
+
+    /** Type 0: a reader over the held buffer from its start, for the animation decoders. */
+    override fun obtain(): com.github.penfeizhou.animation.io.Reader =
+        imageheader.ByteBufferReader((target as ByteBuffer).also { it.position(0) }, 0)
 
     fun hasPendingUri(): Boolean {
         val prefs = (target as Dispatcher).prefs

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(com.facebook.react.common.annotations.FrameworkAPI::class, com.facebook.react.common.annotations.UnstableReactNativeAPI::class)
+
 package app.bridge
 
 import android.content.Context
@@ -43,10 +46,8 @@ import dispatch.AutocompleteEvent
 import dispatch.NetworkResultHandler
 import dispatch.SigninTaskHolder
 import engine.ResourceHolder
-import errors.IllegalStateError
 import expo.modules.imagemanipulator.FlipType
 import fraud.FraudDetectionIds
-import app.model.LazyValueSupplier
 import graphs.NeighborSource
 import holders.ValueHolder
 import injection.ValueFactory
@@ -251,7 +252,7 @@ class Delegate : FrameTranscoder, AutocompleteEvent, DescriptorBuilder, DetailsP
     override fun transcode(resource: ResourceHolder, options: DecodeOptions): ResourceHolder? {
         val decoder = resource.get() as com.github.penfeizhou.animation.decode.f_2
         return try {
-            val bitmap = decoder.e()
+            val bitmap = decoder.getFrameBitmap(0)
             BitmapResources.obtain(this.target as BitmapPoolRef, bitmap)
         } catch (e: IOException) {
             e.printStackTrace()
@@ -390,7 +391,7 @@ class Delegate : FrameTranscoder, AutocompleteEvent, DescriptorBuilder, DetailsP
 
         val sid = JsonFields.optString("sid", data) ?: return null
 
-        val source = (target as LazyValueSupplier).invoke()
+        val source = (target as () -> Any?).invoke()
 
         val variant = (source as Number).toLong()
 
@@ -413,7 +414,7 @@ class Delegate : FrameTranscoder, AutocompleteEvent, DescriptorBuilder, DetailsP
                 check.test(option) && option.shouldChallenge
             }
 
-            else -> throw IllegalStateError(0)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -520,7 +521,7 @@ class Delegate : FrameTranscoder, AutocompleteEvent, DescriptorBuilder, DetailsP
         when (this.target as FlipType) {
             FlipType.VERTICAL -> matrix.postScale(1.0f, -1.0f)
             FlipType.HORIZONTAL -> matrix.postScale(-1.0f, 1.0f)
-            else -> throw IllegalStateError(0)
+            else -> throw NoWhenBranchMatchedException()
         }
 
         return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true)
@@ -556,7 +557,7 @@ class Delegate : FrameTranscoder, AutocompleteEvent, DescriptorBuilder, DetailsP
         // 1 at the start, 2 at the end, 3 anywhere in between
         val state: Short = if (clamp == 0.0f) 1 else if (clamp == 1.0f) 2 else 3
         val eventDispatcher = rCTScrollView.getReactEventDispatcher()
-        eventDispatcher?.b(ScrollProgressEvent(W_2.j(rCTScrollView), rCTScrollView.getId(), clamp, fromUser, animated, state))
+        eventDispatcher?.dispatchEvent(ScrollProgressEvent(W_2.i(rCTScrollView.context), rCTScrollView.getId(), clamp, fromUser, animated, state))
     }
 
     companion object {

@@ -46,7 +46,7 @@ import kotlin.math.abs
 class ResourceDecoder(@JvmField val kind: Int) : Decoder {
 
     @Throws(IOException::class)
-    override fun decode(source: Any?, width: Int, height: Int, options: DecodeOptions): Resource? {
+    override fun decode(source: Any, width: Int, height: Int, options: DecodeOptions): Resource? {
         when (kind) {
             0 -> {
                 val buffer = source as ByteBuffer
@@ -139,7 +139,7 @@ class ResourceDecoder(@JvmField val kind: Int) : Decoder {
         }
     }
 
-    override fun handles(source: Any?, options: DecodeOptions): Boolean {
+    override fun handles(source: Any, options: DecodeOptions): Boolean {
         when (kind) {
             0 -> {
                 val buffer = source as ByteBuffer

@@ -1,0 +1,4 @@
+package annotationmeta
+
+/** Annotations added to a copied declaration. */
+class AnnotationSet

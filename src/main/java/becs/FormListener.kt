@@ -1,0 +1,6 @@
+package becs
+
+/** Told when the BECS debit form's fields change. */
+fun interface FormListener {
+    fun onFormChanged()
+}

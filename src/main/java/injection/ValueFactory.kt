@@ -1,0 +1,6 @@
+package injection
+
+/** A dependency injection factory. */
+interface ValueFactory {
+    fun get(): Any
+}

@@ -1,0 +1,6 @@
+package instances
+
+/** Hands out one instance. */
+interface InstanceProvider {
+    fun get(): Any?
+}

@@ -1,0 +1,11 @@
+package loading
+
+import java.security.MessageDigest
+
+/** Glide's option cache key updater: adds an option's value to the cache key digest. */
+interface DigestKeyUpdater {
+    fun updateDigest(input: ByteArray?, obj: Any, messageDigest: MessageDigest)
+}
+
+/** Glide's decode options. */
+typealias DecodeOptions = com.bumptech.glide.load.Options

@@ -1,0 +1,4 @@
+package naming
+
+/** A declaration's name. */
+class ResponseEvent(@JvmField val name: String)

@@ -1,0 +1,4 @@
+package owners
+
+/** The owner of a value holder. */
+class StateOwner

@@ -1,0 +1,4 @@
+package pooling
+
+/** Glide's bitmap pool. */
+typealias BitmapPoolRef = com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool

@@ -1,0 +1,4 @@
+package prefs
+
+/** Builds the preference repository a wrapper hands out. */
+class PrefsRepositoryFactory

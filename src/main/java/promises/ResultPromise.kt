@@ -1,0 +1,6 @@
+package promises
+
+/** A promise answered with one value. */
+fun interface ResultPromise {
+    fun resolve(value: Any?)
+}

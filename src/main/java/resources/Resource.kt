@@ -1,0 +1,4 @@
+package resources
+
+/** Glide's decoded resource. */
+typealias Resource = com.bumptech.glide.load.engine.Resource<Any>

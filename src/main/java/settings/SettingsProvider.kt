@@ -1,0 +1,4 @@
+package settings
+
+/** Crashlytics' settings source handed to crash handling. */
+class SettingsProvider

@@ -1,0 +1,4 @@
+package substitution
+
+/** A substitution of type parameters. */
+class TypeSubstitutionRef

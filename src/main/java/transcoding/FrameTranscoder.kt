@@ -1,0 +1,4 @@
+package transcoding
+
+/** Glide's resource transcoder. */
+typealias FrameTranscoder = com.bumptech.glide.load.resource.transcode.ResourceTranscoder<Any, Any>

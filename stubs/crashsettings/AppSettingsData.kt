@@ -1,0 +1,5 @@
+package crashsettings
+
+// Stands in for Crashlytics' fetched app settings (not served).
+
+class AppSettingsData
