@@ -20,4 +20,9 @@ object D_2 {
     @JvmStatic
     fun b(json: org.json.JSONObject): Map<String, Any?> =
         json.keys().asSequence().associateWith { key -> json.get(key).takeUnless { it == org.json.JSONObject.NULL } }
+
+    /** Whether the header reads as an animated PNG. */
+    @JvmStatic
+    fun B(reader: com.github.penfeizhou.animation.io.Reader): Boolean =
+        com.github.penfeizhou.animation.apng.decode.APNGParser.isAPNG(reader)
 }
