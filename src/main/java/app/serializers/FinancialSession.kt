@@ -1,4 +1,7 @@
 package app.serializers
 
-/** The customer's session for a saved payment method: whether that method is their default. */
-data class FinancialSession(val isDefault: Boolean)
+/**
+ * The customer's session for a saved payment method: whether that method is their default, and
+ * the session in progress, if any.
+ */
+data class FinancialSession(val isDefault: Boolean, val activeSession: Any? = null)

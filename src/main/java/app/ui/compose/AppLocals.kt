@@ -24,7 +24,17 @@ data class AppColors(
     @get:JvmName("getOnPrimaryButton") val onPrimaryButton: Color = Color.White,
     @get:JvmName("getSecondaryButton") val secondaryButton: Color = Color(0xFFF5F6F8),
     @get:JvmName("getOnSecondaryButton") val onSecondaryButton: Color = Color(0xFF353A44),
+    val primaryGradientStart: Color = Color(0xFF0570DE),
+    val primaryGradientEnd: Color = Color(0xFF7A5AF8),
+    val secondaryGradientStart: Color = Color(0xFFD8DEE4),
+    val secondaryGradientEnd: Color = Color(0xFF99A5B3),
+    val fillBannerBackground: Color = Color(0xFFFFF8E1),
+    val fillBannerIcon: Color = Color(0xFFB25E09),
+    val fillBannerAction: Color = Color(0xFF0570DE),
 )
+
+/** The ripple colour of primary buttons. */
+val PrimaryRippleColor = Color.White
 
 /** The text styles the account screens write with. */
 data class AppTypography(
@@ -32,6 +42,7 @@ data class AppTypography(
     val subtitle: TextStyle,
     val body: TextStyle,
     val label: TextStyle,
+    val button: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.SemiBold),
 )
 
 @JvmField

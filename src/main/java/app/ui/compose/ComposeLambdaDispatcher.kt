@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.compose
 
 import accounts.data.AccountsData
@@ -7,48 +10,56 @@ import accounts.ui.AccountScreen
 import accounts.ui.AccountSections
 import accounts.ui.AccountUiModel
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.foundation.BackgroundKt
-import androidx.compose.foundation.ImageKt
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
 import androidx.compose.foundation.contextmenu.ContextMenuColors
 import androidx.compose.foundation.contextmenu.ContextMenuSpec
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxKt
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
-import androidx.compose.foundation.layout.ColumnKt
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.SpacerKt
-import androidx.compose.foundation.layout.WindowInsetsSizeKt
-import androidx.compose.foundation.layout.WindowInsets_androidKt
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.windowInsetsBottomHeight
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.shape.RoundedCornerShapeKt
-import androidx.compose.foundation.text.AndroidCursorHandle_androidKt
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.CursorHandleHeight
+import androidx.compose.foundation.text.selection.LocalTextSelectionColors
 import androidx.compose.foundation.text.selection.TextSelectionColors
-import androidx.compose.foundation.text.selection.TextSelectionColorsKt
-import androidx.compose.material.TextKt
-import androidx.compose.runtime.ComposablesKt
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.ClipKt
-import androidx.compose.ui.draw.DrawModifierKt
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.FilterQuality
 import androidx.compose.ui.graphics.ImageBitmap
-import androidx.compose.ui.graphics.RectangleShapeKt
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.painter.BitmapPainter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.StringResources_androidKt
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.dp
+import app.compose.lambdas.runComposable
 import app.delegates.PlacementDelegate
 import app.pincode.FieldState2
 import app.provider.ValueSupplier
@@ -73,7 +84,7 @@ class ComposeLambdaDispatcher(@JvmField val index: Int) : (Any?, Any?, Any?) -> 
     override fun invoke(col: Any?, par: Any?, int: Any?): Any? {
         // Compared by identity with the values read back from w below, to tell an unfilled slot
         // from a stored one.
-        val empty = Composer.Companion.a
+        val empty = Composer.Empty
         // Each branch casts its three arguments to fixed types. Arguments that do not match the
         // index throw ClassCastException, and a null where a Boolean, Int or scope is expected
         // fails the cast too. Any index outside 0..28 runs the else body.
@@ -84,11 +95,10 @@ class ComposeLambdaDispatcher(@JvmField val index: Int) : (Any?, Any?, Any?) -> 
                 val changed = int as Int
                 // The second argument is false only when bit 4 is set and bit 0 is clear. Changed
                 // 16 gives false, while 0, 1 and 17 give true.
-                if (composer.p(changed and 1, (changed and 0x11) != 16)) {
-                    TextKt.b("Button 1", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                        composer, 6, 0, 131070)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    composer.runComposable { Text("Button 1") }
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -98,11 +108,10 @@ class ComposeLambdaDispatcher(@JvmField val index: Int) : (Any?, Any?, Any?) -> 
                 val composer = par as Composer
                 val changed = int as Int
                 // Same body as case 0.
-                if (composer.p(changed and 1, (changed and 0x11) != 16)) {
-                    TextKt.b("Button 1", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                        composer, 6, 0, 131070)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    composer.runComposable { Text("Button 1") }
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -111,11 +120,11 @@ class ComposeLambdaDispatcher(@JvmField val index: Int) : (Any?, Any?, Any?) -> 
                 col as LazyItemScope
                 val composer = par as Composer
                 val changed = int as Int
-                if (composer.p(changed and 1, (changed and 0x11) != 16)) {
-                    TextKt.b("Title", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        (composer.k(ThemeLocals.localTypography) as AppTypography).title, composer, 6, 0, 65534)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    composer.runComposable { Text("Title",
+                        style = (composer.consume(LocalAppTypography) as AppTypography).title) }
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -124,34 +133,34 @@ class ComposeLambdaDispatcher(@JvmField val index: Int) : (Any?, Any?, Any?) -> 
                 val measure = col as MeasureScope
                 val measurable = par as Measurable
                 val cons = int as Constraints
-                var height = measurable.E(Constraints.h(cons.a))
+                var height = measurable.maxIntrinsicHeight(cons.maxWidth)
                 // A measured result of 0 or below is raised to 1, so the height passed twice to
                 // Constraints.a is never below 1.
                 if (height < 1) {
                     height = 1
                 }
-                val placeable = measurable.P(Constraints.a(0, cons.a, 0, height, height, 3))
-                val width = Constraints.h(cons.a)
-                val placeableHeight = placeable.d
+                val placeable = measurable.measure(cons.copy(minHeight = height, maxHeight = height))
+                val width = cons.maxWidth
+                val placeableHeight = placeable.height
                 // Cases 3 and 4 differ only in this second argument: 0 here and 1 there.
                 val placement = PlacementDelegate(placeable, 0)
-                return measure.l1(width, placeableHeight, emptyMap(), placement)
+                return measure.layout(width, placeableHeight, emptyMap(), placement)
             }
 
             4 -> {
                 val measure = col as MeasureScope
                 val measurable = par as Measurable
                 val cons = int as Constraints
-                var height = measurable.E(Constraints.h(cons.a))
+                var height = measurable.maxIntrinsicHeight(cons.maxWidth)
                 if (height < 1) {
                     height = 1
                 }
-                val placeable = measurable.P(Constraints.a(0, cons.a, 0, height, height, 3))
-                val width = Constraints.h(cons.a)
-                val placeableHeight = placeable.d
+                val placeable = measurable.measure(cons.copy(minHeight = height, maxHeight = height))
+                val width = cons.maxWidth
+                val placeableHeight = placeable.height
                 // Same as case 3, except that the PlacementDelegate gets 1.
                 val placement = PlacementDelegate(placeable, 1)
-                return measure.l1(width, placeableHeight, emptyMap(), placement)
+                return measure.layout(width, placeableHeight, emptyMap(), placement)
             }
 
             5 -> {
@@ -161,24 +170,21 @@ class ComposeLambdaDispatcher(@JvmField val index: Int) : (Any?, Any?, Any?) -> 
                 // Bits 1-2 come from the caller when either is set. Only when both are 0 does L
                 // decide, adding 4 when it returns true and 2 otherwise.
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.L(colors)) 4 else 2
+                    changed = changed or if (composer.changed(colors)) 4 else 2
                 }
                 // The second argument is false only when bits 0x13 equal 18. For example, changed
                 // 16 with L false becomes 18 and gives false, while changed 0 with L true becomes
                 // 4 and gives true.
-                if (composer.p(changed and 1, (changed and 0x13) != 18)) {
-                    BoxKt.a(
-                        BackgroundKt.b(
-                            SizeKt.e(SizeKt.d(PaddingKt.h(Modifier, 0.0f, ContextMenuSpec.l, 1), 1.0f),
-                                ContextMenuSpec.k),
-                            colors.c,
-                            RectangleShapeKt.a
-                        ),
-                        composer,
-                        0
-                    )
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                    composer.runComposable { Box(
+                        Modifier.padding(vertical = ContextMenuSpec.DividerVerticalPadding).fillMaxWidth(1.0f).height(
+                                ContextMenuSpec.DividerHeight).background(
+                            colors.iconColor,
+                            RectangleShape
+                        )
+                    ) }
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -187,21 +193,21 @@ class ComposeLambdaDispatcher(@JvmField val index: Int) : (Any?, Any?, Any?) -> 
                 val mod = col as Modifier
                 val composer = par as Composer
                 int as Int
-                val cursorHandleSize = AndroidCursorHandle_androidKt.a
+                val cursorHandleSize = CursorHandleHeight
                 // Every path reaches the G call below after this M, because the body has no early
                 // return.
-                composer.M(-2126899193)
-                val handleColor = (composer.k(TextSelectionColorsKt.a) as TextSelectionColors).a
-                val colorChanged = composer.e(handleColor)
-                var drawBlock = composer.w()
+                composer.startReplaceGroup(-2126899193)
+                val handleColor = (composer.consume(LocalTextSelectionColors) as TextSelectionColors).handleColor
+                val colorChanged = composer.changed(handleColor)
+                var drawBlock = composer.rememberedValue()
                 // The draw block is rebuilt when e reports a new handle color or the slot holds
                 // the empty sentinel. Otherwise the stored block is reused.
                 if (colorChanged || drawBlock === empty) {
                     drawBlock = androidx.compose.foundation.text.d(handleColor, 0)
-                    composer.q(drawBlock)
+                    composer.updateRememberedValue(drawBlock)
                 }
-                val result = mod.g1(DrawModifierKt.c(Modifier, drawBlock as (DrawScope) -> Unit))
-                composer.G()
+                val result = mod.then(Modifier.drawBehind(drawBlock as (DrawScope) -> Unit))
+                composer.endReplaceGroup()
                 return result
             }
 
@@ -211,14 +217,14 @@ class ComposeLambdaDispatcher(@JvmField val index: Int) : (Any?, Any?, Any?) -> 
                 var changed = int as Int
                 // Same rule as for the colors parameter, but y decides here instead of L.
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.y(content)) 4 else 2
+                    changed = changed or if (composer.changedInstance(content)) 4 else 2
                 }
-                if (composer.p(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // Only bits 1-3 are passed on, and bit 0 and everything above bit 3 are
                     // dropped. So changed 0x17 reaches content as 6.
                     content.invoke(composer, changed and 0xe)
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -228,13 +234,13 @@ class ComposeLambdaDispatcher(@JvmField val index: Int) : (Any?, Any?, Any?) -> 
                 val composer = par as Composer
                 var changed = int as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.y(content)) 4 else 2
+                    changed = changed or if (composer.changedInstance(content)) 4 else 2
                 }
                 // Same body as case 7.
-                if (composer.p(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     content.invoke(composer, changed and 0xe)
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -244,13 +250,13 @@ class ComposeLambdaDispatcher(@JvmField val index: Int) : (Any?, Any?, Any?) -> 
                 val composer = par as Composer
                 var changed = int as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.y(content)) 4 else 2
+                    changed = changed or if (composer.changedInstance(content)) 4 else 2
                 }
                 // Same body as case 7.
-                if (composer.p(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     content.invoke(composer, changed and 0xe)
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -260,19 +266,17 @@ class ComposeLambdaDispatcher(@JvmField val index: Int) : (Any?, Any?, Any?) -> 
                 val composer = par as Composer
                 var changed = int as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.L(brush)) 4 else 2
+                    changed = changed or if (composer.changed(brush)) 4 else 2
                 }
-                if (composer.p(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // Cases 10, 15 and 19 share this body; editing one leaves the others
                     // unchanged.
-                    BoxKt.a(
-                        BackgroundKt.a(ClipKt.a(SizeKt.e(SizeKt.d(Modifier, 1.0f), 72f), RoundedCornerShapeKt.b(16f)),
-                            brush, null, 6),
-                        composer,
-                        0
-                    )
+                    composer.runComposable { Box(
+                        Modifier.fillMaxWidth(1.0f).height(72f.dp).clip(RoundedCornerShape(16f.dp)).background(
+                            brush)
+                    ) }
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -281,7 +285,7 @@ class ComposeLambdaDispatcher(@JvmField val index: Int) : (Any?, Any?, Any?) -> 
                 val fieldState = col as FieldState2
                 val first = par as Boolean
                 val second = int as Boolean
-                return fieldState.evaluate(first, second)
+                return fieldState.validate(first, second)
             }
 
             12 -> {
@@ -289,43 +293,43 @@ class ComposeLambdaDispatcher(@JvmField val index: Int) : (Any?, Any?, Any?) -> 
                 val first = par as Boolean
                 val second = int as Boolean
                 // Same body as case 11.
-                return fieldState.evaluate(first, second)
+                return fieldState.validate(first, second)
             }
 
             13 -> {
                 col as PaddingValues
                 val composer = par as Composer
                 val changed = int as Int
-                if (composer.p(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Fixed sample data: the screen always receives this same institution and a
                     // fresh AccountsData.
                     val account = AccountLabelInfo(false, "3", false, "Random Institution", null, null, null,
                         "Random Institution url")
                     val data = AccountsData()
                     val state = InstitutionState(true, true, account, data)
-                    var firstCallback = composer.w()
+                    var firstCallback = composer.rememberedValue()
                     // Each callback is created only when its slot holds the empty sentinel and is
                     // never replaced afterwards. All three are separate ValueSupplier(28)
                     // instances.
                     if (firstCallback === empty) {
                         firstCallback = ValueSupplier(28)
-                        composer.q(firstCallback)
+                        composer.updateRememberedValue(firstCallback)
                     }
                     val onClick = firstCallback as () -> Unit
-                    var secondCallback = composer.w()
+                    var secondCallback = composer.rememberedValue()
                     if (secondCallback === empty) {
                         secondCallback = ValueSupplier(28)
-                        composer.q(secondCallback)
+                        composer.updateRememberedValue(secondCallback)
                     }
                     val onClick2 = secondCallback as () -> Unit
-                    var thirdCallback = composer.w()
+                    var thirdCallback = composer.rememberedValue()
                     if (thirdCallback === empty) {
                         thirdCallback = ValueSupplier(28)
-                        composer.q(thirdCallback)
+                        composer.updateRememberedValue(thirdCallback)
                     }
                     AccountScreen.content(state, onClick, onClick2, thirdCallback as () -> Unit, composer, 3504)
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -336,28 +340,28 @@ class ComposeLambdaDispatcher(@JvmField val index: Int) : (Any?, Any?, Any?) -> 
                 int as Int
                 // Unlike cases 17 and 21, this body has no skip check, so the footer and spacer
                 // are emitted on every invocation.
-                val policy = ColumnKt.a(Arrangement.c, Alignment.Companion.n, composer, 48)
-                val hashCode = composer.l().hashCode()
-                val map = composer.n()
-                val modifier = ComposedModifierKt.d(composer, Modifier)
-                val factory = ComposeUiNode.Companion.b
-                if (composer.j() == null) {
-                    ComposablesKt.a()
+                val policy = composer.runComposable { columnMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally) }
+                val hashCode = composer.compositeKeyHashCode.hashCode()
+                val map = composer.currentCompositionLocalMap
+                val modifier = composer.materialize(Modifier)
+                val factory = ComposeUiNode.Constructor
+                if (composer.applier == null) {
+                    invalidApplier()
                 }
-                composer.C()
-                if (composer.f()) {
-                    composer.z(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.o()
+                    composer.useNode()
                 }
-                Updater.c(composer, policy, ComposeUiNode.Companion.f)
-                Updater.c(composer, map, ComposeUiNode.Companion.e)
-                Updater.a(composer, hashCode, ComposeUiNode.Companion.g)
-                Updater.b(composer, ComposeUiNode.Companion.h)
-                Updater.c(composer, modifier, ComposeUiNode.Companion.d)
+                Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(map, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
+                Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
                 AccountSections.footer(null, composer, 0)
-                SpacerKt.a(composer, WindowInsetsSizeKt.a(WindowInsets_androidKt.a(composer)))
-                composer.r()
+                composer.runComposable { Spacer(Modifier.windowInsetsBottomHeight(WindowInsets.navigationBars)) }
+                composer.endNode()
                 return Unit
             }
 
@@ -366,17 +370,15 @@ class ComposeLambdaDispatcher(@JvmField val index: Int) : (Any?, Any?, Any?) -> 
                 val composer = par as Composer
                 var changed = int as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.L(brush)) 4 else 2
+                    changed = changed or if (composer.changed(brush)) 4 else 2
                 }
-                if (composer.p(changed and 1, (changed and 0x13) != 18)) {
-                    BoxKt.a(
-                        BackgroundKt.a(ClipKt.a(SizeKt.e(SizeKt.d(Modifier, 1.0f), 72f), RoundedCornerShapeKt.b(16f)),
-                            brush, null, 6),
-                        composer,
-                        0
-                    )
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                    composer.runComposable { Box(
+                        Modifier.fillMaxWidth(1.0f).height(72f.dp).clip(RoundedCornerShape(16f.dp)).background(
+                            brush)
+                    ) }
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -386,18 +388,15 @@ class ComposeLambdaDispatcher(@JvmField val index: Int) : (Any?, Any?, Any?) -> 
                 val composer = par as Composer
                 var changed = int as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.L(brush)) 4 else 2
+                    changed = changed or if (composer.changed(brush)) 4 else 2
                 }
-                if (composer.p(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // Cases 16 and 20 use SizeKt.l with 100 instead of the 72 used by cases 10, 15
                     // and 19; the bodies are otherwise the same.
-                    BoxKt.a(
-                        BackgroundKt.a(ClipKt.a(SizeKt.l(Modifier, 100f), RoundedCornerShapeKt.b(16f)), brush, null, 6),
-                        composer,
-                        0
-                    )
+                    composer.runComposable { Box(
+                        Modifier.size(100f.dp).clip(RoundedCornerShape(16f.dp)).background(brush)) }
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -406,37 +405,37 @@ class ComposeLambdaDispatcher(@JvmField val index: Int) : (Any?, Any?, Any?) -> 
                 col as PaddingValues
                 val composer = par as Composer
                 val changed = int as Int
-                if (composer.p(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The same value feeds both PaddingKt.f and Arrangement.g, so changing it
                     // changes both.
                     val spacing = 16f
-                    val padded = PaddingKt.f(Modifier, spacing)
-                    val policy = ColumnKt.a(Arrangement.g(spacing), Alignment.Companion.m, composer, 6)
-                    val hashCode = composer.l().hashCode()
-                    val map = composer.n()
-                    val modifier = ComposedModifierKt.d(composer, padded)
-                    val factory = ComposeUiNode.Companion.b
-                    if (composer.j() == null) {
-                        ComposablesKt.a()
+                    val padded = Modifier.padding(spacing.dp)
+                    val policy = composer.runComposable { columnMeasurePolicy(Arrangement.spacedBy(spacing.dp), Alignment.Start) }
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
+                    val map = composer.currentCompositionLocalMap
+                    val modifier = composer.materialize(padded)
+                    val factory = ComposeUiNode.Constructor
+                    if (composer.applier == null) {
+                        invalidApplier()
                     }
-                    composer.C()
-                    if (composer.f()) {
-                        composer.z(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.o()
+                        composer.useNode()
                     }
-                    Updater.c(composer, policy, ComposeUiNode.Companion.f)
-                    Updater.c(composer, map, ComposeUiNode.Companion.e)
-                    Updater.a(composer, hashCode, ComposeUiNode.Companion.g)
-                    Updater.b(composer, ComposeUiNode.Companion.h)
-                    Updater.c(composer, modifier, ComposeUiNode.Companion.d)
+                    Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(map, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
                     AccountSections.item(AccountSample.THIRD, composer, 6)
                     AccountSections.item(AccountSample.FOURTH, composer, 6)
-                    SpacerKt.a(composer, ColumnScope.a())
+                    composer.runComposable { Spacer(with(ColumnScopeInstance) { Modifier.weight(1.0f, true) }) }
                     AccountSections.bottomSection(true, null, composer, 6, 2)
-                    composer.r()
+                    composer.endNode()
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -445,10 +444,10 @@ class ComposeLambdaDispatcher(@JvmField val index: Int) : (Any?, Any?, Any?) -> 
                 col as PaddingValues
                 val composer = par as Composer
                 val changed = int as Int
-                if (composer.p(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     AccountSections.content(0, composer)
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -458,17 +457,15 @@ class ComposeLambdaDispatcher(@JvmField val index: Int) : (Any?, Any?, Any?) -> 
                 val composer = par as Composer
                 var changed = int as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.L(brush)) 4 else 2
+                    changed = changed or if (composer.changed(brush)) 4 else 2
                 }
-                if (composer.p(changed and 1, (changed and 0x13) != 18)) {
-                    BoxKt.a(
-                        BackgroundKt.a(ClipKt.a(SizeKt.e(SizeKt.d(Modifier, 1.0f), 72f), RoundedCornerShapeKt.b(16f)),
-                            brush, null, 6),
-                        composer,
-                        0
-                    )
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                    composer.runComposable { Box(
+                        Modifier.fillMaxWidth(1.0f).height(72f.dp).clip(RoundedCornerShape(16f.dp)).background(
+                            brush)
+                    ) }
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -478,16 +475,13 @@ class ComposeLambdaDispatcher(@JvmField val index: Int) : (Any?, Any?, Any?) -> 
                 val composer = par as Composer
                 var changed = int as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.L(brush)) 4 else 2
+                    changed = changed or if (composer.changed(brush)) 4 else 2
                 }
-                if (composer.p(changed and 1, (changed and 0x13) != 18)) {
-                    BoxKt.a(
-                        BackgroundKt.a(ClipKt.a(SizeKt.l(Modifier, 100f), RoundedCornerShapeKt.b(16f)), brush, null, 6),
-                        composer,
-                        0
-                    )
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                    composer.runComposable { Box(
+                        Modifier.size(100f.dp).clip(RoundedCornerShape(16f.dp)).background(brush)) }
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -496,35 +490,35 @@ class ComposeLambdaDispatcher(@JvmField val index: Int) : (Any?, Any?, Any?) -> 
                 col as PaddingValues
                 val composer = par as Composer
                 val changed = int as Int
-                if (composer.p(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val spacing = 16f
-                    val padded = PaddingKt.f(Modifier, spacing)
-                    val policy = ColumnKt.a(Arrangement.g(spacing), Alignment.Companion.m, composer, 6)
-                    val hashCode = composer.l().hashCode()
-                    val map = composer.n()
-                    val modifier = ComposedModifierKt.d(composer, padded)
-                    val factory = ComposeUiNode.Companion.b
-                    if (composer.j() == null) {
-                        ComposablesKt.a()
+                    val padded = Modifier.padding(spacing.dp)
+                    val policy = composer.runComposable { columnMeasurePolicy(Arrangement.spacedBy(spacing.dp), Alignment.Start) }
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
+                    val map = composer.currentCompositionLocalMap
+                    val modifier = composer.materialize(padded)
+                    val factory = ComposeUiNode.Constructor
+                    if (composer.applier == null) {
+                        invalidApplier()
                     }
-                    composer.C()
-                    if (composer.f()) {
-                        composer.z(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.o()
+                        composer.useNode()
                     }
-                    Updater.c(composer, policy, ComposeUiNode.Companion.f)
-                    Updater.c(composer, map, ComposeUiNode.Companion.e)
-                    Updater.a(composer, hashCode, ComposeUiNode.Companion.g)
-                    Updater.b(composer, ComposeUiNode.Companion.h)
-                    Updater.c(composer, modifier, ComposeUiNode.Companion.d)
+                    Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(map, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
                     // Cases 17 and 21 share the column setup; this one emits FIRST and SECOND
                     // only, with no spacer or bottom section.
                     AccountSections.item(AccountSample.FIRST, composer, 6)
                     AccountSections.item(AccountSample.SECOND, composer, 6)
-                    composer.r()
+                    composer.endNode()
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -534,8 +528,8 @@ class ComposeLambdaDispatcher(@JvmField val index: Int) : (Any?, Any?, Any?) -> 
                 val composer = par as Composer
                 val changed = int as Int
                 // Nothing is emitted on either path; E runs only when p returns false.
-                if (!composer.p(changed and 1, (changed and 0x11) != 16)) {
-                    composer.E()
+                if (!composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -544,12 +538,12 @@ class ComposeLambdaDispatcher(@JvmField val index: Int) : (Any?, Any?, Any?) -> 
                 col as BoxWithConstraintsScope
                 val composer = par as Composer
                 val changed = int as Int
-                if (composer.p(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // M and G enclose no calls, so this branch emits nothing between them.
-                    composer.M(977493074)
-                    composer.G()
+                    composer.startReplaceGroup(977493074)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -566,9 +560,9 @@ class ComposeLambdaDispatcher(@JvmField val index: Int) : (Any?, Any?, Any?) -> 
                 val bitmap = col as ImageBitmap
                 val composer = par as Composer
                 int as Int
-                val fill: FillElement = SizeKt.c
-                val bitmapChanged = composer.L(bitmap)
-                var painter = composer.w()
+                val fill: Modifier = Modifier.fillMaxSize()
+                val bitmapChanged = composer.changed(bitmap)
+                var painter = composer.rememberedValue()
                 // A new painter is built when L reports a different bitmap or the slot is empty. h
                 // is set to 1 before q stores it, so the stored instance already carries that
                 // value.
@@ -578,15 +572,15 @@ class ComposeLambdaDispatcher(@JvmField val index: Int) : (Any?, Any?, Any?) -> 
                     val size = (bitmap.height.toLong() and 0xffffffffL) or (width.toLong() shl 32)
                     // Example: a bitmap 2 wide and 3 high packs to 0x0000000200000003. Masking the
                     // height stops a negative value from sign-extending into the width half.
-                    val bitmapPainter = BitmapPainter(bitmap, size)
-                    bitmapPainter.h = 1
-                    composer.q(bitmapPainter)
+                    val bitmapPainter = BitmapPainter(bitmap, IntOffset.Zero, IntSize(size))
+                    bitmapPainter.filterQuality = FilterQuality.Low
+                    composer.updateRememberedValue(bitmapPainter)
                     painter = bitmapPainter
                 }
                 // This body has no skip check, so ImageKt.a runs on every invocation; only the
                 // painter is cached.
-                ImageKt.a(painter as BitmapPainter, null, fill, Alignment.Companion.e, ContentScale.Companion.a, 1.0f,
-                    null, composer, 25016, 0)
+                composer.runComposable { Image(painter as BitmapPainter, null, fill, Alignment.Center, ContentScale.Crop, 1.0f,
+                    null) }
                 return Unit
             }
 
@@ -594,11 +588,10 @@ class ComposeLambdaDispatcher(@JvmField val index: Int) : (Any?, Any?, Any?) -> 
                 col as RowScope
                 val composer = par as Composer
                 val changed = int as Int
-                if (composer.p(changed and 1, (changed and 0x11) != 16)) {
-                    TextKt.b(StringResources_androidKt.a(2131952370, composer), null, 0L, 0L, null, null, 0L, null,
-                        null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    composer.runComposable { Text(stringResource(2131952370)) }
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -607,11 +600,10 @@ class ComposeLambdaDispatcher(@JvmField val index: Int) : (Any?, Any?, Any?) -> 
                 col as RowScope
                 val composer = par as Composer
                 val changed = int as Int
-                if (composer.p(changed and 1, (changed and 0x11) != 16)) {
-                    TextKt.b(StringResources_androidKt.a(2131952369, composer), null, 0L, 0L, null, null, 0L, null,
-                        null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    composer.runComposable { Text(stringResource(2131952369)) }
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -620,10 +612,10 @@ class ComposeLambdaDispatcher(@JvmField val index: Int) : (Any?, Any?, Any?) -> 
                 col as LazyItemScope
                 val composer = par as Composer
                 val changed = int as Int
-                if (composer.p(changed and 1, (changed and 0x11) != 16)) {
-                    ListItems.separator(PaddingKt.h(Modifier, 8f, 0.0f, 2), composer, 6)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    ListItems.separator(Modifier.padding(horizontal = 8f.dp), composer, 6)
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -632,11 +624,11 @@ class ComposeLambdaDispatcher(@JvmField val index: Int) : (Any?, Any?, Any?) -> 
                 col as LazyItemScope
                 val composer = par as Composer
                 val changed = int as Int
-                if (composer.p(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Reached by index 29 and by any other unlisted value, including negatives.
-                    SpacerKt.a(composer, SizeKt.e(Modifier, 24f))
+                    composer.runComposable { Spacer(Modifier.height(24f.dp)) }
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

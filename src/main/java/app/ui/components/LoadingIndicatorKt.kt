@@ -1,3 +1,5 @@
+@file:JvmName("LoadingIndicatorKt")
+
 package app.ui.components
 
 import action.ActionCallback
@@ -19,6 +21,7 @@ import androidx.compose.material.RippleDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -29,7 +32,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.dp
 import app.ui.compose.AppColors
-import app.ui.compose.AppLocals
+import app.ui.compose.LocalAppColors
 import app.ui.compose.PrimaryRippleColor
 import com.google.android.gms.internal.measurement.K1
 import com.google.android.gms.internal.measurement.j2_2
@@ -46,15 +49,15 @@ val indicatorSizeDp = 24.dp
 fun LoadingIndicator(
     onClick: ActionCallback,
     modifier: Modifier,
-    style: j2_2 = PrimaryStyle,
-    extra: K1 = DefaultVariant,
+    style: j2_2 = PrimaryStyle.Instance,
+    extra: K1 = RegularStyle.Instance,
     enabled: Boolean = true,
     visible: Boolean = false,
     content: @Composable RowScope.() -> Unit
 ) {
     val view = LocalView.current
     val density = LocalDensity.current
-    val colors: AppColors = AppLocals.current
+    val colors: AppColors = LocalAppColors.current
     val click = remember { ClickTimestamp() }
     // Starts at indicatorSizeDp (24.dp) and is replaced by the row's measured height after layout,
     // so the spinner takes the row's height.
@@ -68,13 +71,13 @@ fun LoadingIndicator(
     // changes to either do not rebuild it.
     val gradient = remember {
         when (style) {
-            PrimaryStyle -> Brush.sweepGradient(
+            is PrimaryStyle -> Brush.sweepGradient(
                 listOf(
                     colors.primaryGradientStart,
                     colors.primaryGradientEnd
                 )
             )
-            SecondaryStyle -> Brush.sweepGradient(
+            else -> Brush.sweepGradient(
                 listOf(
                     colors.secondaryGradientStart,
                     colors.secondaryGradientEnd
@@ -84,13 +87,13 @@ fun LoadingIndicator(
     }
 
     val rippleColor = when (style) {
-        PrimaryStyle -> PrimaryRippleColor
-        SecondaryStyle -> AppLocals.current.secondaryGradientEnd
+        is PrimaryStyle -> PrimaryRippleColor
+        else -> LocalAppColors.current.secondaryGradientEnd
     }
     // The ripple alpha always comes from the enabled content color and the light-theme table,
     // whatever the system theme.
     val rippleAlpha = RippleDefaults.rippleAlpha(
-        contentColor = style.N().a(true).value,
+        contentColor = style.N(currentComposer).contentColor(true).value,
         lightTheme = true
     )
 
@@ -115,7 +118,7 @@ fun LoadingIndicator(
             verticalAlignment = Alignment.CenterVertically
         ) {
             // Content and spinner take the style's color for the current enabled state.
-            CompositionLocalProvider(LocalContentColor provides style.N().a(enabled).value) {
+            CompositionLocalProvider(LocalContentColor provides style.N(currentComposer).contentColor(enabled).value) {
                 if (visible) {
                     // The spinner fades in through indicatorAlpha. When visible turns false, the
                     // content returns at once, so no fade-out is seen.

@@ -1,3 +1,5 @@
+@file:JvmName("FillButtonKt")
+
 package app.ui.components
 
 import action.ActionCallback
@@ -24,8 +26,9 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.ui.compose.AppColors
-import app.ui.compose.AppLocals
-import app.ui.compose.AppTypography
+import app.ui.compose.LocalAppColors
+import app.android.R
+import app.ui.compose.LocalAppTypography
 
 /**
  * Full-width banner with an icon, a label and an action text. Only the action text is clickable.
@@ -42,9 +45,9 @@ fun FillButton(
     // alpha sits after background in the chain, so only the icon and texts fade. The banner
     // background keeps full opacity.
     val contentAlpha = if (enabled) ContentAlpha.high else ContentAlpha.disabled
-    val buttonTextStyleDefault = AppTypography.current.body
-    val fillTextStyle = AppTypography.current.button
-    val appLocal: AppColors= AppLocals.current
+    val buttonTextStyleDefault = LocalAppTypography.current.body
+    val fillTextStyle = LocalAppTypography.current.button
+    val appLocal: AppColors= LocalAppColors.current
     Row(
         modifier = modifier
             .fillMaxWidth()

@@ -3,7 +3,7 @@ package app.ui.components;
 import android.os.Build;
 import android.view.View;
 
-import action.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.core.UnitValue;
 
@@ -13,15 +13,15 @@ import kotlin.jvm.functions.Function1;
  * Mode 0 throttles a click and gives haptic feedback. Mode 1 runs action when flag is set, and
  * otherwise hands error to onError.
  */
-public final class ThrottledClickAction implements ActionCallback {
+public final class ThrottledClickAction implements Function0 {
 	public final int mode;
 	public final Object target;
 	public final boolean flag;
 	public final Object view;
-	public final ActionCallback action;
+	public final Function0 action;
 
 
-	public ThrottledClickAction(ClickTimestamp clickTimestamp, boolean flag, View view, ActionCallback action) {
+	public ThrottledClickAction(ClickTimestamp clickTimestamp, boolean flag, View view, Function0 action) {
 		this.mode = 0;
 		this.target = clickTimestamp;
 		this.flag = flag;
@@ -30,7 +30,7 @@ public final class ThrottledClickAction implements ActionCallback {
 	}
 
 
-	public ThrottledClickAction(boolean flag, ActionCallback action, Function1 onError, Throwable error) {
+	public ThrottledClickAction(boolean flag, Function0 action, Function1 onError, Throwable error) {
 		this.mode = 1;
 		this.flag = flag;
 		this.action = action;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import action.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.core.UnitValue;
 import app.ui.widgets.LabeledButtonKt;
@@ -18,7 +18,7 @@ public final class ComposableInvoker implements Function2 {
 	public final int mode;
 	public final boolean flag;
 	public final String label;
-	public final ActionCallback content;
+	public final Function0 content;
 	public final Modifier modifier;
 	public final String value;
 
@@ -27,7 +27,7 @@ public final class ComposableInvoker implements Function2 {
 	 * This constructor selects mode 0. Note that value and content arrive in swapped positions
 	 * compared with the mode 1 constructor.
 	 */
-	public ComposableInvoker(boolean flag, String label, ActionCallback content, Modifier modifier, String value, int marker) {
+	public ComposableInvoker(boolean flag, String label, Function0 content, Modifier modifier, String value, int marker) {
 		this.mode = 0;
 		this.flag = flag;
 		this.label = label;
@@ -37,7 +37,7 @@ public final class ComposableInvoker implements Function2 {
 	}
 
 
-	public ComposableInvoker(boolean flag, String label, String value, Modifier modifier, ActionCallback content, int marker) {
+	public ComposableInvoker(boolean flag, String label, String value, Modifier modifier, Function0 content, int marker) {
 		this.mode = 1;
 		this.flag = flag;
 		this.label = label;
@@ -56,7 +56,7 @@ public final class ComposableInvoker implements Function2 {
 				boolean flag = this.flag;
 				String label = this.label;
 				String value = this.value;
-				FillButtonKt.FillButton(RecomposeScopeImplKt.a(1), composer, this.modifier, label, value, this.content, flag);
+				FillButtonKt.FillButton(flag, label, this.content, this.modifier, value, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
 				break;
 			}
 			default: {
@@ -65,7 +65,7 @@ public final class ComposableInvoker implements Function2 {
 				boolean flag = this.flag;
 				String label = this.label;
 				String value = this.value;
-				LabeledButtonKt.LabeledButton(RecomposeScopeImplKt.a(3073), composer, this.modifier, label, value, this.content, flag);
+				LabeledButtonKt.LabeledButton(flag, label, value, this.modifier, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(3073), 0);
 				break;
 			}
 		}

@@ -2,7 +2,7 @@ package accounts.ui;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import callbacks.LambdaDispatcher;
+import app.context.LambdaDispatcher;
 import app.ui.compose.ComposeLambdaDispatcher;
 
 /**
