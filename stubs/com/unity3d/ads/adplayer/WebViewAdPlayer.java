@@ -6,4 +6,17 @@ public final class WebViewAdPlayer {
     public static Object g() {
         return null;
     }
+
+    /** Its outlined flag-taking defaults (a, k, d); plain: no player state. */
+    public static Object a(boolean flag) {
+        return null;
+    }
+
+    public static Object k(boolean flag) {
+        return null;
+    }
+
+    public static Object d(boolean flag) {
+        return null;
+    }
 }

@@ -36,9 +36,9 @@ public final class ShadowPainter {
     }
 
     public final void setBaseColor(int color) {
-        this.strongShadowColor = ColorUtils.g(color, 68);
-        this.mediumShadowColor = ColorUtils.g(color, 20);
-        this.weakShadowColor = ColorUtils.g(color, 0);
+        this.strongShadowColor = ColorUtils.setAlphaComponent(color, 68);
+        this.mediumShadowColor = ColorUtils.setAlphaComponent(color, 20);
+        this.weakShadowColor = ColorUtils.setAlphaComponent(color, 0);
         this.fillPaint.setColor(this.strongShadowColor);
     }
 }

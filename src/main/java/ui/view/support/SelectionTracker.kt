@@ -1,11 +1,11 @@
 package ui.view.support
 
 import android.widget.EditText
-import actions.ActionHandler
+import kotlin.jvm.functions.Function6 as ActionHandler
 
 class SelectionTracker(
     val editText: EditText,
-    action: ActionHandler,
+    action: (Int, Int, Double, Double, Double, Double) -> Any?,
 ) {
     val action: (Int, Int, Double, Double, Double, Double) -> Any? = action
     /**

@@ -3,21 +3,21 @@ package ui.view.support
 import com.facebook.react.bridge.ReactContext
 import com.facebook.react.bridge.WritableMap
 import com.facebook.react.modules.core.DeviceEventManagerModule
-import com.facebook.react.uimanager.O_2
+import com.facebook.react.uimanager.ThemedReactContext as O_2
 import com.facebook.react.uimanager.W_2
-import reactevents.ReactViewEvent
+import com.facebook.react.uimanager.events.Event as ReactViewEvent
 
 object EventEmitterUtils {
 
-    fun attachDispatcher(view: O_2?, dispatcher: ReactViewEvent) {
+    fun attachDispatcher(view: O_2?, dispatcher: ReactViewEvent<*>) {
         // A null or non-ReactContext view makes this cast throw.
-        W_2.f(view as ReactContext).b(dispatcher)
+        W_2.f(view as ReactContext).dispatchEvent(dispatcher)
     }
 
     fun emitDeviceEvent(context: O_2?, name: String, payload: WritableMap) {
         // The event is dropped without error when either context is null.
         if (context != null) {
-            val reactContext = context.c
+            val reactContext = context.reactApplicationContext
             if (reactContext != null) {
                 val jsModule = reactContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter::class.java)
                 jsModule?.emit(name, payload)

@@ -2,7 +2,7 @@ package payments.ui.lambdas;
 
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 
-import action.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import com.unity3d.ads.adplayer.WebViewAdPlayer;
 
@@ -10,7 +10,7 @@ import com.unity3d.ads.adplayer.WebViewAdPlayer;
  * Kind 0 turns the flag into a float, kinds 1 and 2 pick fixed calls, and every other kind takes
  * the default.
  */
-public final class FlagValueSupplier implements ActionCallback {
+public final class FlagValueSupplier implements Function0 {
     public final int kind;
     public final boolean flag;
 
@@ -24,7 +24,7 @@ public final class FlagValueSupplier implements ActionCallback {
         switch (this.kind) {
             case 0:
                 // Inverted: true yields 0.0f, false yields 1.0f.
-                return PrimitiveSnapshotStateKt.a(this.flag ? 0.0f : 1.0f);
+                return PrimitiveSnapshotStateKt.mutableFloatStateOf(this.flag ? 0.0f : 1.0f);
             case 1:
                 return WebViewAdPlayer.a(this.flag);
             case 2:

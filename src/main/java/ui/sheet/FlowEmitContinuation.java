@@ -2,21 +2,21 @@ package ui.sheet;
 
 import app.compose.CollectorWrapper;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Resumes a suspended emit on flow.
  */
-public final class FlowEmitContinuation extends BaseContinuation {
+public final class FlowEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CollectorWrapper flow;
 
     public FlowEmitContinuation(CollectorWrapper flow, Continuation continuation) {
-        this.flow = flow;
         super(continuation);
+        this.flow = flow;
     }
 
     @Override

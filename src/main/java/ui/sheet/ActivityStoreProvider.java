@@ -2,13 +2,13 @@ package ui.sheet;
 
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity;
 
-import action.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 supplies the activity's ViewModelStore; any other kind supplies its default creation
  * extras.
  */
-public final class ActivityStoreProvider implements ActionCallback {
+public final class ActivityStoreProvider implements Function0 {
     public final int kind;
 
     public final FinancialConnectionsSheetNativeActivity activity;

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.graphics.Rect
 import android.os.Build
-import views.WindowBoundView
+import android.view.View as WindowBoundView
 
 object ViewGeometryUtils {
 

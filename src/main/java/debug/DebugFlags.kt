@@ -1,0 +1,8 @@
+package debug
+
+/** Process-wide switches; while drawingHeld is set, views waiting on it skip their frames. */
+object DebugFlags {
+    @Volatile
+    @JvmStatic
+    var drawingHeld = false
+}
