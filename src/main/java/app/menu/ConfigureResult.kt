@@ -7,6 +7,13 @@ import androidx.compose.ui.res.painterResource
 
 /** The configure result's image parts (placeholder until area of app.menu is built). */
 object ConfigureResult {
+    /** The Link button's content padding at its sides and top and bottom, in dp. */
+    @JvmField
+    val horizontalPadding = 16f
+
+    @JvmField
+    val verticalPadding = 8f
+
     /** The result image resId. */
     @JvmStatic
     @Composable

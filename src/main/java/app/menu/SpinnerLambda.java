@@ -30,7 +30,7 @@ public final class SpinnerLambda implements Function2 {
         ((Number) lNo).intValue();
         // changed | 1 sets bit 1, so Spinner recomputes its defaults only if composerImpl.c0()
         // returns true. animationFlags goes in as Spinner's defaults mask.
-        int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         SpinnerKt.Spinner(this.modifier, this.color, this.trackColor, this.strokeWidth, (Composer) composer, updatedChanged, this.animationFlags);
         return z_2.a;
     }

@@ -10,6 +10,10 @@ import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
+import composevalues.ButtonValueCalls;
+import composevalues.MenuValueCalls;
+import composevalues.ValueCalls;
+
 /**
  * Singleton label style. Its modifiers and text style are built once in the static block, and
  * every getter returns those same instances.
@@ -26,16 +30,16 @@ public final class LargeLabelStyle extends MenuController {
 
    static {
       float padding = (float)12;
-      RoundedCornerShape shape = RoundedCornerShapeKt.a;
-      Modifier.Companion modifier = Modifier.Companion.c;
+      RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape();
+      Modifier.Companion modifier = Modifier.Companion;
       // This differs from paddingModifier only in the fourth PaddingKt.j argument (6 instead of
       // 12) and the extra SizeKt.l wrap with 20.
-      sizedModifier = SizeKt.l(PaddingKt.j(modifier, (float)0, padding, (float)6, padding, 1), (float)20);
-      paddingModifier = PaddingKt.j(modifier, (float)0, padding, padding, padding, 1);
-      FontWeight fontWeight = FontWeight.j;
-      long fontSize = TextUnitKt.e(14);
-      long lineHeight = TextUnitKt.e(20);
-      textStyle = new TextStyle(0L, fontSize, fontWeight, FontFamily.c, 0L, 0, 0, lineHeight, null, 16646105);
+      sizedModifier = ValueCalls.size(ButtonValueCalls.padding(modifier, (float)0, padding, (float)6, padding), (float)20);
+      paddingModifier = ButtonValueCalls.padding(modifier, (float)0, padding, padding, padding);
+      FontWeight fontWeight = FontWeight.Companion.getMedium();
+      long fontSize = TextUnitKt.getSp(14);
+      long lineHeight = TextUnitKt.getSp(20);
+      textStyle = MenuValueCalls.textStyle(fontSize, fontWeight, FontFamily.Companion.getDefault(), lineHeight);
    }
 
    @Override

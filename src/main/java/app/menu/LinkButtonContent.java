@@ -17,7 +17,12 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.platform.TestTagKt;
 
-import action.ActionCallback;
+import kotlin.jvm.functions.Function0;
+
+import composevalues.ButtonValueCalls;
+import composevalues.MenuValueCalls;
+import composevalues.ValueCalls;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import app.billing.IconUtils;
 
@@ -41,11 +46,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class LinkButtonContent implements Function2 {
    public final int kind;
-   public final ActionCallback onClick;
+   public final Function0 onClick;
    public final boolean enabled;
    public final MenuController labelStyle;
 
-   public LinkButtonContent(ActionCallback onClick, boolean enabled, MenuController labelStyle, int kind) {
+   public LinkButtonContent(Function0 onClick, boolean enabled, MenuController labelStyle, int kind) {
       this.kind = kind;
       PrimaryButtonStyle style = PrimaryButtonStyle.DEFAULT;
       this.onClick = onClick;
@@ -56,7 +61,7 @@ public final class LinkButtonContent implements Function2 {
    @Override
    public final Object invoke(Object composerObject, Object changedObject) {
       int kind = this.kind;
-      UnitValue unit = UnitValue.INSTANCE;
+      Object unit = UnitValue.INSTANCE;
       MenuController labelStyle = this.labelStyle;
       switch(kind) {
       case 0: {
@@ -64,10 +69,10 @@ public final class LinkButtonContent implements Function2 {
          PrimaryButtonStyle style = PrimaryButtonStyle.DEFAULT;
          Composer composer = (Composer)composerObject;
          int changed = (Integer)changedObject;
-         if (composer.p(changed & 1, (changed & 3) != 2)) {
-            AppTheme.ThemedContent(null, ComposableLambdaKt.b(812086528, new LinkButtonContent(this.onClick, this.enabled, labelStyle, 1), composer), composer, 48);
+         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            AppTheme.ThemedContent(null, (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(812086528, true, new LinkButtonContent(this.onClick, this.enabled, labelStyle, 1), composer, 54), composer, 48);
          } else {
-            composer.E();
+            composer.skipToGroupEnd();
          }
 
          return unit;
@@ -76,44 +81,44 @@ public final class LinkButtonContent implements Function2 {
          PrimaryButtonStyle style = PrimaryButtonStyle.DEFAULT;
          Composer composer = (Composer)composerObject;
          int changed = (Integer)changedObject;
-         if (composer.p(changed & 1, (changed & 3) != 2)) {
-            Modifier modifier = SizeKt.a(SizeKt.d(Modifier.Companion.c, 1.0F), Float.NaN, IconUtils.sizes(composer).minButtonHeight);
+         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            Modifier modifier = ButtonValueCalls.defaultMinSize(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), Float.NaN, IconUtils.sizes(composer).minButtonHeight);
             // Each composer.M call is closed by the next composer.G. Keep them paired when moving
             // code.
-            composer.M(-634261379);
-            composer.G();
+            composer.startReplaceGroup(-634261379);
+            composer.endReplaceGroup();
             // The string "LinkButtonTestTag" is attached through TestTagKt.a. Anything that finds
             // the button by it depends on this exact text.
-            Modifier taggedModifier = TestTagKt.a(modifier, "LinkButtonTestTag");
-            RoundedCornerShape shape = RoundedCornerShapeKt.b(StyleTokens.defaults.button.cornerRadius);
+            Modifier taggedModifier = TestTagKt.testTag(modifier, "LinkButtonTestTag");
+            RoundedCornerShape shape = ValueCalls.roundedCornerShape(StyleTokens.defaults.button.cornerRadius);
             // All five elevation arguments are this same zero.
             float noElevation = 0;
-            ButtonElevation elevation = ButtonDefaults.b(noElevation, noElevation, noElevation, noElevation, noElevation, composer, 28086, 0);
-            composer.M(-476179844);
+            ButtonElevation elevation = MenuValueCalls.buttonElevation(noElevation, composer);
+            composer.startReplaceGroup(-476179844);
             // The AppColors reads only fail on null. The colors themselves come from the static
             // ThemeColors fields, so a different provided AppColors does not change them.
-            StaticProvidableCompositionLocal localColors = AppTheme.LocalColors;
-            ((AppColors)composer.k(localColors)).getClass();
+            StaticProvidableCompositionLocal localColors = AppTheme.LocalAppColors;
+            ((AppColors)composer.consume(localColors)).getClass();
             long background = ThemeColors.buttonBackground;
-            ((AppColors)composer.k(localColors)).getClass();
+            ((AppColors)composer.consume(localColors)).getClass();
             long content = ThemeColors.buttonContent;
-            ((AppColors)composer.k(localColors)).getClass();
-            ((AppColors)composer.k(localColors)).getClass();
+            ((AppColors)composer.consume(localColors)).getClass();
+            ((AppColors)composer.consume(localColors)).getClass();
             // background fills both the first and third color arguments. The fourth is content
             // passed through Color.b with ContentAlpha.a(0.38F, 0.38F).
-            ButtonColors colors = ButtonDefaults.a(background, content, background, Color.b(14, content, ContentAlpha.a(0.38F, 0.38F, composer)), composer, 0, 0);
-            composer.G();
+            ButtonColors colors = ButtonValueCalls.buttonColors(background, content, background, ButtonValueCalls.withAlpha(content, ContentAlpha.INSTANCE.getDisabled(composer, 6)), composer, 0);
+            composer.endReplaceGroup();
             float horizontalPadding = ConfigureResult.horizontalPadding;
             float verticalPadding = ConfigureResult.verticalPadding;
             // PaddingValuesImpl takes start, top, end and bottom in that order. Horizontal padding
             // goes on both sides and vertical padding on top and bottom.
-            PaddingValuesImpl contentPadding = new PaddingValuesImpl(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-            ComposableLambdaImpl label = ComposableLambdaKt.b(-1137735920, new LinkLabel(labelStyle), composer);
+            PaddingValues contentPadding = MenuValueCalls.paddingValues(horizontalPadding, verticalPadding);
+            ComposableLambdaImpl label = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1137735920, true, new LinkLabel(labelStyle), composer, 54);
             // enabled comes from a final field, so one instance always draws the button in the
             // same enabled state.
-            ButtonKt.a(this.onClick, taggedModifier, this.enabled, elevation, shape, null, colors, contentPadding, label, composer, 905969664, 72);
+            ButtonKt.Button(this.onClick, taggedModifier, this.enabled, null, elevation, shape, null, colors, contentPadding, (kotlin.jvm.functions.Function3) label, composer, 905969664, 72);
          } else {
-            composer.E();
+            composer.skipToGroupEnd();
          }
 
          return unit;

@@ -4,17 +4,21 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import action.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import action.ComposableContent3;
 
 import app.theme.AppTheme;
@@ -44,50 +48,50 @@ public final class LayoutContent implements Function2 {
       switch(kind) {
       case 0:
          // wraps the column content in the app theme
-         if (composer.p(changed & 1, (changed & 3) != 2)) {
+         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The nested LayoutContent shares this content, so theming and column layout use the
             // same instance.
-            AppTheme.ThemedContent(null, ComposableLambdaKt.b(423669, new LayoutContent(this.content, 1), composer), composer, 48);
+            AppTheme.ThemedContent(null, (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(423669, true, new LayoutContent(this.content, 1), composer, 54), composer, 48);
          } else {
-            composer.E();
+            composer.skipToGroupEnd();
          }
 
          return UnitValue.INSTANCE;
       default:
-         if (composer.p(changed & 1, (changed & 3) != 2)) {
-            ColumnMeasurePolicy measurePolicy = ColumnKt.a(Arrangement.c, Alignment.Companion.m, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.l());
-            PersistentCompositionLocalMap localMap = composer.n();
-            Modifier materializedModifier = ComposedModifierKt.d(composer, Modifier.Companion.c);
-            ComposeUiNode.W8.getClass();
-            ActionCallback nodeFactory = ComposeUiNode.Companion.b;
+         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // If ComposablesKt.a() returns, throw null raises a NullPointerException. The column
             // is never emitted without composer.j().
-            if (composer.j() == null) {
-               ComposablesKt.a();
+            if (!(composer.getApplier() instanceof Applier)) {
+               ComposablesKt.invalidApplier();
                throw null;
             }
 
             // content runs between composer.C() and composer.r(). Both must run every time this
             // branch is taken.
-            composer.C();
-            if (composer.f()) {
-               composer.z(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+               composer.createNode(nodeFactory);
             } else {
-               composer.o();
+               composer.useNode();
             }
 
-            Updater.c(composer, measurePolicy, ComposeUiNode.Companion.f);
-            Updater.c(composer, localMap, ComposeUiNode.Companion.e);
-            Updater.a(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-            Updater.b(composer, ComposeUiNode.Companion.h);
-            Updater.c(composer, materializedModifier, ComposeUiNode.Companion.d);
+            composer.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            composer.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            composer.apply(compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            composer.apply(kotlin.Unit.INSTANCE, (node, unit) -> ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion().invoke((ComposeUiNode) node));
+            composer.apply(materializedModifier, ComposeUiNode.Companion.getSetModifier());
             // The content receives a fixed 6, not a value derived from changed.
             Integer contentChanged = 6;
-            this.content.invoke(ColumnScopeInstance.a, composer, contentChanged);
-            composer.r();
+            this.content.invoke(ColumnScopeInstance.INSTANCE, composer, contentChanged);
+            composer.endNode();
          } else {
-            composer.E();
+            composer.skipToGroupEnd();
          }
 
          return UnitValue.INSTANCE;

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(com.facebook.react.common.annotations.FrameworkAPI::class, com.facebook.react.common.annotations.UnstableReactNativeAPI::class)
+
 package app.host
 
-import app.payments2.AppearEventType
-import app.tasks.ReactTask
-import app.tasks.TaskContinuation
+import com.facebook.react.runtime.internal.bolts.Continuation as TaskContinuation
+import com.facebook.react.runtime.internal.bolts.Task as ReactTask
 
 class ResultContinuation(
     val kind: Int,
@@ -16,15 +18,15 @@ class ResultContinuation(
     override fun then(resultReceivedTask: ReactTask<Any?>): Any? = when (this.kind) {
         0 -> {
             ((resultReceivedTask.getResult()
-                ?: throw IllegalStateException("Required value was null.")) as InstanceResult).instance
+                ?: throw IllegalStateException("Required value was null.")) as InstanceHolder).instance
         }
         else -> {
             if (resultReceivedTask.isCancelled()) {
-                ReactTask.CANCELLED
+                ReactTask.cancelled<Any?>()
             } else if (resultReceivedTask.isFaulted()) {
-                AppearEventType.forError(resultReceivedTask.getError())
+                ReactTask.forError<Any?>(resultReceivedTask.getError())
             } else {
-                ReactTask.NULL_RESULT
+                ReactTask.forResult<Any?>(null)
             }
         }
     }

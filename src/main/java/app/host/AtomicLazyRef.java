@@ -1,6 +1,6 @@
 package app.host;
 
-import tasks.TaskHandle;
+import com.facebook.react.runtime.internal.bolts.Task;
 
 /**
  * State goes from Init to Creating, then to Success or Failure; Failure stays until reset returns
@@ -12,7 +12,7 @@ public final class AtomicLazyRef {
    public volatile RefState state;
    public volatile String errorMessage;
 
-   public AtomicLazyRef(TaskHandle initialValue) {
+   public AtomicLazyRef(Task initialValue) {
       this.value = initialValue;
       this.initialValue = this.value;
       this.state = RefState.Init;

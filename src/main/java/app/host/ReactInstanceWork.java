@@ -5,11 +5,12 @@ import com.facebook.react.runtime.ReactInstance;
 
 import kotlin.jvm.functions.Function1;
 
-import tasks.TaskHandle;
-import tasks.TaskStep;
+import com.facebook.react.runtime.internal.bolts.Continuation;
+import com.facebook.react.runtime.internal.bolts.Task;
+import app.dispatch2.ReactHostAccessKt;
 import text.Strings;
 
-public final class ReactInstanceWork implements TaskStep {
+public final class ReactInstanceWork implements Continuation {
    public final int kind;
    public final ReactHostImpl host;
    public final String label;
@@ -23,16 +24,16 @@ public final class ReactInstanceWork implements TaskStep {
    }
 
    @Override
-   public final Object run(TaskHandle holder) {
+   public final Object then(Task holder) {
       // Kind 0 returns a Boolean saying whether the callback ran; every other kind returns null.
       switch (this.kind) {
          case 0: {
-            ReactInstance it = (ReactInstance)holder.getValue();
+            ReactInstance it = (ReactInstance)holder.getResult();
             boolean executed;
             // A missing instance never throws: the work is logged under the given label and
             // dropped.
             if (it == null) {
-               this.host.i(Strings.concat("callWithExistingReactInstance(", this.label, ")"),
+               ReactHostAccessKt.raiseSoftException(this.host, Strings.concat("callWithExistingReactInstance(", this.label, ")"),
                      "Execute: reactInstance is null. Dropping work.", null);
                executed = false;
             } else {
@@ -45,9 +46,9 @@ public final class ReactInstanceWork implements TaskStep {
             // Kinds other than 0 require the callback to be an InstanceAction, or this cast
             // throws.
             InstanceAction work = (InstanceAction)this.callback;
-            ReactInstance reactInstance = (ReactInstance)holder.getValue();
+            ReactInstance reactInstance = (ReactInstance)holder.getResult();
             if (reactInstance == null) {
-               this.host.i(Strings.concat("callAfterGetOrCreateReactInstance(", this.label, ")"),
+               ReactHostAccessKt.raiseSoftException(this.host, Strings.concat("callAfterGetOrCreateReactInstance(", this.label, ")"),
                      "Execute: reactInstance is null. Dropping work.", null);
             } else {
                work.invoke(reactInstance);

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body built with a null continuation as a stored template. mode only selects a switch
  * branch; both branches behave the same.
  */
-public final class ScrollStateCollector extends ih.j implements Function2 {
+public final class ScrollStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
 
     public final ScrollState scrollState;
@@ -43,19 +43,19 @@ public final class ScrollStateCollector extends ih.j implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int mode = this.mode;
-        Ni.z_2 coroutineScope = (Ni.z_2) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         switch (mode) {
             case 0:
                 // Runs a fresh copy at once. invokeSuspend always returns Unit and never
                 // COROUTINE_SUSPENDED, so this returns Unit directly.
                 ScrollStateCollector scrollStateCollector = (ScrollStateCollector) create(coroutineScope, continuation);
-                bh.z_2 unitValue = bh.z_2.a;
+                Object unitValue = bh.z_2.a;
                 scrollStateCollector.invokeSuspend(unitValue);
                 return unitValue;
             default:
                 ScrollStateCollector scrollStateCollector2 = (ScrollStateCollector) create(coroutineScope, continuation);
-                bh.z_2 unitValue2 = bh.z_2.a;
+                Object unitValue2 = bh.z_2.a;
                 scrollStateCollector2.invokeSuspend(unitValue2);
                 return unitValue2;
         }
@@ -65,12 +65,12 @@ public final class ScrollStateCollector extends ih.j implements Function2 {
     public final Object invokeSuspend(Object obj) {
         ScrollState scrollState = this.scrollState;
         ScrollChangeHandler scrollChangeHandler = this.callback;
-        hh.a_2 singleton = hh.a_2.COROUTINE_SUSPENDED;
-        uh.a_2.y(obj);
+        Object singleton = hh.a_2.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // With no handler nothing is reported. Otherwise the flag is read again when the coroutine
         // runs, not taken from the composition-time key.
         if (scrollChangeHandler != null) {
-            boolean value = scrollState.b();
+            boolean value = scrollState.getCanScrollBackward();
             scrollChangeHandler.callback.invoke(value);
         }
         return bh.z_2.a;

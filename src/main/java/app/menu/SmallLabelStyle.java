@@ -10,6 +10,10 @@ import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
+import composevalues.ButtonValueCalls;
+import composevalues.MenuValueCalls;
+import composevalues.ValueCalls;
+
 /**
  * Singleton like LargeLabelStyle, with padding 4, font size 12 and line height 16. All values are
  * fixed at class load.
@@ -22,17 +26,17 @@ public final class SmallLabelStyle extends MenuController {
 
    static {
       float padding = (float)4;
-      RoundedCornerShape shape = RoundedCornerShapeKt.a;
-      Modifier.Companion modifier = Modifier.Companion.c;
+      RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape();
+      Modifier.Companion modifier = Modifier.Companion;
       // The padding arguments match paddingModifier; the only difference is the SizeKt.l wrap with
       // 12.
-      sizedModifier = SizeKt.l(PaddingKt.j(modifier, (float)0, padding, padding, padding, 1), (float)12);
-      paddingModifier = PaddingKt.j(modifier, (float)0, padding, padding, padding, 1);
+      sizedModifier = ValueCalls.size(ButtonValueCalls.padding(modifier, (float)0, padding, padding, padding), (float)12);
+      paddingModifier = ButtonValueCalls.padding(modifier, (float)0, padding, padding, padding);
       // This uses FontWeight.l where LargeLabelStyle uses FontWeight.j.
-      FontWeight fontWeight = FontWeight.l;
-      long fontSize = TextUnitKt.e(12);
-      long lineHeight = TextUnitKt.e(16);
-      textStyle = new TextStyle(0L, fontSize, fontWeight, FontFamily.c, 0L, 0, 0, lineHeight, null, 16646105);
+      FontWeight fontWeight = FontWeight.Companion.getSemiBold();
+      long fontSize = TextUnitKt.getSp(12);
+      long lineHeight = TextUnitKt.getSp(16);
+      textStyle = MenuValueCalls.textStyle(fontSize, fontWeight, FontFamily.Companion.getDefault(), lineHeight);
    }
 
    @Override

@@ -19,7 +19,7 @@ public final class ActivityProvider {
     * already been collected.
     */
    public final Activity getActivity() {
-      Reference weakCurrentActivity = (WeakReference)this.host.m.get();
+      Reference weakCurrentActivity = new WeakReference(this.host.getLastUsedActivity$ReactAndroid_release());
       Activity activity = weakCurrentActivity != null ? (Activity)weakCurrentActivity.get() : null;
       return activity;
    }

@@ -1,5 +1,6 @@
 package app.host;
 
+import com.facebook.react.runtime.BridgelessReactContext;
 import com.facebook.react.runtime.ReactInstance;
 
 /**
@@ -7,10 +8,10 @@ import com.facebook.react.runtime.ReactInstance;
  */
 public final class InstanceHolder {
    public final ReactInstance instance;
-   public final InlineContentLambda options;
+   public final BridgelessReactContext options;
    public final boolean enabled;
 
-   public InstanceHolder(ReactInstance instance, InlineContentLambda options, boolean enabled) {
+   public InstanceHolder(ReactInstance instance, BridgelessReactContext options, boolean enabled) {
       this.instance = instance;
       this.options = options;
       this.enabled = enabled;

@@ -29,10 +29,10 @@ public final class ContentLambda implements Function2 {
         // built this object: 0 for zero height, 1 otherwise.
         switch (variant) {
             case 0:
-                ScreenHeightBoxKt.ScreenHeightBox(height, content, composer, RecomposeScopeImplKt.a(changed | 1));
+                ScreenHeightBoxKt.ScreenHeightBox(height, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             default:
-                ScreenHeightBoxKt.ScreenHeightBox(height, content, composer, RecomposeScopeImplKt.a(changed | 1));
+                ScreenHeightBoxKt.ScreenHeightBox(height, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
         }
         return z_2.a;
