@@ -6,7 +6,7 @@ import com.stripe.android.payments.paymentlauncher.PaymentLauncherConfirmationAc
  * Hands the confirmation activity's view-model store or creation extras to whoever calls invoke.
  * The activity is read again on every call.
  */
-public final class PaymentConfirmationStoreProvider implements sh.a_2 {
+public final class PaymentConfirmationStoreProvider implements kotlin.jvm.functions.Function0 {
     // 0 returns the view model store, anything else the default creation extras.
     public final int kind;
     public final PaymentLauncherConfirmationActivity activity;

@@ -4,7 +4,7 @@ package app.paymentlauncher;
  * Lets consumers read a value from the state only when they call invoke. The value is never cached
  * here.
  */
-public final class PaymentStateSupplier implements sh.a_2 {
+public final class PaymentStateSupplier implements kotlin.jvm.functions.Function0 {
     // 0 supplies the client secret, anything else the return URL.
     public final int kind;
     public final PaymentLauncherState state;
