@@ -32,7 +32,7 @@ import app.dispatch4.DispatchTask
 import app.format.DateFormatter
 import app.serializers.AccountInfo
 import app.serializers.AccountItemConfig
-import app.ui.components.EllipsizedText
+import app.text.inline.EllipsizedText
 import app.ui.components.clickableSingle
 import app.ui.compose.LocalAppColors
 import app.ui.compose.LocalAppTypography
@@ -168,7 +168,7 @@ fun AccountDetails(
         EllipsizedText(
             text = accountNumber ?: "••••${accountInfo.last4.orEmpty()}",
             color = LocalAppColors.current.textSecondary,
-            textDecoration = if (accountItemState == AccountItemState.Disabled || accountNumber == null) {
+            decoration = if (accountItemState == AccountItemState.Disabled || accountNumber == null) {
                 null
             } else {
                 TextDecoration.LineThrough

@@ -2,10 +2,10 @@ package app.support
 
 import android.database.Cursor
 import Ji.b_2
-import Ji.l_2
+import kotlin.sequences.Sequence as l_2
 import iteration.ItemSourceIterator
 import sources.ItemSource
-import callbacks.ActionCallback
+import kotlin.jvm.functions.Function0 as ActionCallback
 
 /**
  * kind selects how source is iterated. source must have the type that kind expects, or iterator()

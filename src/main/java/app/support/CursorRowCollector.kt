@@ -8,6 +8,6 @@ suspend fun CursorRowCollector(collector: n, cursor: Cursor) {
     // Starts after the cursor's current position. An empty or exhausted cursor never reaches the
     // collector.
     while (cursor.moveToNext()) {
-        collector.c(cursor)
+        collector.emit(cursor)
     }
 }
