@@ -3,6 +3,7 @@ package app.support
 import android.database.Cursor
 import android.database.MatrixCursor
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -36,7 +37,7 @@ class CursorIterableTest {
     @Test
     fun collectorGetsRowsAfterCurrentPosition() = runBlocking {
         val rows = cursor("a", "b", "c").apply { moveToFirst() }
-        val names = flow { CursorRowCollector(this, rows) }.toList().map { (it as Cursor).position }
+        val names = flow { CursorRowCollector(this, rows) }.map { (it as Cursor).position }.toList()
         assertEquals(listOf(1, 2), names)
     }
 }

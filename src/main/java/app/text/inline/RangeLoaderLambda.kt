@@ -32,14 +32,10 @@ internal class RangeLoaderLambda(
     private val charCounts: ArrayList<Int>,
 ) : (SubcomposeMeasureScope, Constraints) -> MeasureResult {
     override fun invoke(scope: SubcomposeMeasureScope, constraints: Constraints): MeasureResult {
-        scope.subcompose(
-            "measure",
-            TextContentLambda(text, ellipsisChar, color, fontSize, letterSpacing, textDecoration, lineHeight, softWrap, style, layoutHolder),
-        ).forEach { it.measure(Constraints()) }
-        val placeables = scope.subcompose(
-            "text",
-            WrappedTextLambda(layoutHolder, text, ellipsis, color, fontSize, letterSpacing, textDecoration, lineHeight, softWrap, onTextLayout, style, constraints, maxLines, charCounts),
-        ).map { it.measure(constraints) }
+        val measuring = TextContentLambda(text, ellipsisChar, color, fontSize, letterSpacing, textDecoration, lineHeight, softWrap, style, layoutHolder)
+        scope.subcompose("measure") { measuring() }.forEach { it.measure(Constraints()) }
+        val wrapped = WrappedTextLambda(layoutHolder, text, ellipsis, color, fontSize, letterSpacing, textDecoration, lineHeight, softWrap, onTextLayout, style, constraints, maxLines, charCounts)
+        val placeables = scope.subcompose("text") { wrapped() }.map { it.measure(constraints) }
         val width = placeables.maxOfOrNull { it.width } ?: constraints.minWidth
         val height = placeables.maxOfOrNull { it.height } ?: constraints.minHeight
         return scope.layout(width, height) { placeables.forEach { it.place(0, 0) } }

@@ -20,10 +20,11 @@ import start.Screens
 class EllipsizedTextTest {
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
 
+    // The measuring text (the text and one ellipsis char) is composed beside the shown one.
     private fun shown(text: String): String {
         activity.setContent { EllipsizedText(text, Modifier.width(80.dp)) }
         Screens.settle()
-        return Screens.texts(activity).single { it != "App" }
+        return Screens.texts(activity).single { it != "App" && it != "$text." }
     }
 
     @After
