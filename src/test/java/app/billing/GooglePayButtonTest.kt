@@ -56,4 +56,17 @@ class GooglePayButtonTest {
         assertTrue(button.performClick())
         assertEquals(1, clicks)
     }
+
+    @Test
+    fun restartLambdaRedrawsThePayViewWithItsCapturedArguments() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var clicks = 0
+        val restart = PrimaryButtonContent({ clicks++ }, "[]", Modifier, ConfigureSuccess.Dark, ConfigureOutcome.Pay, androidx.compose.ui.unit.Dp(41f), 41f, true, 0)
+        activity.setContent { restart.invoke(androidx.compose.runtime.currentComposer, 0) }
+        Screens.settle()
+        val button = payButton(activity.window.decorView)!!
+        assertEquals("[]", button.tag)
+        assertTrue(button.performClick())
+        assertEquals(1, clicks)
+    }
 }

@@ -1,6 +1,6 @@
 package app.billing;
 
-import action.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * with the arguments captured at construction.
  */
 public final class PrimaryButtonContent implements Function2 {
-    public final ActionCallback sourceNode;
+    public final Function0 sourceNode;
     public final String label;
     public final Modifier modifier;
     public final ConfigureSuccess colors;
@@ -25,7 +25,7 @@ public final class PrimaryButtonContent implements Function2 {
     public final boolean enabled;
     public final int changedFlags;
 
-    public PrimaryButtonContent(ActionCallback sourceNode, String label, Modifier modifier, ConfigureSuccess colors, ConfigureOutcome shape, Dp elevation, float strokeWidth, boolean enabled, int changedFlags) {
+    public PrimaryButtonContent(Function0 sourceNode, String label, Modifier modifier, ConfigureSuccess colors, ConfigureOutcome shape, Dp elevation, float strokeWidth, boolean enabled, int changedFlags) {
         this.sourceNode = sourceNode;
         this.label = label;
         this.modifier = modifier;
