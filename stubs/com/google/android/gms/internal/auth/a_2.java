@@ -7,17 +7,15 @@ import android.os.RemoteException;
 
 /**
  * Stands in for Play services' auth binder proxy base (not served). Plain: it keeps the remote
- * binder and the interface descriptor (also as c); a call goes to the remote binder, and fails
- * with a RemoteException when there is none.
+ * binder and the interface descriptor, c; a call goes to the remote binder, and fails with a
+ * RemoteException when there is none.
  */
 public class a_2 implements IInterface {
     private final IBinder remote;
-    public final String descriptor;
     public final String c;
 
     public a_2(IBinder remote, String descriptor, int unused) {
         this.remote = remote;
-        this.descriptor = descriptor;
         this.c = descriptor;
     }
 
