@@ -4,7 +4,7 @@ import Ea.LinkActivityContractHelper
 import Ea.PaymentDelegate
 import Ib.ConfigRef
 import M8.NetworkEngine
-import Ni.TaskScope
+import kotlinx.coroutines.CoroutineScope as TaskScope
 import P9.ConfigHolderRef
 import P9.HandleRef
 import P9.LinkApiClient
@@ -23,7 +23,7 @@ import com.stripe.android.link.LinkActivityContract
 import e9.ProcessingHandler
 import e9.ProcessingState
 import ga.AnalyticsComponentFactory
-import app.context.WorkContext
+import kotlin.coroutines.CoroutineContext as WorkContext
 import jb.ErrorReporter
 import k8.NetworkClient
 import app.repository2.ApiSource

@@ -1,0 +1,4 @@
+package Ea
+
+/** The Link contract helper a NetworkClient is built with (SwitchingProvider case 5). */
+interface LinkActivityContractHelper

@@ -1,0 +1,4 @@
+package Ib
+
+/** The configuration a PaneViewModel is built with (SwitchingProvider case 1). */
+interface ConfigRef

@@ -1,0 +1,4 @@
+package P9
+
+/** The handle a ProcessingState is built with (SwitchingProvider case 4). */
+interface HandleRef

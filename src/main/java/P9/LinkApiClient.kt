@@ -1,0 +1,4 @@
+package P9
+
+/** The Link API client a ProcessingHandler is built with (SwitchingProvider case 3). */
+interface LinkApiClient

@@ -1,0 +1,4 @@
+package Xa
+
+/** The UI state a PaneViewModel starts from (SwitchingProvider case 1). */
+interface UiStateCopy

@@ -1,0 +1,4 @@
+package Z8
+
+/** The payment configuration a ProcessingState is built with (SwitchingProvider case 4). */
+interface PaymentConfig

@@ -1,0 +1,4 @@
+package z8
+
+/** The result handler a ScreenViewModel is built with (SwitchingProvider's default case). */
+interface ResultHandler

@@ -1,0 +1,12 @@
+package z8
+
+import app.compose.lambdas.RouterState
+import androidx.lifecycle.SavedStateHandle
+
+/** A screen's view model over its session repository, router state, saved state and result handler (SwitchingProvider's default case). */
+class ScreenViewModel(
+    @JvmField val sessionRepository: SessionRepository,
+    @JvmField val routerState: RouterState,
+    @JvmField val savedState: SavedStateHandle,
+    @JvmField val resultHandler: ResultHandler,
+)
