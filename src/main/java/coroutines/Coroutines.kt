@@ -21,6 +21,10 @@ object CoroutineDispatchers {
     @JvmField
     val defaultDispatcher: CoroutineContext = kotlinx.coroutines.Dispatchers.Default
 
+    /** The Dispatchers object itself (read before a dispatcher is taken from it). */
+    @JvmField
+    val DEFAULT = kotlinx.coroutines.Dispatchers
+
     /** The Dispatchers object itself. */
     @JvmField
     val dispatcher = kotlinx.coroutines.Dispatchers

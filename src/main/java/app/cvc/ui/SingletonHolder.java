@@ -9,4 +9,7 @@ public final class SingletonHolder {
     public static final SingletonHolder primary = new SingletonHolder();
 
     public static final SingletonHolder secondary = new SingletonHolder();
+
+    /** The shared instance providers.DependencyFactory kind 2 pairs with a default dependency. */
+    public static final SingletonHolder INSTANCE = new SingletonHolder();
 }

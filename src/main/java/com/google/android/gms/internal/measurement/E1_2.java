@@ -19,4 +19,9 @@ public final class E1_2 {
     public static boolean A(com.github.penfeizhou.animation.io.Reader reader) {
         return com.github.penfeizhou.animation.avif.decode.AVIFParser.isAVIF(reader);
     }
+
+    /** A set of the one element (kotlin's setOf(element)). */
+    public static java.util.Set J(Object element) {
+        return kotlin.collections.SetsKt.setOf(element);
+    }
 }

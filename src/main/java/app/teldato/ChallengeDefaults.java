@@ -1,6 +1,6 @@
 package app.teldato;
 
-import shared.DependencyFactory;
+import providers.DependencyFactory;
 
 public abstract class ChallengeDefaults {
     /**

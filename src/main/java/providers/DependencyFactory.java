@@ -11,16 +11,16 @@ import components.DefaultComponent;
 import coroutines.CoroutineDispatchers;
 import coroutines.Coroutines;
 
-import holders.CoroutineScopeHolder;
+import kotlin.coroutines.CoroutineContext;
 
 import settings.DefaultConfig;
 
 import scopes.ScopeFactory;
 
-import dispatch.CoroutineContextType;
-import dispatch.WorkerDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import inject.Provider2;
+import dagger.internal.Factory;
 
 import composite.CompositeDependency;
 
@@ -33,7 +33,7 @@ import app.compose.lambdas.FlagConfig;
 
 import com.google.android.gms.internal.measurement.E1_2;
 import com.google.android.gms.internal.measurement.K1;
-import com.stripe.android.paymentsheet.analytics.EventReporter$Mode;
+import com.stripe.android.paymentsheet.analytics.EventReporter;
 
 import durations.DurationConstants;
 
@@ -49,7 +49,7 @@ import content.InlineContentLambda;
  * get() builds or looks up the value for kind. Kinds 0 to 4, 19, 23 to 25 and the default
  * construct a new object on every call.
  */
-public final class DependencyFactory implements Provider2 {
+public final class DependencyFactory implements Factory {
 
     public final int kind;
 
@@ -78,8 +78,8 @@ public final class DependencyFactory implements Provider2 {
                 // instead.
                 return (Set) E1_2.J("CustomerSheet");
             case 7: {
-                CoroutineContextType coroutineContextType = CoroutineDispatchers.DEFAULT;
-                WorkerDispatcher dispatcher = WorkerDispatcher.INSTANCE;
+                Dispatchers coroutineContextType = CoroutineDispatchers.DEFAULT;
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 // Kinds 7 and 12 both return the shared WorkerDispatcher.INSTANCE.
                 K1.K(dispatcher);
                 return dispatcher;
@@ -100,8 +100,8 @@ public final class DependencyFactory implements Provider2 {
             case 11:
                 return Boolean.FALSE;
             case 12: {
-                CoroutineContextType coroutineContextType = CoroutineDispatchers.DEFAULT;
-                WorkerDispatcher dispatcher = WorkerDispatcher.INSTANCE;
+                Dispatchers coroutineContextType = CoroutineDispatchers.DEFAULT;
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 K1.K(dispatcher);
                 return dispatcher;
             }
@@ -115,28 +115,28 @@ public final class DependencyFactory implements Provider2 {
             case 15:
                 return Boolean.FALSE;
             case 16:
-                return EventReporter$Mode.Embedded;
+                return EventReporter.Mode.Embedded;
             case 17:
                 return (Set) E1_2.J("EmbeddedPaymentElement");
             case 18: {
-                CoroutineContextType coroutineContextType = CoroutineDispatchers.DEFAULT;
+                Dispatchers coroutineContextType = CoroutineDispatchers.DEFAULT;
                 // Kind 18 returns the shared holder itself; kinds 20 and 22 pass it to
                 // Coroutines.create instead.
-                CoroutineScopeHolder coroutineScopeHolder = ScopeFactory.holder;
+                CoroutineContext coroutineScopeHolder = ScopeFactory.context;
                 K1.K(coroutineScopeHolder);
                 return coroutineScopeHolder;
             }
             case 19:
                 return new DependencyModule();
             case 20: {
-                CoroutineContextType coroutineContextType = CoroutineDispatchers.DEFAULT;
-                return Coroutines.create(ScopeFactory.holder);
+                Dispatchers coroutineContextType = CoroutineDispatchers.DEFAULT;
+                return Coroutines.createScope(ScopeFactory.context);
             }
             case 21:
                 return InlineContentLambda.INSTANCE;
             case 22: {
-                CoroutineContextType coroutineContextType = CoroutineDispatchers.DEFAULT;
-                return Coroutines.create(ScopeFactory.holder);
+                Dispatchers coroutineContextType = CoroutineDispatchers.DEFAULT;
+                return Coroutines.createScope(ScopeFactory.context);
             }
             case 23: {
                 FlagConfig flagConfig = new FlagConfig();
