@@ -1,0 +1,4 @@
+package app.navigation
+
+/** A navigator app.component.ValueProvider provides anew for any kind past 11. */
+class NavHostNavigator
