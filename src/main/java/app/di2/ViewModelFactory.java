@@ -7,9 +7,9 @@ import confirmation.ConfirmationHandler;
 
 import core.PaymentStateHolder;
 
-import inject.ContextResolver;
-import inject.Provider2;
-import inject.ProviderRef;
+import app.di.ConfirmationViewModel;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.model.Metadata;
 
@@ -26,28 +26,28 @@ import sheet.PaymentSheetState;
 /**
  * Each get builds a new ConfirmationHost and calls every provider again.
  */
-public final class ViewModelFactory implements Provider2 {
+public final class ViewModelFactory implements Factory {
 
-    public final ProviderRef sheetStateProvider;
+    public final Provider sheetStateProvider;
 
-    public final ProviderRef confirmationHandlerProvider;
-    public final ProviderRef metadataProvider;
-    public final ProviderRef confirmationConfigProvider;
-    public final ProviderRef viewModelProvider;
-    public final ProviderRef discoveryProvider;
-    public final ProviderRef analyticsProvider;
-    public final ProviderRef stateHolderProvider;
-    public final ProviderRef repositoryProvider;
-    public final ContextResolver lifecycleOwnerProvider;
-    public final ContextResolver resultCallerProvider;
-    public final ProviderRef scopeProvider;
-    public final ProviderRef dependenciesProvider;
+    public final Provider confirmationHandlerProvider;
+    public final Provider metadataProvider;
+    public final Provider confirmationConfigProvider;
+    public final Provider viewModelProvider;
+    public final Provider discoveryProvider;
+    public final Provider analyticsProvider;
+    public final Provider stateHolderProvider;
+    public final Provider repositoryProvider;
+    public final Factory lifecycleOwnerProvider;
+    public final Factory resultCallerProvider;
+    public final Provider scopeProvider;
+    public final Provider dependenciesProvider;
 
     /**
      * Arguments map to fields by position. Swapping two providers still compiles, and the mismatch
      * surfaces only as a failed cast in get.
      */
-    public ViewModelFactory(ContextResolver sheetState, ProviderRef provider, ContextResolver metadata, ProviderRef provider2, ProviderRef provider3, ProviderRef provider4, ProviderRef provider5, ProviderRef provider6, ProviderRef provider7, ContextResolver lifecycleOwner, ContextResolver resultCaller, ProviderRef provider8, ProviderRef provider9) {
+    public ViewModelFactory(Factory sheetState, Provider provider, Factory metadata, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Factory lifecycleOwner, Factory resultCaller, Provider provider8, Provider provider9) {
         this.sheetStateProvider = sheetState;
         this.confirmationHandlerProvider = provider;
         this.metadataProvider = metadata;
@@ -77,8 +77,8 @@ public final class ViewModelFactory implements Provider2 {
                 (AnalyticsTracker) this.analyticsProvider.get(),
                 (PaymentStateHolder) this.stateHolderProvider.get(),
                 (RepositoryFlow) this.repositoryProvider.get(),
-                (LifecycleOwner) this.lifecycleOwnerProvider.value,
-                (ActivityResultCaller) this.resultCallerProvider.value,
+                (LifecycleOwner) this.lifecycleOwnerProvider.get(),
+                (ActivityResultCaller) this.resultCallerProvider.get(),
                 (WorkScope) this.scopeProvider.get(),
                 (Dependencies) this.dependenciesProvider.get());
     }
