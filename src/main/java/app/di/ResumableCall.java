@@ -4,12 +4,12 @@ package app.di;
  * Continuation used to re-enter TextFieldFocusState.execute, holding the latest result and a state
  * word.
  */
-public final class ResumableCall extends ih.c_2 {
+public final class ResumableCall extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final TextFieldFocusState delegate;
     public Object result;
     public int state;
 
-    public ResumableCall(TextFieldFocusState textFieldFocusState, ih.c_2 continuation) {
+    public ResumableCall(TextFieldFocusState textFieldFocusState, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.delegate = textFieldFocusState;
     }
@@ -21,6 +21,6 @@ public final class ResumableCall extends ih.c_2 {
         this.state |= Integer.MIN_VALUE;
         Object outcome = this.delegate.execute(null, null, this);
         // A suspension marker passes through unchanged. Any other outcome is wrapped in bh.l_2.
-        return outcome == hh.a_2.COROUTINE_SUSPENDED ? outcome : new bh.l_2(outcome);
+        return outcome == hh.a_2.COROUTINE_SUSPENDED ? outcome : bh.l_2.box(outcome);
     }
 }
