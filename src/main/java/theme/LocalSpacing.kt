@@ -1,5 +1,6 @@
 package theme
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material.Colors
 import androidx.compose.material.MaterialTheme
@@ -13,6 +14,13 @@ import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.unit.dp
+
+/** How a card is drawn: with its border, or flat. */
+enum class CardStyle { Outlined, Flat }
+
+/** A card's background and border colours. */
+class CardColors(val background: Color, val border: Color)
 
 /** Spacing values of the sheets: elevation in dp. */
 class Spacing(val elevation: Float)
@@ -28,6 +36,21 @@ object LocalSpacing {
     /** The theme colours icons read; the default tints them grey. */
     @JvmField
     val compositionLocal = staticCompositionLocalOf { ThemeColors(Color(0xFF6A7383).value.toLong()) }
+
+    /** The colours of bordered cards (field groups); the default is a white card with a light grey border. */
+    @JvmField
+    val LocalCardColors = staticCompositionLocalOf { CardColors(Color.White, Color(0xFFE0E6EB)) }
+
+    /** Whether cards are drawn outlined or flat. */
+    @JvmField
+    val LocalCardStyle = staticCompositionLocalOf { CardStyle.Outlined }
+
+    /** A card's 1 dp border in the card border colour, dimmed while the card is locked. */
+    @Composable
+    fun cardBorder(locked: Boolean): BorderStroke {
+        val border = LocalCardColors.current.border
+        return BorderStroke(1.dp, if (locked) border.copy(alpha = 0.5f) else border)
+    }
 
     /** The spacing provided by the nearest [provide]. */
     val current: Spacing

@@ -27,7 +27,22 @@ data class VerifyCodeState(
     val changeEmailRequested: Boolean = false,
     val closed: Boolean = false,
     val focused: Boolean = false,
-)
+    val submitting: Boolean = false,
+    val error: ui.UiError? = null,
+    val resending: Boolean = false,
+    val isComplete: Boolean = false,
+) {
+    companion object {
+        /** The state after a code submit: submitting, error, resending and completion replaced (mask: the fields kept). */
+        fun copyWith(state: VerifyCodeState, submitting: Boolean, error: ui.UiError?, resending: Boolean, isComplete: Boolean, @Suppress("UNUSED_PARAMETER") mask: Int) =
+            state.copy(submitting = submitting, error = error, resending = resending, isComplete = isComplete)
+    }
+}
+
+/** Sends the typed code for checking; the flag is passed through from the caller. */
+interface VerifyCodeEvents {
+    suspend fun submitCode(flag: Boolean): Result<Any?>
+}
 
 /** The one-time code typed so far. */
 class OtpInputState(val length: Int = 6) {
@@ -40,8 +55,8 @@ class OtpInputState(val length: Int = 6) {
 }
 
 /** Keeps the code-verification screen's state and takes its events. */
-class VerifyCodeViewModel(email: String) : ViewModel() {
-    private val state = MutableStateFlow(VerifyCodeState(email))
+class VerifyCodeViewModel(email: String, val events: VerifyCodeEvents) : ViewModel() {
+    val state = MutableStateFlow(VerifyCodeState(email))
     val stateFlow: StateFlow<VerifyCodeState> = state
     val inputFieldState = OtpInputState()
 

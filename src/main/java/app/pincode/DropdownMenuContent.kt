@@ -1,14 +1,16 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.pincode
 
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.EffectsKt
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.layout.OnGloballyPositionedModifierKt
+import androidx.compose.ui.layout.onGloballyPositioned
+import app.compose.lambdas.runComposable
 import app.actions.ItemSelectedAction
 import app.coroutines.AccountUpdateCoroutine
 import app.layout.GloballyPositionedCallback
@@ -39,7 +41,7 @@ class DropdownMenuContent(
     ) {
         // Compose skip check: when the change flags show nothing new, the body is skipped through
         // E() instead of redrawn.
-        if (composer.p(changed and 1, (changed and 17) != 16)) {
+        if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
 
             // Shared between the items' position callbacks and the scroll effect.
             val menuCoords = Ref.ObjectRef<LayoutCoordinates?>()
@@ -53,28 +55,28 @@ class DropdownMenuContent(
 
                 val selectedValue = selectedIndex.value
                 if (selectedValue == null || i != selectedValue) {
-                    composer.M(258805566)
+                    composer.startReplaceGroup(258805566)
                 } else {
-                    composer.M(265540657)
+                    composer.startReplaceGroup(265540657)
                     val focusRequested = requestFocus.value
                     // Only the selected item gets this effect. It is keyed on the focus flag, so
                     // it restarts each time requestFocus changes.
-                    EffectsKt.e(composer, focusRequested, AccountUpdateCoroutine(scrollState, menuCoords, null, 15))
+                    composer.runComposable { LaunchedEffect(focusRequested, AccountUpdateCoroutine(scrollState, menuCoords, null, 15)) }
                 }
-                composer.G()
+                composer.endReplaceGroup()
 
                 val isSelectedItem = selectedIndex.value == i
 
                 val positionCallback = GloballyPositionedCallback(showDivider, menuCoords, 5)
-                val itemPositionModifier = OnGloballyPositionedModifierKt.a(Modifier, positionCallback)
+                val itemPositionModifier = Modifier.onGloballyPositioned(positionCallback)
 
                 // The remembered select action is rebuilt only when onSelect or the index changed
-                // or the slot holds Composer.Companion.a; otherwise the cached one is reused.
-                val onItemSelect = composer.y(onSelect) or composer.d(i)
-                var onSelectAction = composer.w()
-                if (onItemSelect || onSelectAction == Composer.Companion.a) {
+                // or the slot holds Composer.Empty; otherwise the cached one is reused.
+                val onItemSelect = composer.changedInstance(onSelect) or composer.changed(i)
+                var onSelectAction = composer.rememberedValue()
+                if (onItemSelect || onSelectAction == Composer.Empty) {
                     onSelectAction = ItemSelectedAction(onSelect, i, requestFocus)
-                    composer.q(onSelectAction)
+                    composer.updateRememberedValue(onSelectAction)
                 }
 
                 @Suppress("UNCHECKED_CAST")
@@ -90,7 +92,7 @@ class DropdownMenuContent(
 
             }
         } else {
-            composer.E()
+            composer.skipToGroupEnd()
         }
     }
 }

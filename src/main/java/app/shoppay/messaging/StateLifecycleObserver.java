@@ -6,11 +6,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.NavBackStackEntry;
-import androidx.navigation.internal.NavBackStackEntryImpl;
 import androidx.navigation.internal.NavControllerImpl;
 import androidx.savedstate.internal.SavedStateRegistryImpl;
-
-import ch.q;
 
 import java.util.ArrayList;
 
@@ -48,24 +45,24 @@ public final class StateLifecycleObserver implements LifecycleEventObserver {
             case 1:
                 AbstractComposeView abstractComposeView = (AbstractComposeView) this.target;
                 if (event == Lifecycle.Event.ON_DESTROY) {
-                    abstractComposeView.d();
+                    abstractComposeView.disposeComposition();
                     return;
                 }
                 return;
             case 2:
                 NavControllerImpl navControllerImpl = (NavControllerImpl) this.target;
                 // q_2 is written on every event, even when c is null and no entries are touched.
-                navControllerImpl.q_2 = event.d();
-                if (navControllerImpl.c != null) {
-                    for (NavBackStackEntry navBackStackEntry : (ArrayList<NavBackStackEntry>) q.f1(navControllerImpl.f)) {
+                navControllerImpl.setHostLifecycleState$navigation_runtime_release(event.getTargetState());
+                if (navControllerImpl.get_graph$navigation_runtime_release() != null) {
+                    for (NavBackStackEntry navBackStackEntry : new ArrayList<NavBackStackEntry>(navControllerImpl.getBackQueue$navigation_runtime_release())) {
                         navBackStackEntry.getClass();
-                        NavBackStackEntryImpl navBackStackEntryImpl = navBackStackEntry.j;
+                        NavBackStackEntry navBackStackEntryImpl = navBackStackEntry;
                         navBackStackEntryImpl.getClass();
                         // Each entry gets the same event.d() value in two fields before c() runs
                         // on it, so c() sees both updated.
-                        navBackStackEntryImpl.a.f = event.d();
-                        navBackStackEntryImpl.d = event.d();
-                        navBackStackEntryImpl.c();
+                        navBackStackEntryImpl.setHostLifecycleState$navigation_common_release(event.getTargetState());
+                        navBackStackEntryImpl.handleLifecycleEvent(event);
+                        navBackStackEntryImpl.updateState();
                     }
                     return;
                 }
@@ -74,11 +71,11 @@ public final class StateLifecycleObserver implements LifecycleEventObserver {
                 SavedStateRegistryImpl savedStateRegistryImpl = (SavedStateRegistryImpl) this.target;
                 // h follows start and stop only; other events keep its last value.
                 if (event == Lifecycle.Event.ON_START) {
-                    savedStateRegistryImpl.h = true;
+                    savedStateRegistryImpl.setAllowingSavingState$savedstate_release(true);
                     return;
                 } else {
                     if (event == Lifecycle.Event.ON_STOP) {
-                        savedStateRegistryImpl.h = false;
+                        savedStateRegistryImpl.setAllowingSavingState$savedstate_release(false);
                         return;
                     }
                     return;

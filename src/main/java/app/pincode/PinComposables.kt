@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
-import payment.PaymentMethodItem
+import app.text.PaymentMethodItem
 import strings.MessageFormatter
 import theme.CardStyle
 import theme.LocalSpacing
@@ -37,7 +37,7 @@ fun showPinCard(
 @Composable
 fun showBorderedCard(
   modifier: Modifier = Modifier,
-  shape: Shape = MaterialTheme.shapes.b,
+  shape: Shape = MaterialTheme.shapes.medium,
   locked: Boolean = false,
   color: Color = LocalSpacing.LocalCardColors.current.background,
   border: BorderStroke? = LocalSpacing.cardBorder(locked),
@@ -64,7 +64,7 @@ fun showLabel(item: PaymentMethodItem?) {
   if (item == null) return
   val text: String = MessageFormatter(item = item)
   val modifier: Modifier = Modifier.padding(bottom = 8.dp)
-  LabelText(
+  labels.LabelText.Label(
     text = text,
     modifier = modifier.semantics(mergeDescendants = true) {},
   )
@@ -73,8 +73,8 @@ fun showLabel(item: PaymentMethodItem?) {
 @Composable
 fun showValidationMessage(validationMessage: FieldError, modifier: Modifier = Modifier) {
   val text: String = MessageFormatter(item = validationMessage.message)
-  val color: Color = MaterialTheme.colors.c()
-  val style: TextStyle = MaterialTheme.typography.f
+  val color: Color = MaterialTheme.colors.error
+  val style: TextStyle = MaterialTheme.typography.h6
   val modifier2: Modifier =
     Modifier.padding(top = 2.dp).semantics(mergeDescendants = true) {}
   Text(text = text, modifier = modifier2, color = color, style = style)

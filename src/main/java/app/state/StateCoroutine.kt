@@ -4,8 +4,8 @@ import android.content.ContentValues
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import errors.ErrorWrapper
-import app.compose.lambdas.EventRequest
-import app.compose.lambdas.FormResult
+import form.EventRequest
+import form.FormResult
 import form.FormHost
 import form.FormState
 import kotlinx.coroutines.CoroutineScope
@@ -50,7 +50,7 @@ class StateCoroutine(
             }
             1 -> {
                 val host = target as WindowHost
-                host.ready.v()
+                host.ready.join()
                 host.callback.onWindowFocusChanged(flag)
             }
             2 -> {
