@@ -8,8 +8,5 @@ interface CheckoutAction
 /** The tap-to-add screen saved under "TAP_TO_ADD_STATE": CardAdded or Confirmation. */
 interface PaymentState : Parcelable
 
-/** A tap-to-add screen an action can swap in. */
-abstract class CheckoutScreen : InteractorView()
-
 /** The primary button's status. */
 enum class ButtonStatus { Idle, Processing, Success }

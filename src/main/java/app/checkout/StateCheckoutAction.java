@@ -5,9 +5,9 @@ package app.checkout;
  */
 public final class StateCheckoutAction implements CheckoutAction {
 
-    public final CheckoutScreen target;
+    public final InteractorView target;
 
-    public StateCheckoutAction(CheckoutScreen screen) {
+    public StateCheckoutAction(InteractorView screen) {
         this.target = screen;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the payment SDK's primary button View (the SDK isn't served at the version the app
- * names): a plain FrameLayout that keeps the processing state it is given.
+ * names): a plain FrameLayout that keeps the processing state it is given and whether it is enabled (g).
  */
 package com.stripe.android.paymentsheet.ui;
 
@@ -13,6 +13,9 @@ public class PrimaryButton extends FrameLayout {
     /** The state last set; null for none. */
     public ProcessingState state;
 
+    /** Whether the button is enabled. */
+    public boolean g = true;
+
     public PrimaryButton(Context context) {
         super(context);
     }
@@ -20,5 +23,11 @@ public class PrimaryButton extends FrameLayout {
     /** Shows state (null: none). */
     public void c(ProcessingState state) {
         this.state = state;
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
+        g = enabled;
     }
 }

@@ -26,7 +26,7 @@ public final class ComposeStringLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        int updated = RecomposeScopeImplKt.a(this.flags | 1);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         CheckoutLabels.DurationLabel(this.label, this.duration, composer, updated);
         return UnitValue.INSTANCE;
     }

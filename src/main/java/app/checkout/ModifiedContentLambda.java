@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import action.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.compose.ActionScreenKt;
 
@@ -20,14 +20,14 @@ import panels.PanelKt;
  */
 public final class ModifiedContentLambda implements Function2 {
     public final Modifier modifier;
-    public final ActionCallback content;
+    public final Function0 content;
     public final int changedBits;
     public final int kind;
 
     /**
      * This three-argument form always selects ActionScreen.
      */
-    public ModifiedContentLambda(ActionCallback actionCallback, Modifier modifier, int i) {
+    public ModifiedContentLambda(Function0 actionCallback, Modifier modifier, int i) {
         this.kind = 1;
         this.content = actionCallback;
         this.modifier = modifier;
@@ -38,7 +38,7 @@ public final class ModifiedContentLambda implements Function2 {
      * Takes kind explicitly. The modifier and callback arguments come in the opposite order to the
      * other constructor.
      */
-    public ModifiedContentLambda(Modifier modifier, ActionCallback actionCallback, int i, int i2) {
+    public ModifiedContentLambda(Modifier modifier, Function0 actionCallback, int i, int i2) {
         this.kind = i2;
         this.modifier = modifier;
         this.content = actionCallback;
@@ -51,17 +51,17 @@ public final class ModifiedContentLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ScreenRenderer.ScreenContent(RecomposeScopeImplKt.a(this.changedBits | 1), composer, this.modifier, (ActionCallback) this.content);
+                ScreenRenderer.ScreenContent(RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), composer, this.modifier, (Function0) this.content);
                 return UnitValue.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ActionScreenKt.ActionScreen(RecomposeScopeImplKt.a(this.changedBits | 1), composer2, this.modifier, (ActionCallback) this.content);
+                ActionScreenKt.ActionScreen(RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), composer2, this.modifier, (Function0) this.content);
                 return UnitValue.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                PanelKt.Panel(RecomposeScopeImplKt.a(this.changedBits | 1), composer3, this.modifier, (ActionCallback) this.content);
+                PanelKt.Panel(RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), composer3, this.modifier, (Function0) this.content);
                 return UnitValue.INSTANCE;
         }
     }

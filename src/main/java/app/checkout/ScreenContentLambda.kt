@@ -1,32 +1,40 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.checkout
 
-import androidx.compose.foundation.BackgroundKt
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.materialize
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
+import app.compose.lambdas.runComposable
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxKt
-import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.ColumnScopeInstance
-import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.PaddingValuesImpl
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.SpacerKt
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.EffectsKt
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.RecomposeScopeImplKt
-import androidx.compose.runtime.SnapshotStateKt
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.RectangleShapeKt
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.semantics.SemanticsModifierKt
 import androidx.navigation.NavBackStackEntry
 import bottomsheets.SheetDestination
 import bottomsheets.SheetState
@@ -65,8 +73,6 @@ import functions.Callback
 import handlers.ActionAdapter
 import headers.HeaderStyle
 import headerui.HeaderBlock
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 import labels.LabelSource
 import lambdas.ContentLambda
 import linkviews.LinkFooter
@@ -133,9 +139,9 @@ class ScreenContentLambda(
      * argument types.
      */
     override fun invoke(arg1: Any?, arg2: Any?): Any? {
-        val horizontalAlignment = Alignment.Companion.m
-        val modifierBase = Modifier.Companion.c
-        val emptySlot = Composer.Companion.a
+        val horizontalAlignment = Alignment.Start
+        val modifierBase = Modifier
+        val emptySlot = Composer.Empty
         val done = Outcome.instance
         val secondValue = this.second
         val firstValue = this.first
@@ -148,43 +154,43 @@ class ScreenContentLambda(
                 // The gate depends only on the two low bits of i. When i and 3 equals 2 (for
                 // example i = 2, 6 or 10), the second argument is false; every other low-bit
                 // pattern passes true. The result chooses between emitting the content and calling
-                // composer.E(). Every branch that reads arg2 as an Int repeats this check.
-                if (composer.p((i and 1), (i and 3) != 2)) {
-                    composer.M(1041738697)
+                // composer.skipToGroupEnd(). Every branch that reads arg2 as an Int repeats this check.
+                if (composer.shouldExecute((i and 3) != 2, (i and 1))) {
+                    composer.startReplaceGroup(1041738697)
                     val title = content.header.lines
                     HeaderBlock.show(HeaderStyle.standard, true, title, null, null, composer, 3078, 16)
-                    composer.G()
-                    SpacerKt.a(composer, SizeKt.l(modifierBase, 10f))
-                    composer.M(1041747786)
+                    composer.endReplaceGroup()
+                    composer.runComposable { Spacer(modifierBase.size(10.dp)) }
+                    composer.startReplaceGroup(1041747786)
                     val subtitle = content.subtitle
                     if (subtitle == null) {
                         // The null and non-null subtitle cases pass keys that differ by one, so
                         // each case keeps its own key. Keep the two distinct if either branch
                         // changes.
-                        composer.M(-1524951456)
+                        composer.startReplaceGroup(-1524951456)
                     } else {
-                        composer.M(-1524951455)
+                        composer.startReplaceGroup(-1524951455)
                         val buttonLabel = TextResolver.resolve(subtitle.text, composer)
                         val buttonEnabled = subtitle.enabled
                         val this_rememberPrimaryButtonStyling = ButtonStyling()
                         // No key is compared here, so the KeyedCallback(28) is built only when the
                         // read value equals emptySlot. After that the same instance is reused,
                         // even if content or onBackClick changes later.
-                        var remembered = composer.w()
+                        var remembered = composer.rememberedValue()
                         if (remembered == emptySlot) {
                             remembered = KeyedCallback(28)
-                            composer.q(remembered)
+                            composer.updateRememberedValue(remembered)
                         }
                         // onBackClick is passed as its own argument next to the remembered
                         // callback, so a new onBackClick still reaches the button while the
                         // callback above stays fixed.
                         ActionButton.show(buttonLabel, false, buttonEnabled, null, this_rememberPrimaryButtonStyling, remembered as Callback, onBackClick, composer, 196656, 8)
                     }
-                    composer.G()
-                    composer.G()
-                    SpacerKt.a(composer, SizeKt.l(modifierBase, 10f))
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
+                    composer.runComposable { Spacer(modifierBase.size(10.dp)) }
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return done
             }
@@ -194,14 +200,14 @@ class ScreenContentLambda(
                 val composer = arg1 as Composer
                 // Kinds 1, 2, 6, 7, 8, 16 and 19 through 22 never read arg2. They forward the
                 // composer together with a fixed value from RecomposeScopeImplKt.a.
-                StreamScreen.show(component2, onDismissCvcRecollectionScreen, composer, RecomposeScopeImplKt.a(1))
+                StreamScreen.show(component2, onDismissCvcRecollectionScreen, composer, updateChangedFlags(1))
                 return done
             }
             2 -> {
                 val winningCurrency = firstValue as String
                 val onCurrencySelect = secondValue as CurrencyHandler
                 val composer = arg1 as Composer
-                CurrencyOptions.show(winningCurrency, onCurrencySelect, composer, RecomposeScopeImplKt.a(1))
+                CurrencyOptions.show(winningCurrency, onCurrencySelect, composer, updateChangedFlags(1))
                 return done
             }
             3 -> {
@@ -209,27 +215,27 @@ class ScreenContentLambda(
                 val viewStateFlow = secondValue as State<*>
                 val composer = arg1 as Composer
                 val i = arg2 as Int
-                if (composer.p((i and 1), (i and 3) != 2)) {
+                if (composer.shouldExecute((i and 3) != 2, (i and 1))) {
                     // All three fields come from the same state value, and the cast to CvcState
                     // fails if the state holds any other type.
                     val cardLabel = (viewStateFlow.value as CvcState).cardLabel
                     val showBadge = (viewStateFlow.value as CvcState).showBadge
                     val cvcInput = (viewStateFlow.value as CvcState).cvcInput
                     val component2 = activity.l.value as CvcViewModel
-                    val changed = composer.y(component2)
-                    var handler = composer.w()
+                    val changed = composer.changedInstance(component2)
+                    var handler = composer.rememberedValue()
                     // The handler reference is rebuilt only when the view model instance changes
                     // or when the read value equals emptySlot. Otherwise the stored reference is
                     // passed on, so CvcViews.content gets the same function object from pass to
                     // pass.
                     if (changed || handler == emptySlot) {
                         val reference = HandlerReference(1, component2, CvcViewModel::class.java, "handleViewAction", "handleViewAction(Lcom/stripe/android/paymentsheet/paymentdatacollection/cvcrecollection/CvcRecollectionViewAction;)V", 0, 12)
-                        composer.q(reference)
+                        composer.updateRememberedValue(reference)
                         handler = reference
                     }
                     CvcViews.content(cardLabel, showBadge, cvcInput, handler as Function1<Any?, Unit>, composer, 0)
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return done
             }
@@ -238,53 +244,53 @@ class ScreenContentLambda(
                 val viewStateFlow = secondValue as State<*>
                 val composer = arg1 as Composer
                 val i = arg2 as Int
-                if (composer.p((i and 1), (i and 3) != 2)) {
-                    val styles = composer.k(Styles.localStyle) as StyleSet
+                if (composer.shouldExecute((i and 3) != 2, (i and 1))) {
+                    val styles = composer.consume(Styles.localStyle) as StyleSet
                     val color = styles.colors.background()
-                    val backgroundModifier = BackgroundKt.b(modifierBase, color, RectangleShapeKt.a)
+                    val backgroundModifier = modifierBase.background(color, RectangleShape)
                     val defaultStyles = DefaultStyles.value
                     val dimensions = Styles.contentPadding()
-                    val paddedModifier = PaddingKt.e(backgroundModifier, dimensions)
-                    val measurePolicy = ColumnKt.a(Arrangement.c, horizontalAlignment, composer, 0)
+                    val paddedModifier = backgroundModifier.padding(dimensions)
+                    val measurePolicy = composer.runComposable { columnMeasurePolicy(Arrangement.Top, horizontalAlignment) }
                     // Long.hashCode folds the 64-bit value into an Int by XORing its high and low
                     // 32-bit halves. For example, 0x1_0000_0002 becomes 1 xor 2 = 3.
-                    val compositeKeyHash = java.lang.Long.hashCode(composer.l())
-                    val localMap = composer.n()
-                    val materialized = ComposedModifierKt.d(composer, paddedModifier)
-                    val nodeFactory = ComposeUiNode.Companion.b
-                    if (composer.j() == null) {
-                        ComposablesKt.a()
+                    val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(paddedModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    if (composer.applier == null) {
+                        invalidApplier()
                     }
-                    composer.C()
-                    if (composer.f()) {
-                        composer.z(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.o()
+                        composer.useNode()
                     }
-                    Updater.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                    Updater.c(composer, localMap, ComposeUiNode.Companion.e)
-                    Updater.a(composer, compositeKeyHash, ComposeUiNode.Companion.g)
-                    Updater.b(composer, ComposeUiNode.Companion.h)
-                    Updater.c(composer, materialized, ComposeUiNode.Companion.d)
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     // The heading is emitted first and the field second, both inside the padded
                     // column opened above. This order is their order on screen.
                     CvcViews.heading(0, composer)
                     val cardLabel = (viewStateFlow.value as CvcState).cardLabel
                     val inputEnabled = (viewStateFlow.value as CvcState).inputEnabled
                     val cvcInput = (viewStateFlow.value as CvcState).cvcInput
-                    val changed = composer.y(component2)
-                    var handler = composer.w()
+                    val changed = composer.changedInstance(component2)
+                    var handler = composer.rememberedValue()
                     if (changed || handler == emptySlot) {
                         // Like the handler in kind 3, this reference is rebuilt only when the
                         // controller instance changes. The stored one is reused otherwise.
                         val reference = HandlerReference(1, component2, CvcInputController::class.java, "onCvcChanged", "onCvcChanged(Ljava/lang/String;)V", 0, 13)
-                        composer.q(reference)
+                        composer.updateRememberedValue(reference)
                         handler = reference
                     }
                     CvcViews.field(cardLabel, inputEnabled, cvcInput, handler as Function1<Any?, Unit>, composer, 0)
-                    composer.r()
+                    composer.endNode()
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return done
             }
@@ -294,7 +300,7 @@ class ScreenContentLambda(
                 val viewStateFlow = secondValue as MutableState<*>
                 val composer = arg1 as Composer
                 val i = arg2 as Int
-                if (composer.p((i and 1), (i and 3) != 2)) {
+                if (composer.shouldExecute((i and 3) != 2, (i and 1))) {
                     val qrCodeString = activity.k().i
                     // The QR view is shown only when the state flag is set and the activity has a
                     // code string. A set flag with a null string falls through to the polling
@@ -302,29 +308,29 @@ class ScreenContentLambda(
                     if ((viewStateFlow.value as PollingState).qrVisible && qrCodeString != null) {
                         // The QR branch and the polling branch pass different keys, so switching
                         // between them is not mistaken for the same content.
-                        composer.M(172231591)
+                        composer.startReplaceGroup(172231591)
                         // activity.k() is called separately for the string and for the label, so
                         // the two values come from two calls, not one stored result.
                         val qrCodeLabel = activity.k().c
                         val viewModel2 = viewModel.value as PollingViewModel
-                        val changed = composer.y(viewModel2)
-                        var onHide = composer.w()
+                        val changed = composer.changedInstance(viewModel2)
+                        var onHide = composer.rememberedValue()
                         // The hide callback is tied to the view model instance. A new view model
                         // gets a new reference, and the same one keeps the stored reference.
                         if (changed || onHide == emptySlot) {
                             val reference = CallbackReference(0, viewModel2, PollingViewModel::class.java, "hideQrCode", "hideQrCode()V", 0, 3)
-                            composer.q(reference)
+                            composer.updateRememberedValue(reference)
                             onHide = reference
                         }
                         QrCodeView.show(qrCodeString, qrCodeLabel, onHide as Callback, composer, 0)
-                        composer.G()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.M(172485791)
+                        composer.startReplaceGroup(172485791)
                         PollingScreen.show(viewModel.value as PollingViewModel, null, composer, 0)
-                        composer.G()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return done
             }
@@ -332,21 +338,21 @@ class ScreenContentLambda(
                 val viewModel = firstValue as PollingViewModel
                 val modifier = secondValue as Modifier
                 val composer = arg1 as Composer
-                PollingScreen.show(viewModel, modifier, composer, RecomposeScopeImplKt.a(1))
+                PollingScreen.show(viewModel, modifier, composer, updateChangedFlags(1))
                 return done
             }
             7 -> {
                 val status = firstValue as PromptState
                 val onErrorAgainClick = secondValue as Function1<Any?, Unit>
                 val composer = arg1 as Composer
-                elements.Indicators.show(status, onErrorAgainClick, composer, RecomposeScopeImplKt.a(1))
+                elements.Indicators.show(status, onErrorAgainClick, composer, updateChangedFlags(1))
                 return done
             }
             8 -> {
                 val status = firstValue as PaymentStatus
                 val modifier = secondValue as Modifier
                 val composer = arg1 as Composer
-                elements.StatusViews.show(status, modifier, composer, RecomposeScopeImplKt.a(1))
+                elements.StatusViews.show(status, modifier, composer, updateChangedFlags(1))
                 return done
             }
             9 -> {
@@ -354,12 +360,12 @@ class ScreenContentLambda(
                 val scrollState = secondValue as ScrollState
                 val composer = arg1 as Composer
                 val i = arg2 as Int
-                if (composer.p((i and 1), (i and 3) != 2)) {
+                if (composer.shouldExecute((i and 3) != 2, (i and 1))) {
                     // Kinds 9 and 10 differ only in the state type and StepKind. Both pass null
                     // and the same scroll state.
                     StepScreen.show(state, StepKind.Custom, null, scrollState, composer, 48)
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return done
             }
@@ -368,10 +374,10 @@ class ScreenContentLambda(
                 val scrollState = secondValue as ScrollState
                 val composer = arg1 as Composer
                 val i = arg2 as Int
-                if (composer.p((i and 1), (i and 3) != 2)) {
+                if (composer.shouldExecute((i and 3) != 2, (i and 1))) {
                     StepScreen.show(state, StepKind.Complete, null, scrollState, composer, 48)
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return done
             }
@@ -380,16 +386,16 @@ class ScreenContentLambda(
                 val showLoader = secondValue as MutableState<*>
                 val composer = arg1 as Composer
                 val i = arg2 as Int
-                if (composer.p((i and 1), (i and 3) != 2)) {
+                if (composer.shouldExecute((i and 3) != 2, (i and 1))) {
                     val screenState = StateCollector.collect(summarizer.navigation.screen, composer, 0)
                     // The top bar state stream is fetched again only when the current screen value
                     // changes. Collecting it does not restart on every pass while the screen stays
                     // the same.
-                    val changed = composer.L(screenState.value as TopBarSource)
-                    var stream = composer.w()
+                    val changed = composer.changed(screenState.value as TopBarSource)
+                    var stream = composer.rememberedValue()
                     if (changed || stream == emptySlot) {
                         stream = (screenState.value as TopBarSource).stateStream()
-                        composer.q(stream)
+                        composer.updateRememberedValue(stream)
                     }
                     val topBarState = StateCollector.collect(stream as StateStream<*>, composer, 0).value as TopBarState
                     val enabled = summarizer.navigation.canNavigateBack()
@@ -397,18 +403,18 @@ class ScreenContentLambda(
                     // the loader flag is true. The cast fails if that state holds anything other
                     // than a Boolean.
                     val interactive = !(showLoader.value as Boolean)
-                    val changedViewModel = composer.y(summarizer)
-                    var onBack = composer.w()
+                    val changedViewModel = composer.changedInstance(summarizer)
+                    var onBack = composer.rememberedValue()
                     if (changedViewModel || onBack == emptySlot) {
                         val reference = CallbackReference(0, summarizer, SheetViewModel::class.java, "handleBackPressed", "handleBackPressed()V", 0, 7)
-                        composer.q(reference)
+                        composer.updateRememberedValue(reference)
                         onBack = reference
                     }
                     // In this call the composer comes before the callback and the two flags, which
                     // differs from the argument order used elsewhere in this file.
                     TopBar.show(0f, 0, topBarState, composer, onBack as Callback, enabled, interactive)
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return done
             }
@@ -417,14 +423,14 @@ class ScreenContentLambda(
                 val label = secondValue as PrimaryButton
                 val composer = arg1 as Composer
                 val i = arg2 as Int
-                if (composer.p((i and 1), (i and 3) != 2)) {
+                if (composer.shouldExecute((i and 3) != 2, (i and 1))) {
                     val primaryButtonLabel = TextResolver.resolve(themeConfig, composer)
                     // The label's enabled flag is read from the PrimaryButton each pass, so the
                     // text tracks the button's current state.
                     val isEnabled = label.g
                     ButtonLabel.show(primaryButtonLabel, isEnabled, composer, 0)
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return done
             }
@@ -433,10 +439,10 @@ class ScreenContentLambda(
                 val backStackEntry = secondValue as NavBackStackEntry
                 val composer = arg1 as Composer
                 val i = arg2 as Int
-                if (composer.p((i and 1), (i and 3) != 2)) {
+                if (composer.shouldExecute((i and 3) != 2, (i and 1))) {
                     navHost.render(backStackEntry, composer, 0)
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return done
             }
@@ -445,13 +451,13 @@ class ScreenContentLambda(
                 val columnScope = secondValue as ColumnScope
                 val composer = arg1 as Composer
                 val i = arg2 as Int
-                if (composer.p((i and 1), (i and 3) != 2)) {
+                if (composer.shouldExecute((i and 3) != 2, (i and 1))) {
                     // The destination must be a SheetDestination. Any other type throws at the
                     // cast.
-                    val dest = collectStep.d
+                    val dest = collectStep.destination
                     (dest as SheetDestination).content.show(columnScope, collectStep, composer, 0)
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return done
             }
@@ -460,33 +466,33 @@ class ScreenContentLambda(
                 val content = secondValue as ComposableLambdaImpl
                 val composer = arg1 as Composer
                 val i = arg2 as Int
-                if (composer.p((i and 1), (i and 3) != 2)) {
-                    val paddedModifier = PaddingKt.e(modifierBase, paddingValues)
-                    val measurePolicy = ColumnKt.a(Arrangement.d, horizontalAlignment, composer, 6)
-                    val compositeKeyHash = java.lang.Long.hashCode(composer.l())
-                    val localMap = composer.n()
-                    val materialized = ComposedModifierKt.d(composer, paddedModifier)
-                    val nodeFactory = ComposeUiNode.Companion.b
-                    if (composer.j() == null) {
-                        ComposablesKt.a()
+                if (composer.shouldExecute((i and 3) != 2, (i and 1))) {
+                    val paddedModifier = modifierBase.padding(paddingValues)
+                    val measurePolicy = composer.runComposable { columnMeasurePolicy(Arrangement.Center, horizontalAlignment) }
+                    val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(paddedModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    if (composer.applier == null) {
+                        invalidApplier()
                     }
-                    composer.C()
-                    if (composer.f()) {
-                        composer.z(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.o()
+                        composer.useNode()
                     }
-                    Updater.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                    Updater.c(composer, localMap, ComposeUiNode.Companion.e)
-                    Updater.a(composer, compositeKeyHash, ComposeUiNode.Companion.g)
-                    Updater.b(composer, ComposeUiNode.Companion.h)
-                    Updater.c(composer, materialized, ComposeUiNode.Companion.d)
-                    // content is invoked after the node setup and before composer.r(), so its
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                    // content is invoked after the node setup and before composer.endNode(), so its
                     // output falls inside the column padded by paddingValues.
-                    content.invoke(ColumnScopeInstance.a, composer, 6)
-                    composer.r()
+                    content.invoke(ColumnScopeInstance, composer, 6)
+                    composer.endNode()
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return done
             }
@@ -494,7 +500,7 @@ class ScreenContentLambda(
                 val link = firstValue as LinkModel
                 val modifier = secondValue as Modifier
                 val composer = arg1 as Composer
-                LinkViews.show(link, modifier, composer, RecomposeScopeImplKt.a(1))
+                LinkViews.show(link, modifier, composer, updateChangedFlags(1))
                 return done
             }
             17 -> {
@@ -502,16 +508,16 @@ class ScreenContentLambda(
                 val imageUrl = secondValue as String
                 val composer = arg1 as Composer
                 val i = arg2 as Int
-                if (composer.p((i and 1), (i and 3) != 2)) {
+                if (composer.shouldExecute((i and 3) != 2, (i and 1))) {
                     // The icon is always drawn at the same fixed sizes, and imageUrl goes only
                     // into the semantics block.
                     val iconRes = elements.Indicators.iconRes(collectStep.icon, null, 6)
-                    val sizedModifier = SizeKt.o(SizeKt.e(modifierBase, 20f), 24f)
-                    val semanticsModifier = SemanticsModifierKt.a(sizedModifier, false, SemanticsLambda(imageUrl, 2))
-                    val center = Alignment.Companion.e
+                    val sizedModifier = modifierBase.height(20.dp).width(24.dp)
+                    val semanticsModifier = sizedModifier.semantics(false, SemanticsLambda(imageUrl, 2))
+                    val center = Alignment.Center
                     Images.show(iconRes, null, center, semanticsModifier, composer, 432)
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return done
             }
@@ -520,7 +526,7 @@ class ScreenContentLambda(
                 val activity = secondValue as FinancialConnectionsSheetNativeActivity
                 val composer = arg1 as Composer
                 val i = arg2 as Int
-                if (composer.p((i and 1), (i and 3) != 2)) {
+                if (composer.shouldExecute((i and 3) != 2, (i and 1))) {
                     val themeLocal = ThemeMapping.local
                     val theme: Theme? = viewState.initData.manifest.U
                     // A manifest with no theme uses AppTheme.fallback and does not fail.
@@ -529,10 +535,10 @@ class ScreenContentLambda(
                     } else {
                         AppTheme.fallback
                     }
-                    val themedContent = ComposableLambdaKt.b(1887094632, ContentLambda(activity, 21), composer)
+                    val themedContent = composer.runComposable { rememberComposableLambda(1887094632, true, ContentLambda(activity, 21)) }
                     ThemeHost.show(appTheme, themedContent, composer, 48)
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return done
             }
@@ -540,28 +546,28 @@ class ScreenContentLambda(
                 val content = firstValue as SheetState
                 val bottomBar = secondValue as ComposableLambdaImpl
                 val composer = arg1 as Composer
-                SheetLayouts.frame(content, bottomBar, composer, RecomposeScopeImplKt.a(49))
+                SheetLayouts.frame(content, bottomBar, composer, updateChangedFlags(49))
                 return done
             }
             20 -> {
                 val topBar = firstValue as ComposableLambdaImpl
                 val bottomBar = secondValue as ComposableLambdaImpl
                 val composer = arg1 as Composer
-                ScaffoldLayout.show(topBar, bottomBar, composer, RecomposeScopeImplKt.a(55))
+                ScaffoldLayout.show(topBar, bottomBar, composer, updateChangedFlags(55))
                 return done
             }
             21 -> {
                 val theme = firstValue as AppTheme
                 val bottomBar = secondValue as ComposableLambdaImpl
                 val composer = arg1 as Composer
-                ThemeHost.show(theme, bottomBar, composer, RecomposeScopeImplKt.a(49))
+                ThemeHost.show(theme, bottomBar, composer, updateChangedFlags(49))
                 return done
             }
             22 -> {
                 val button = firstValue as WalletItem
                 val modifier = secondValue as Modifier
                 val composer = arg1 as Composer
-                WalletViews.show(button, modifier, composer, RecomposeScopeImplKt.a(1))
+                WalletViews.show(button, modifier, composer, updateChangedFlags(1))
                 return done
             }
             23 -> {
@@ -569,30 +575,30 @@ class ScreenContentLambda(
                 val onCallToActionClick = secondValue as Function1<Any?, Unit>
                 val composer = arg1 as Composer
                 val i = arg2 as Int
-                if (composer.p((i and 1), (i and 3) != 2)) {
+                if (composer.shouldExecute((i and 3) != 2, (i and 1))) {
                     // Both adapters wrap the same onCallToActionClick, and each is rebuilt only
                     // when that callback changes. Adapter 8 goes into the top bar state, and
                     // adapter 9 is the top bar's own callback.
-                    val changed = composer.L(onCallToActionClick)
-                    var firstAction = composer.w()
+                    val changed = composer.changed(onCallToActionClick)
+                    var firstAction = composer.rememberedValue()
                     if (changed || firstAction == emptySlot) {
                         firstAction = ActionAdapter(8, onCallToActionClick)
-                        composer.q(firstAction)
+                        composer.updateRememberedValue(firstAction)
                     }
                     val topBarState = state.topBarState(firstAction as Callback)
                     val canGoBack = state.canGoBack
                     // interactive is the inverse of isBusy, so a busy state disables interaction
                     // with the bar.
                     val interactive = !state.isBusy()
-                    val changedAgain = composer.L(onCallToActionClick)
-                    var secondAction = composer.w()
+                    val changedAgain = composer.changed(onCallToActionClick)
+                    var secondAction = composer.rememberedValue()
                     if (changedAgain || secondAction == emptySlot) {
                         secondAction = ActionAdapter(9, onCallToActionClick)
-                        composer.q(secondAction)
+                        composer.updateRememberedValue(secondAction)
                     }
                     TopBar.show(0f, 0, topBarState, composer, secondAction as Callback, canGoBack, interactive)
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return done
             }
@@ -601,32 +607,32 @@ class ScreenContentLambda(
                 val onClickButton = secondValue as Function1<Any?, Unit>
                 val composer = arg1 as Composer
                 val i = arg2 as Int
-                if (composer.p((i and 1), (i and 3) != 2)) {
+                if (composer.shouldExecute((i and 3) != 2, (i and 1))) {
                     val enabled = button.enabled
                     val input = button.items
                     val selectedCode = button.selectedCode
                     val extraItems = button.extraItems
                     val config = button.config
                     val style = button.style
-                    val changed = composer.L(onClickButton)
-                    var firstHandler = composer.w()
+                    val changed = composer.changed(onClickButton)
+                    var firstHandler = composer.rememberedValue()
                     // As with kind 23, both handlers wrap the same onClickButton and are rebuilt
                     // together when it changes. Handler 4 is passed as onFirst, and handler 5 goes
                     // later in the FormView.show argument list.
                     if (changed || firstHandler == emptySlot) {
                         firstHandler = IndexedHandler(4, onClickButton)
-                        composer.q(firstHandler)
+                        composer.updateRememberedValue(firstHandler)
                     }
                     val onFirst = firstHandler as Function1<Any?, Unit>
-                    val changedAgain = composer.L(onClickButton)
-                    var secondHandler = composer.w()
+                    val changedAgain = composer.changed(onClickButton)
+                    var secondHandler = composer.rememberedValue()
                     if (changedAgain || secondHandler == emptySlot) {
                         secondHandler = IndexedHandler(5, onClickButton)
-                        composer.q(secondHandler)
+                        composer.updateRememberedValue(secondHandler)
                     }
                     FormView.show(enabled, input, selectedCode, null, extraItems, onFirst, config, style, secondHandler as Function1<Any?, Unit>, null, null, null, composer, 3072, 3584)
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return done
             }
@@ -649,10 +655,10 @@ class ScreenContentLambda(
                 val onClickPoll = secondValue as Callback
                 val composer = arg1 as Composer
                 val i = arg2 as Int
-                if (composer.p((i and 1), (i and 3) != 2)) {
+                if (composer.shouldExecute((i and 3) != 2, (i and 1))) {
                     PollViews.show(footer.content, onClickPoll, composer, 0)
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return done
             }
@@ -661,21 +667,21 @@ class ScreenContentLambda(
                 val activity = secondValue as FinancialConnectionsSheetActivity
                 val composer = arg1 as Composer
                 val i = arg2 as Int
-                if (composer.p((i and 1), (i and 3) != 2)) {
+                if (composer.shouldExecute((i and 3) != 2, (i and 1))) {
                     val viewModel = activity.m()
-                    val changed = composer.y(viewModel)
-                    var onDismissed = composer.w()
+                    val changed = composer.changedInstance(viewModel)
+                    var onDismissed = composer.rememberedValue()
                     // The dismiss callback is tied to the view model returned by activity.m(). It
                     // is rebuilt only when that instance changes.
                     if (changed || onDismissed == emptySlot) {
                         val reference = CallbackReference(0, viewModel, ConnectionsViewModel::class.java, "onDismissed", "onDismissed()V", 0, 23)
-                        composer.q(reference)
+                        composer.updateRememberedValue(reference)
                         onDismissed = reference
                     }
-                    val sheetContent = ComposableLambdaKt.b(-627568770, SheetContent(activity, 1, 0.toByte()), composer)
+                    val sheetContent = composer.runComposable { rememberComposableLambda(-627568770, true, SheetContent(activity, 1, 0.toByte())) }
                     SheetLayouts.host(currentScreen, null, onDismissed as Callback, sheetContent, composer, 3080)
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return done
             }
@@ -684,62 +690,62 @@ class ScreenContentLambda(
                 val viewStateFlow = secondValue as State<*>
                 val composer = arg1 as Composer
                 val i = arg2 as Int
-                if (composer.p((i and 1), (i and 3) != 2)) {
-                    var remembered = composer.w()
+                if (composer.shouldExecute((i and 3) != 2, (i and 1))) {
+                    var remembered = composer.rememberedValue()
                     if (remembered == emptySlot) {
                         // dismissedState starts as false and is created only once, when the read
                         // value equals emptySlot. It then keeps its value across passes.
-                        remembered = SnapshotStateKt.g(false)
-                        composer.q(remembered)
+                        remembered = mutableStateOf(false)
+                        composer.updateRememberedValue(remembered)
                     }
                     val dismissedState = remembered as MutableState<Boolean>
                     // Once dismissedState holds true, neither the box nor the effect is emitted.
                     // The other branch only passes a different key.
                     if (!dismissedState.value) {
-                        composer.M(1987209839)
+                        composer.startReplaceGroup(1987209839)
                         // Only the last of the four padding values is set, to 20f. The first three
                         // are 0f.
-                        val paddedModifier = PaddingKt.j(Modifier.Companion.c, 0f, 0f, 0f, 20f, 7)
-                        val measurePolicy = BoxKt.d(Alignment.Companion.a, false)
-                        val compositeKeyHash = java.lang.Long.hashCode(composer.l())
-                        val localMap = composer.n()
-                        val materialized = ComposedModifierKt.d(composer, paddedModifier)
-                        val nodeFactory = ComposeUiNode.Companion.b
-                        if (composer.j() == null) {
-                            ComposablesKt.a()
+                        val paddedModifier = Modifier.padding(0.dp, 0.dp, 0.dp, 20.dp)
+                        val measurePolicy = composer.runComposable { rememberBoxMeasurePolicy(Alignment.TopStart, false) }
+                        val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                        val localMap = composer.currentCompositionLocalMap
+                        val materialized = composer.materialize(paddedModifier)
+                        val nodeFactory = ComposeUiNode.Constructor
+                        if (composer.applier == null) {
+                            invalidApplier()
                         }
-                        composer.C()
-                        if (composer.f()) {
-                            composer.z(nodeFactory)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.o()
+                            composer.useNode()
                         }
-                        Updater.c(composer, measurePolicy, ComposeUiNode.Companion.f)
-                        Updater.c(composer, localMap, ComposeUiNode.Companion.e)
-                        Updater.a(composer, compositeKeyHash, ComposeUiNode.Companion.g)
-                        Updater.b(composer, ComposeUiNode.Companion.h)
-                        Updater.c(composer, materialized, ComposeUiNode.Companion.d)
+                        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                        Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                        Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                        Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                         // The manage content is drawn from the current state value inside the box
-                        // opened above, before composer.r().
+                        // opened above, before composer.endNode().
                         activity.k(activity.l(), viewStateFlow.value as ManageState, composer, 0)
-                        composer.r()
+                        composer.endNode()
                         val currentState = viewStateFlow.value as ManageState
-                        val changed = composer.y(activity)
-                        var effect = composer.w()
+                        val changed = composer.changedInstance(activity)
+                        var effect = composer.rememberedValue()
                         // The effect block is rebuilt only when the activity changes. currentState
                         // is passed beside it on every pass, and the block receives
                         // dismissedState.
                         if (changed || effect == emptySlot) {
                             effect = LaunchedBlock(activity, dismissedState, null, 9)
-                            composer.q(effect)
+                            composer.updateRememberedValue(effect)
                         }
-                        EffectsKt.e(composer, currentState, effect as Function2<Any?, Any?, Any?>)
+                        composer.runComposable { LaunchedEffect(currentState, effect as suspend CoroutineScope.() -> Unit) }
                     } else {
-                        composer.M(1983644312)
+                        composer.startReplaceGroup(1983644312)
                     }
-                    composer.G()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return done
             }

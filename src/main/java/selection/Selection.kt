@@ -1,0 +1,4 @@
+package selection
+
+/** A payment-method selection. */
+interface Selection
