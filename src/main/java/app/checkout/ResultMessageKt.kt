@@ -15,6 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import formatting.format
+import app.android.R
 import payment.PaymentMethodItem
 import theme.TextSizes
 

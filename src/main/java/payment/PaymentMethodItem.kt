@@ -1,0 +1,4 @@
+package payment
+
+/** A resolvable message: the shrinker's name here for app.text.PaymentMethodItem. */
+typealias PaymentMethodItem = app.text.PaymentMethodItem
