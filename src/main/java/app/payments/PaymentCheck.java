@@ -1,6 +1,6 @@
 package app.payments;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public interface PaymentCheck {
 
@@ -12,5 +12,5 @@ public interface PaymentCheck {
     /**
      * A suspending check that takes its continuation explicitly.
      */
-    Object execute(ContinuationImpl continuation);
+    Object execute(Continuation continuation);
 }

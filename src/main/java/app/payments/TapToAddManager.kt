@@ -32,7 +32,7 @@ class TapToAddManager(
      */
     val discoveryConfig =
         lazy { createDiscoveryConfiguration(discoveryConfigFactoryProvider) }
-    var pendingContinuation: Ni.q? = null
+    var pendingContinuation: kotlinx.coroutines.CancellableContinuation<*>? = null
     val stateStore: StateStore = StateStoreFactory.create()
 
     init {

@@ -6,7 +6,7 @@ import com.stripe.stripeterminal.external.callable.Cancelable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class CancelHandler implements Function1 {
+public final class CancelHandler implements Function1<Throwable, Unit> {
     public final Cancelable cancelable;
 
     /**
@@ -17,7 +17,7 @@ public final class CancelHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object cause) {
+    public final Unit invoke(Throwable cause) {
         onCancel((Throwable) cause);
         return Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ public final class PaymentDependencyProvider implements ActivityLauncherHolder {
     /**
      * Builds a new PaymentDependencyProvider on every call before passing it to Vd.e.a.
      */
-    public static Vd.e of(ProviderPair dependency) {
-        return Vd.e.a(new PaymentDependencyProvider(dependency));
+    public static dagger.internal.InstanceFactory of(ProviderPair dependency) {
+        return (dagger.internal.InstanceFactory) dagger.internal.InstanceFactory.create(new PaymentDependencyProvider(dependency));
     }
 }

@@ -4,6 +4,8 @@ import com.google.android.gms.internal.measurement.K1;
 
 import dagger.internal.Factory;
 
+import store.StateStore;
+
 /**
  * Small fixed bindings chosen by type. A result is cached only when the factory is wrapped in
  * DoubleCheck.
@@ -25,7 +27,7 @@ public final class ProviderFactory implements Factory {
             case 1:
                 return Boolean.TRUE;
             case 2:
-                defaults.DefaultSettings instance = defaults.DefaultSettings.instance;
+                support.DefaultSettings instance = support.DefaultSettings.instance;
                 // Passes the shared DefaultSettings.instance through K1.K before returning it.
                 K1.K(instance);
                 return instance;
@@ -33,8 +35,8 @@ public final class ProviderFactory implements Factory {
                 return Boolean.FALSE;
             case 4:
                 // value is not used
-                Ui.e scheduler = Ni.M_2.a;
-                return Ni.B_2.a(Si.o.a);
+                kotlinx.coroutines.CoroutineDispatcher scheduler = kotlinx.coroutines.Dispatchers.getDefault();
+                return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain());
             // A type outside 0 to 4 yields null instead of throwing.
             default:
                 return null;

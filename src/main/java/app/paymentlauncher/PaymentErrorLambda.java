@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that stores error as an ErrorResult on the view model together with extras. Both
  * kinds do the same work.
  */
-public final class PaymentErrorLambda extends SuspendLambda implements Function2 {
+public final class PaymentErrorLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Map extras;
     public final Throwable error;
     public final int kind;
@@ -42,16 +42,16 @@ public final class PaymentErrorLambda extends SuspendLambda implements Function2
     public final Object invoke(Object scope, Object continuation) {
         switch (this.kind) {
             case 0: {
-                PaymentErrorLambda lambda = (PaymentErrorLambda) create((Ni.z_2) scope, (Continuation) continuation);
-                bh.z_2 unit = bh.z_2.a;
+                PaymentErrorLambda lambda = (PaymentErrorLambda) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation);
+                kotlin.Unit unit = bh.z_2.a;
                 // The body has no suspension point, so it is run directly and Unit is returned to
                 // the caller.
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                PaymentErrorLambda lambda = (PaymentErrorLambda) create((Ni.z_2) scope, (Continuation) continuation);
-                bh.z_2 unit = bh.z_2.a;
+                PaymentErrorLambda lambda = (PaymentErrorLambda) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation);
+                kotlin.Unit unit = bh.z_2.a;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
@@ -61,21 +61,21 @@ public final class PaymentErrorLambda extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         int currentKind = this.kind;
-        bh.z_2 unit = bh.z_2.a;
+        kotlin.Unit unit = bh.z_2.a;
         Map map = this.extras;
         Throwable error = this.error;
         ConfigureSuccess configureSuccess = this.viewModel;
         switch (currentKind) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                uh.a_2.y(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // Each run records a new ErrorResult. Nothing here checks whether an error was
                 // already stored.
                 ConfigureSuccess.updateState$default(configureSuccess, new ErrorResult(error), null, map, 2);
                 return unit;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                uh.a_2.y(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ConfigureSuccess.updateState$default(configureSuccess, new ErrorResult(error), null, map, 2);
                 return unit;
         }

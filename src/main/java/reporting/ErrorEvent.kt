@@ -1,0 +1,6 @@
+package reporting
+
+/** Error events the SDK reports. */
+enum class ErrorEvent {
+    TAP_TO_ADD_LOCATION_PERMISSIONS_FAILURE,
+}

@@ -1,0 +1,6 @@
+package reporting
+
+/** Receives an error event with its parameters. */
+fun interface ErrorReporter {
+    fun report(event: ErrorEvent, params: Map<String, String>)
+}
