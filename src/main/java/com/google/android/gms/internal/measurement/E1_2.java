@@ -19,4 +19,9 @@ public final class E1_2 {
     public static boolean A(com.github.penfeizhou.animation.io.Reader reader) {
         return com.github.penfeizhou.animation.avif.decode.AVIFParser.isAVIF(reader);
     }
+
+    /** A set holding the one element. */
+    public static java.util.Set J(Object element) {
+        return java.util.Collections.singleton(element);
+    }
 }

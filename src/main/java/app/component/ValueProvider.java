@@ -9,7 +9,7 @@ import com.stripe.android.paymentsheet.analytics.EventReporter;
 
 import java.util.Set;
 
-import dispatchers.CoroutineContextType;
+import kotlin.coroutines.CoroutineContext;
 
 import mainthread.ScopeFactory;
 
@@ -25,7 +25,7 @@ import support.DefaultSettings;
  * Returns a value chosen by kind. Kinds 3, 6 and 7 all yield Boolean.FALSE, and any kind outside 0
  * to 11 falls to the NavHostNavigator branch.
  */
-public final class ValueProvider implements di.Provider2 {
+public final class ValueProvider implements dagger.internal.Provider {
   public final int kind;
 
   public ValueProvider(int kind) {
@@ -62,7 +62,7 @@ public final class ValueProvider implements di.Provider2 {
       case 10:
         return (Set) E1_2.J("PaymentSheet");
       case 11:
-        CoroutineContextType defaultContext = CoroutineDispatchers.defaultContext;
+        CoroutineContext defaultContext = CoroutineDispatchers.defaultDispatcher;
         return Coroutines.createScope(ScopeFactory.scope);
       default:
         return new NavHostNavigator();

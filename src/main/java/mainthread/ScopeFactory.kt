@@ -1,0 +1,10 @@
+package mainthread
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
+
+/** kotlinx.coroutines' main-thread dispatcher, by the name the callers use. */
+object ScopeFactory {
+    @JvmField
+    val scope: CoroutineContext = Dispatchers.Main
+}
