@@ -7,4 +7,8 @@ import android.provider.MediaStore
 object MediaStoreUris {
     @JvmField
     val Files: Uri = MediaStore.Files.getContentUri("external")
+
+    /** The table the album queries read (the files table). */
+    @JvmField
+    val contentUri: Uri = Files
 }
