@@ -31,6 +31,10 @@ val BLACK: Long = Color.Black.value.toLong()
 @JvmField
 val WHITE: Long = Color.White.value.toLong()
 
+/** Color.Gray, packed. */
+@JvmField
+val GRAY: Long = Color.Gray.value.toLong()
+
 /** Modifier.size(size.dp). */
 fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 

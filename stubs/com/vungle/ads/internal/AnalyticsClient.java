@@ -11,4 +11,8 @@ public final class AnalyticsClient {
     public static void a(j service) {
         service.steps.add("analytics");
     }
+
+    /** Reports an SDK error; plain: sends nothing. */
+    public static void b(com.vungle.ads.internal.protos.Sdk.SDKError.Reason reason, String message, com.vungle.ads.internal.util.t executor) {
+    }
 }

@@ -9,4 +9,8 @@ object a_2 {
     /** A hash step: value's hash added to hash, times multiplier. */
     @JvmStatic
     fun b(hash: Int, multiplier: Int, value: Any): Int = (value.hashCode() + hash) * multiplier
+
+    /** The list's first count elements. */
+    @JvmStatic
+    fun c(count: Int, list: List<*>): List<Any?> = list.take(count)
 }

@@ -32,4 +32,11 @@ public abstract class o {
         return result instanceof viewmodel.Async.Fail
                 && ((viewmodel.Async.Fail) result).getError() instanceof java.util.concurrent.CancellationException;
     }
+
+    /** A list of an iterable's elements. */
+    public static <T> List<T> t(Iterable<T> elements) {
+        List<T> list = new java.util.ArrayList<>();
+        for (T element : elements) list.add(element);
+        return list;
+    }
 }

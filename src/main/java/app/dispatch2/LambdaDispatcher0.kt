@@ -28,7 +28,7 @@ import app.pane.PaneState
 import app.repository2.PaymentMethodRepository
 import app.reload.ReloadHandler
 import app.rnscreens.SheetEvent
-import app.bridge2.SheetView
+import app.bridge2.EventEmitterHost
 import app.selection.FormSelection
 import app.sheet.SheetController
 import app.signin.SignInController
@@ -39,7 +39,7 @@ import com.google.android.gms.internal.auth.o
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest
 import com.stripe.android.paymentelement.embedded.form.FormActivity
 import com.stripe.android.paymentsheet.ui.SepaMandateActivity
-import kotlin.jvm.internal.i_2
+import kotlin.jvm.internal.FunctionReferenceImpl as i_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -67,7 +67,7 @@ class LambdaDispatcher0(
                 val r = receiver as DispatchViewModel
                 // LambdaDispatcher2(1) is the two-argument helper that copies a ListItemWrapper
                 // into an AccountCaption.
-                StateExecution.execute(r, DispatchLoadBlock(r, null, 1), LambdaDispatcher2(1))
+                StateExecution.execute(r, DispatchLoadBlock(r, null, 1), CaptionReducer(1))
                 return Unit
             }
 
@@ -91,14 +91,14 @@ class LambdaDispatcher0(
                     val isPaymentFlow = args.isPaymentFlow
                     val instantDebits = args.instantDebits
                     val configProvider = r.configProvider
-                    val hasLaunched = savedStateHandle.a<Any>("has_launched")
+                    val hasLaunched = savedStateHandle.get<Any>("has_launched")
                     // Presents the bank account flow only once per saved state
                     if (hasLaunched != true) {
                         // The flag is stored before the event is posted and before any launcher
                         // call. It is stored even when neither clientSecret nor elementsSessionId
                         // is set, or when the launcher is null, so later calls with the same saved
                         // state present nothing.
-                        savedStateHandle.c("has_launched", true)
+                        savedStateHandle.set("has_launched", true)
                         r.events.post(LaunchStarted)
                         // A clientSecret takes priority. The deferred flows are used only when it
                         // is null and elementsSessionId is set.
@@ -344,7 +344,7 @@ class LambdaDispatcher0(
             }
 
             26 -> {
-                val emitter = (receiver as SheetView).`getEventEmitter$react_native_screens_release`()
+                val emitter = (receiver as EventEmitterHost).eventEmitter
                 emitter.dispatcher.dispatchEvent(
                     SheetEvent(
                         W_2.i(emitter.context),

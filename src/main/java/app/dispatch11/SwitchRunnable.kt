@@ -32,14 +32,14 @@ class SwitchRunnable(
             )
             2 -> {
                 val lock = target as ReentrantLock
-                val state = firstArg as kotlin.jvm.internal.x
+                val state = firstArg as kotlin.jvm.internal.Ref.BooleanRef
                 val condition = secondArg as Condition
                 // The flag is checked and set under the lock, so only the first run signals. Later
                 // runs leave the condition untouched. A waiter must hold this same lock to await
                 // it.
                 lock.withLock {
-                    if (!state.c) {
-                        state.c = true
+                    if (!state.element) {
+                        state.element = true
                         condition.signal()
                     }
                 }

@@ -1,7 +1,7 @@
 package app.dispatch11
 
 import android.util.Log
-import androidx.compose.ui.semantics.SemanticsProperties_androidKt
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.datastore.core.CorruptionException
 import app.dispatch7.ItemHolder
@@ -39,7 +39,7 @@ class ActionHandler(val kind: Int) : Function1<Any?, Any?> {
                 Log.w("FirebaseSessions", "CorruptionException in session configs DataStore", input)
                 return x6.h.b }
             // The call's result is discarded; this kind returns Unit.
-            11 -> SemanticsProperties_androidKt.a(input as SemanticsPropertyReceiver)
+            11 -> (input as SemanticsPropertyReceiver).testTagsAsResourceId = true
             12 -> {}
             13 -> {}
             14 -> return (input as ScreenState).copy(
@@ -94,7 +94,7 @@ class ActionHandler(val kind: Int) : Function1<Any?, Any?> {
                     )
                 )
             )
-            25 -> return ch.q.F0(input as List<*>)
+            25 -> return (input as List<*>).last()
             26 -> { input as List<*>
                 // Empty and single-element lists give null; only lists of two or more reach the
                 // call below.

@@ -1,6 +1,6 @@
 package app.dispatch4;
 
-import action.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -8,19 +8,19 @@ import kotlin.Pair;
 
 import app.pincode.FieldError;
 
-import streams.ValueStream;
+import kotlinx.coroutines.flow.Flow;
 
 // Creates an array with one slot per source; the element type is chosen by kind.
-public final class ArrayFactory implements ActionCallback {
+public final class ArrayFactory implements Function0 {
     /**
      * Picks the element type of the new array. Kinds above 15 and negative kinds fall to the
      * default and get a List array.
      */
     public final int kind;
 
-    public final ValueStream[] sources;
+    public final Flow[] sources;
 
-    public ArrayFactory(ValueStream[] sources, int kind) {
+    public ArrayFactory(Flow[] sources, int kind) {
         this.kind = kind;
         this.sources = sources;
     }

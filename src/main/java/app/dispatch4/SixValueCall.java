@@ -1,30 +1,30 @@
 package app.dispatch4;
 
-import action.ActionCallback;
-import action.SixValueBlock;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function6;
 
-import streams.AddressCallback;
+import androidx.compose.runtime.State;
 
 /**
  * Combines six states with one block. Each invoke reads every state again, and nothing is kept
  * between calls.
  */
-public final class SixValueCall implements ActionCallback {
-    public final AddressCallback first;
+public final class SixValueCall implements Function0 {
+    public final State first;
 
-    public final AddressCallback second;
+    public final State second;
 
-    public final AddressCallback third;
+    public final State third;
 
-    public final AddressCallback fourth;
+    public final State fourth;
 
-    public final AddressCallback fifth;
+    public final State fifth;
 
-    public final AddressCallback sixth;
+    public final State sixth;
 
-    public final SixValueBlock block;
+    public final Function6 block;
 
-    public SixValueCall(AddressCallback first, AddressCallback second, AddressCallback third, AddressCallback fourth, AddressCallback fifth, AddressCallback sixth, SixValueBlock block) {
+    public SixValueCall(State first, State second, State third, State fourth, State fifth, State sixth, Function6 block) {
         this.block = block;
         this.first = first;
         this.second = second;

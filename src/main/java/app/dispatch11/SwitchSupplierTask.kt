@@ -46,7 +46,7 @@ class SwitchSupplierTask(
     private val holder: Any?,
     private val context: Any?,
     private val kind: Int,
-) : action.ActionCallback {
+) : () -> Any? {
     /**
      * Takes context first, then stores it in holder/context order with kind 1.
      */
@@ -95,7 +95,7 @@ class SwitchSupplierTask(
             // Generic types are erased, so this cast checks only for Function1, not its parameter
             // or return types.
             17 -> tv5.a(holder as m54, context as Function1<Any?, Unit?>)
-            18 -> ur2.a(holder as kotlin.jvm.internal.x, context as ps2)
+            18 -> ur2.a(holder as kotlin.jvm.internal.Ref.BooleanRef, context as ps2)
             19 -> v21.a(
                 holder as vg1,
                 context as dv0

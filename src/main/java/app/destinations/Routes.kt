@@ -1,0 +1,6 @@
+package app.destinations
+
+/** Route names. */
+object Routes {
+    const val main = "main"
+}

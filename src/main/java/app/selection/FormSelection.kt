@@ -1,0 +1,4 @@
+package app.selection
+
+/** The payment method a form selected, by its code. */
+data class FormSelection(val code: String)

@@ -1,0 +1,6 @@
+package app.signin
+
+/** Starts sign-in. */
+fun interface SignInController {
+    fun start()
+}

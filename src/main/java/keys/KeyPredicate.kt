@@ -1,0 +1,6 @@
+package keys
+
+/** Tests a key. */
+interface KeyPredicate {
+    fun apply(key: Any?): Boolean
+}

@@ -1,0 +1,4 @@
+package settings
+
+/** Stored settings by key. */
+data class Settings(val values: Map<String, Any?>)

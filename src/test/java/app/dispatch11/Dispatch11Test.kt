@@ -1,0 +1,72 @@
+package app.dispatch11
+
+import android.net.Uri
+import app.dispatch8.Async
+import app.dispatch8.Idle
+import app.payments2.Key
+import connections.ConnectionsUiState
+import connections.Phase
+import connections.Progress
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.locks.ReentrantLock
+import kotlin.concurrent.thread
+import kotlin.concurrent.withLock
+import kotlin.jvm.internal.Ref
+import media.EventDecorator
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import screen.ScreenState
+
+@RunWith(RobolectricTestRunner::class)
+class Dispatch11Test {
+    @Test
+    fun runnableSignalsOnceUnderTheLock() {
+        val lock = ReentrantLock()
+        val condition = lock.newCondition()
+        val signalled = Ref.BooleanRef()
+        var woke = false
+        lock.withLock {
+            val waiter = thread { SwitchRunnable(lock, signalled, condition, 2).run() }
+            woke = condition.await(5, TimeUnit.SECONDS)
+            waiter.join()
+        }
+        assertTrue(woke && signalled.element)
+        // A second run finds the flag set and leaves the condition alone.
+        SwitchRunnable(lock, signalled, condition, 2).run()
+        assertTrue(signalled.element)
+    }
+
+    @Test
+    fun reducersCopyStatesAndPickFromLists() {
+        val ui = ConnectionsUiState("Connected", null)
+        assertEquals(ConnectionsUiState(null, null), ActionHandler(18).invoke(ui))
+        assertEquals(ConnectionsUiState("Connected", Async(Progress(Phase.AUTHENTICATING))), ActionHandler(19).invoke(ui))
+        assertEquals(ConnectionsUiState("Connected", Async(Progress(Phase.CANCELLING))), ActionHandler(23).invoke(ui))
+        assertEquals(ConnectionsUiState("Connected", Idle.instance), ActionHandler(21).invoke(ui))
+        val screen = ScreenState("loading", IllegalStateException("offline"))
+        assertEquals(ScreenState("loading", null), ActionHandler(14).invoke(screen))
+        assertEquals(ScreenState(Idle.instance, screen.error), ActionHandler(15).invoke(screen))
+        assertEquals("c", ActionHandler(25).invoke(listOf("a", "b", "c")))
+        // Lists of fewer than two items give null; longer ones their first two.
+        assertNull(ActionHandler(26).invoke(listOf("a")))
+        assertEquals(listOf("a", "b"), ActionHandler(26).invoke(listOf("a", "b", "c")))
+        assertEquals(false, ActionHandler(16).invoke(null))
+        assertEquals(Unit, ActionHandler(12).invoke(null))
+    }
+
+    @Test
+    fun decoratorAndKeyCallbacks() {
+        val decorator = EventDecorator()
+        assertEquals(Unit, SwitchSupplierTask(decorator, "opened", 99).invoke())
+        assertEquals("opened", decorator.value)
+
+        val key = Key("https", "example.com")
+        assertTrue(DelegatingCallback(Uri.parse("https://example.com/pay")).apply(key))
+        assertFalse(DelegatingCallback(Uri.parse("http://example.com/pay")).apply(key))
+    }
+}

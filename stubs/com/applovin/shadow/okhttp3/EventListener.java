@@ -1,0 +1,9 @@
+// Stands in for the AppLovin SDK's shaded copy of okhttp (not served here); plain.
+package com.applovin.shadow.okhttp3;
+
+public abstract class EventListener {
+    /** Makes a listener for each call. */
+    public interface Factory {
+        EventListener create(Call call);
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for the Vungle ad SDK's internal class of this name (not served here); plain.
+package com.vungle.ads.internal.downloader;
+
+public class e {
+}

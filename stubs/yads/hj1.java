@@ -1,0 +1,6 @@
+// Stands in for the Yandex ad SDK's internal callback interface of this name (not served here); plain: does nothing.
+package yads;
+
+public interface hj1 {
+    void b();
+}

@@ -1,0 +1,28 @@
+// Stands in for the Yandex ad SDK's internal class of this name (not served here); plain: it transforms nothing.
+package yads;
+
+public final class za1 {
+    private za1() {
+    }
+
+    /** Plain: returns Unit. */
+    public static Object b(Object value) {
+        return kotlin.Unit.INSTANCE;
+    }
+    /** Plain: returns Unit. */
+    public static Object c(Object value) {
+        return kotlin.Unit.INSTANCE;
+    }
+    /** Plain: returns Unit. */
+    public static Object d(Object value) {
+        return kotlin.Unit.INSTANCE;
+    }
+    /** Plain: returns Unit. */
+    public static Object e(Object value) {
+        return kotlin.Unit.INSTANCE;
+    }
+    /** Plain: returns Unit. */
+    public static Object f(Object value) {
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+// Stands in for the Yandex ad SDK's internal class of this name (not served here); plain: it transforms nothing.
+package yads;
+
+public final class zn1 {
+    private zn1() {
+    }
+
+    /** Plain: returns Unit. */
+    public static Object a(Object value) {
+        return kotlin.Unit.INSTANCE;
+    }
+}
