@@ -5,4 +5,8 @@ public class sn {
     /** Delivers an event to its handler; plain: does nothing. */
     public void b(hc2 event, en0 handler) {
     }
+
+    /** Plain: does nothing. */
+    public void b(String value) {
+    }
 }

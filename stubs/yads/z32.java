@@ -5,4 +5,8 @@ public class z32 {
     /** Plain: does nothing. */
     public static void a(zi3 holder, hf4 event) {
     }
+
+    /** Plain: does nothing. */
+    public void a(d42 value) {
+    }
 }

@@ -60,6 +60,27 @@ class Dispatch11Test {
     }
 
     @Test
+    fun overlayIsRemovedAndTasksRunInPlace() {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val parent = android.widget.FrameLayout(context)
+        val overlay = overlay.OverlayView(context)
+        parent.addView(overlay)
+        val manager = overlay.OverlayManager { _, _, _ -> }
+        manager.currentView = overlay
+        SwitchRunnableTask(manager, overlay, 23).run()
+        assertEquals(0, parent.childCount)
+        assertNull(manager.currentView)
+        // A view with no parent is left alone; the manager still drops it.
+        manager.currentView = overlay
+        SwitchRunnableTask(manager, overlay, 23).run()
+        assertNull(manager.currentView)
+
+        var ran = 0
+        SwitchRunnableTask(executors.PriorityThreadFactory(), Runnable { ran++ }, 21).run()
+        assertEquals(1, ran)
+    }
+
+    @Test
     fun decoratorAndKeyCallbacks() {
         val decorator = EventDecorator()
         assertEquals(Unit, SwitchSupplierTask(decorator, "opened", 99).invoke())

@@ -8,4 +8,8 @@ public final class k {
     /** Runs an ad load step; plain: does nothing. */
     public static void a(l_2 loader, com.vungle.ads.internal.model.j3_2 advertisement, com.vungle.ads.internal.network.o call) {
     }
+
+    /** Plain: does nothing. */
+    public static void a(l_2 loader, Throwable error) {
+    }
 }

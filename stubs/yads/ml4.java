@@ -1,0 +1,11 @@
+// Stands in for the Yandex ad SDK's internal class of this name (not served here); plain: does nothing.
+package yads;
+
+public class ml4 {
+    /** Plain: does nothing. */
+    public static void a(ml4 holder, x5_2 value) {
+    }
+    /** Plain: does nothing. */
+    public static void a(l7 value, ml4 holder) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stands in for the Yandex ad SDK's internal class of this name (not served here); plain: does nothing.
+package yads;
+
+public class s54 {
+    /** Plain: does nothing. */
+    public void a(q54 value) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stands in for the Yandex ad SDK's internal class of this name (not served here); plain: does nothing.
+package yads;
+
+public class tk4 {
+    /** Plain: does nothing. */
+    public void b(r15 value) {
+    }
+}
