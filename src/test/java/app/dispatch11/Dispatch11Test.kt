@@ -13,6 +13,8 @@ import kotlin.concurrent.thread
 import kotlin.concurrent.withLock
 import kotlin.jvm.internal.Ref
 import media.EventDecorator
+import overlay.OverlayManager
+import overlay.OverlayView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -63,16 +65,16 @@ class Dispatch11Test {
     fun overlayIsRemovedAndTasksRunInPlace() {
         val context = org.robolectric.RuntimeEnvironment.getApplication()
         val parent = android.widget.FrameLayout(context)
-        val overlay = overlay.OverlayView(context)
-        parent.addView(overlay)
-        val manager = overlay.OverlayManager { _, _, _ -> }
-        manager.currentView = overlay
-        SwitchRunnableTask(manager, overlay, 23).run()
+        val view = OverlayView(context)
+        parent.addView(view)
+        val manager = OverlayManager { _, _, _ -> }
+        manager.currentView = view
+        SwitchRunnableTask(manager, view, 23).run()
         assertEquals(0, parent.childCount)
         assertNull(manager.currentView)
         // A view with no parent is left alone; the manager still drops it.
-        manager.currentView = overlay
-        SwitchRunnableTask(manager, overlay, 23).run()
+        manager.currentView = view
+        SwitchRunnableTask(manager, view, 23).run()
         assertNull(manager.currentView)
 
         var ran = 0
