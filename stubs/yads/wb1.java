@@ -9,4 +9,9 @@ public final class wb1 {
     public static Object a(qb1 cache, String key, Bitmap bitmap, kw listener) {
         return kotlin.Unit.INSTANCE;
     }
+
+    /** Plain: provides nothing. */
+    public static Object a() {
+        return null;
+    }
 }

@@ -83,6 +83,18 @@ class Dispatch11Test {
     }
 
     @Test
+    fun providersGiveTextureLimitAndGmtFormatter() {
+        // Robolectric's system properties lack the hwui limit, so the 100 MiB floor comes back.
+        assertEquals(104857600, ProviderFactory(16).invoke())
+        val format = ProviderFactory(21).invoke() as java.text.SimpleDateFormat
+        assertEquals("1970-01-02T00:00:00Z", format.format(java.util.Date(86_400_000L)))
+        assertEquals(emptySet<Any?>(), ProviderFactory(source.SourceType(), source.ListenerType()).invoke())
+        assertEquals(false, (ProviderFactory(17).invoke() as androidx.compose.runtime.MutableState<*>).value)
+        val error = runCatching { ProviderFactory(19).invoke() }.exceptionOrNull()
+        assertEquals("No ImageOptimizer provided", error?.message)
+    }
+
+    @Test
     fun decoratorAndKeyCallbacks() {
         val decorator = EventDecorator()
         assertEquals(Unit, SwitchSupplierTask(decorator, "opened", 99).invoke())

@@ -1,8 +1,8 @@
 package app.dispatch11
 
-import action.ActionCallback
+import kotlin.jvm.functions.Function0 as ActionCallback
 import android.os.Build
-import androidx.compose.runtime.SnapshotStateKt
+import androidx.compose.runtime.mutableStateOf
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -21,7 +21,7 @@ import yads.zy1
  * The kind chosen at construction fixes which value invoke() produces; each call builds or fetches
  * that value anew.
  */
-class ProviderFactory(val kind: Int) : ActionCallback {
+class ProviderFactory(val kind: Int) : ActionCallback<Any?> {
     /**
      * Both arguments are ignored; this constructor always yields kind 15.
      */
@@ -43,8 +43,8 @@ class ProviderFactory(val kind: Int) : ActionCallback {
             11 -> return wb1.a()
             12 -> return wj2.b()
             13 -> return xl2.a()
-            14 -> return zy1.a(null as Ni.z_2?)
-            15 -> return ch.y_2.c
+            14 -> return zy1.a(null as kotlinx.coroutines.CoroutineScope?)
+            15 -> return emptySet<Any?>()
             // hwui texture allocation limit, at least 100 MiB; -1 when it cannot be read
             16 -> { var maxTextureSize: Int
                 if (Build.VERSION.SDK_INT >= 29) {
@@ -69,8 +69,8 @@ class ProviderFactory(val kind: Int) : ActionCallback {
                 }
 
                 return maxTextureSize }
-            17 -> return SnapshotStateKt.g(false)
-            18 -> return SnapshotStateKt.g(false)
+            17 -> return mutableStateOf(false)
+            18 -> return mutableStateOf(false)
             // Kinds 19 and 20 have no default and always throw.
             19 -> throw IllegalStateException("No ImageOptimizer provided")
             20 -> throw IllegalStateException("No ImageLoader provided")
