@@ -1,5 +1,5 @@
-// Stands in for the Yandex ad SDK's internal class of this name (not served here); plain: does nothing.
+// Stands in for the Yandex ad SDK's internal interface of this name (not served here); plain: does nothing.
 package yads;
 
-public class wa0 {
+public interface wa0 {
 }

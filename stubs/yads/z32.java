@@ -9,4 +9,8 @@ public class z32 {
     /** Plain: does nothing. */
     public void a(d42 value) {
     }
+
+    /** Plain: does nothing. */
+    public static void a(hf4 event) {
+    }
 }

@@ -25,4 +25,24 @@ public final class za1 {
     public static Object f(Object value) {
         return kotlin.Unit.INSTANCE;
     }
+
+    /** Plain: refuses. */
+    public static boolean a(double value) {
+        return false;
+    }
+
+    /** Plain: refuses. */
+    public static boolean a(long value) {
+        return false;
+    }
+
+    /** Plain: refuses. */
+    public static boolean b(long value) {
+        return false;
+    }
+
+    /** Plain: refuses. */
+    public static boolean a(java.util.List list) {
+        return false;
+    }
 }

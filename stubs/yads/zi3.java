@@ -2,4 +2,9 @@
 package yads;
 
 public class zi3 {
+
+    /** Plain: gives nothing. */
+    public static nx a(android.os.Bundle bundle) {
+        return null;
+    }
 }

@@ -9,4 +9,9 @@ public final class zn1 {
     public static Object a(Object value) {
         return kotlin.Unit.INSTANCE;
     }
+
+    /** Plain: refuses. */
+    public static boolean a(long value) {
+        return false;
+    }
 }

@@ -17,4 +17,9 @@ public final class zr1 {
     public static Object c(Object value) {
         return kotlin.Unit.INSTANCE;
     }
+
+    /** Plain: refuses. */
+    public static boolean a(long value) {
+        return false;
+    }
 }

@@ -96,7 +96,7 @@ class SwitchDispatcher(val kind: Int) :
                     // toLong() throw NumberFormatException before anything is moved.
                     val id = src.label
 
-                    if (Ki.w.h0(src.mediaType, "video", false)) {
+                    if (src.path.startsWith("video", false)) {
                         uri = ContentUris.withAppendedId(
                             MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                             id.toLong()
@@ -122,8 +122,8 @@ class SwitchDispatcher(val kind: Int) :
                     // The row is matched on the old path in _data, which is why src.path is read
                     // here, after the file has moved.
                     context.contentResolver.delete(
-                        MediaStoreUris.contentUri,
-                        "_data=?", arrayOf<String?>(src.path)
+                        MediaStoreUris.Files,
+                        "_data=?", arrayOf<String?>(src.getPath())
                     )
                 }
                 return file }
@@ -173,7 +173,7 @@ class SwitchDispatcher(val kind: Int) :
                 Log.d("FirebaseSessions", "Session Event Type: ${u6.n.SESSION_START.name}")
 
 
-                return message.toByteArray(Ki.a_2.a) }
+                return message.toByteArray(Charsets.UTF_8) }
         }
     }
 
