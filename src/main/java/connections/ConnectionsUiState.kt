@@ -6,5 +6,8 @@ enum class Phase { AUTHENTICATING, CANCELLING }
 /** A step in progress, in its phase. */
 data class Progress(val phase: Phase)
 
-/** The bank-connection screen's state: a message to show and the running operation. */
-data class ConnectionsUiState(val message: String?, val operation: Any?)
+/**
+ * The bank-connection screen's state: its pane, status, a message to show, the running operation
+ * and whether it is enabled.
+ */
+data class ConnectionsUiState(val pane: Any?, val status: Any?, val message: String?, val operation: Any?, val enabled: Boolean)

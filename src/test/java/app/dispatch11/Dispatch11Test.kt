@@ -45,11 +45,11 @@ class Dispatch11Test {
 
     @Test
     fun reducersCopyStatesAndPickFromLists() {
-        val ui = ConnectionsUiState("Connected", null)
-        assertEquals(ConnectionsUiState(null, null), ActionHandler(18).invoke(ui))
-        assertEquals(ConnectionsUiState("Connected", Async(Progress(Phase.AUTHENTICATING))), ActionHandler(19).invoke(ui))
-        assertEquals(ConnectionsUiState("Connected", Async(Progress(Phase.CANCELLING))), ActionHandler(23).invoke(ui))
-        assertEquals(ConnectionsUiState("Connected", Idle.instance), ActionHandler(21).invoke(ui))
+        val ui = ConnectionsUiState("consent", null, "Connected", null, true)
+        assertEquals(ui.copy(message = null), ActionHandler(18).invoke(ui))
+        assertEquals(ui.copy(operation = Async(Progress(Phase.AUTHENTICATING))), ActionHandler(19).invoke(ui))
+        assertEquals(ui.copy(operation = Async(Progress(Phase.CANCELLING))), ActionHandler(23).invoke(ui))
+        assertEquals(ui.copy(operation = Idle.instance), ActionHandler(21).invoke(ui))
         val screen = ScreenState("loading", IllegalStateException("offline"))
         assertEquals(ScreenState("loading", null), ActionHandler(14).invoke(screen))
         assertEquals(ScreenState(Idle.instance, screen.error), ActionHandler(15).invoke(screen))
