@@ -58,4 +58,22 @@ public final class d {
         }
         throw new app.exceptions.AssetLoadException("Failed to create album " + albumName + ": files of type " + mimeType + " can't be added to an album", 23);
     }
+
+    /** The ids of the media files in the album (bucket) albumId, as the media store lists them. */
+    public static java.util.List<String> o(android.content.Context context, String albumId) {
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        android.database.Cursor cursor = context.getContentResolver().query(medialibrary.MediaStoreUris.Files,
+                new String[] {android.provider.MediaStore.MediaColumns._ID}, "bucket_id=?", new String[] {albumId}, null);
+        if (cursor == null) {
+            return ids;
+        }
+        try {
+            while (cursor.moveToNext()) {
+                ids.add(cursor.getString(0));
+            }
+        } finally {
+            cursor.close();
+        }
+        return ids;
+    }
 }

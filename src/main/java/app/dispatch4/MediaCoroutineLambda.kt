@@ -130,9 +130,9 @@ class MediaCoroutineLambda(
 
     private suspend fun coroutineState8(first: Any?, second: Any?): Any? {
         val collector = first as FlowCollector<Any?>
-        val state = ch.q.x0(
-            ch.q.t0(ch.q.V0(ch.o.v1(second as Array<Any?>), (receiver as StateMerger).additionalStates))
-        )
+        val state = (
+            ((second as Array<Any?>).asList() + (receiver as StateMerger).additionalStates).filterNotNull()
+        ).firstOrNull()
         collector.emit(state)
         return Unit
     }
@@ -140,8 +140,8 @@ class MediaCoroutineLambda(
     // Emits the first non-null state.
     private suspend fun coroutineState9(first: Any?, second: Any?): Any? {
         val collector = first as FlowCollector<Any?>
-        val states = ch.q.V0(
-            ch.o.v1(second as Array<Any?>),
+        val states = (
+            (second as Array<Any?>).asList() +
             (receiver as ScreenStateMerger).additionalStates
         ) as Iterable<ScreenState?>
         // If every state is null, firstOrNull gives null and null is emitted.
@@ -209,9 +209,9 @@ class MediaCoroutineLambda(
         // in one folder and one in another give two groups and throw. An empty list gives zero
         // groups and also throws, so files[0] below always exists.
         if (filesByDirectory.size != 1) {
-            throw AssetAccessException(1)
+            throw AssetAccessException("Files of the album are in different directories", null)
         }
-        val directory = files[0].parentFile ?: throw AssetLoadException(25)
+        val directory = files[0].parentFile ?: throw AssetLoadException()
         // A writable directory needs no access request, so the request and the IO block below run
         // only when it cannot be written.
         if (directory.canWrite()) {

@@ -1,0 +1,4 @@
+package app.params
+
+/** A request's parameters. */
+data class RequestParams(val values: Map<String, Any?>)
