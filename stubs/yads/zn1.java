@@ -1,0 +1,17 @@
+// Stands in for the Yandex ad SDK's internal class of this name (not served here); plain: it transforms nothing.
+package yads;
+
+public final class zn1 {
+    private zn1() {
+    }
+
+    /** Plain: returns Unit. */
+    public static Object a(Object value) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** Plain: refuses. */
+    public static boolean a(long value) {
+        return false;
+    }
+}
