@@ -1,27 +1,31 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.billing
 
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnKt
-import androidx.compose.foundation.layout.RowKt
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.material.DividerKt
-import androidx.compose.runtime.ComposablesKt
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.RecomposeScopeImplKt
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.layout.OnRemeasuredModifierKt
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import androidx.compose.ui.platform.TestTagKt
+import androidx.compose.ui.platform.testTag
+import app.compose.lambdas.runComposable
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntSize
 import components.CardField
@@ -90,57 +94,57 @@ class PaymentFormLambda(
                 // The body runs or composer.E() runs, decided by the low two bits of changed. For
                 // example, changed = 2 gives (2 and 1) = 0 and a false second argument, while
                 // changed = 3 gives 1 and true.
-                if (composer.p(changed and 1, (changed and 3) != 2)) {
-                    val policy = ColumnKt.a(Arrangement.c, Alignment.Companion.m, composer, 0)
-                    val hashCode = composer.l().hashCode()
-                    val map = composer.n()
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val policy = composer.runComposable { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
+                    val map = composer.currentCompositionLocalMap
                     val base: Modifier = Modifier
-                    val modifier = ComposedModifierKt.d(composer, base)
-                    val constructor = ComposeUiNode.Companion.b
-                    val applier = composer.j()
+                    val modifier = composer.materialize(base)
+                    val constructor = ComposeUiNode.Constructor
+                    val applier = composer.applier
                     var noExpiryFieldInSet: Boolean? = null
                     // A null applier always ends in a NullPointerException, so nothing below runs
                     // without one.
                     if (applier == null) {
-                        ComposablesKt.a()
+                        invalidApplier()
                         throw NullPointerException()
                     }
-                    composer.C()
-                    if (composer.f()) {
-                        composer.z(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.o()
+                        composer.useNode()
                     }
                     // constructor and these setters are reused by the row block further down, so
                     // they must stay assigned before it.
-                    val setPolicy = ComposeUiNode.Companion.f
-                    Updater.c(composer, policy, setPolicy)
-                    val setLocalMap = ComposeUiNode.Companion.e
-                    Updater.c(composer, map, setLocalMap)
-                    val setHash = ComposeUiNode.Companion.g
-                    Updater.a(composer, hashCode, setHash)
-                    val onSet = ComposeUiNode.Companion.h
-                    Updater.b(composer, onSet)
-                    val setModifier = ComposeUiNode.Companion.d
-                    Updater.c(composer, modifier, setModifier)
+                    val setPolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(composer).set(policy, setPolicy)
+                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(composer).set(map, setLocalMap)
+                    val setHash = ComposeUiNode.SetCompositeKeyHash
+                    Updater<ComposeUiNode>(composer).set(hashCode, setHash)
+                    val onSet = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    Updater<ComposeUiNode>(composer).init(onSet)
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(composer).set(modifier, setModifier)
                     // Each branch passes its own constant to composer.M and closes with
                     // composer.G, keeping both paths paired.
                     if (message == null) {
-                        composer.M(269125065)
-                        composer.G()
+                        composer.startReplaceGroup(269125065)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.M(269125066)
+                        composer.startReplaceGroup(269125066)
                         ErrorBannerKt.errorBanner(true, message, null, MessageStyle.standard, null, composer, 27654, 4)
-                        DividerKt.a(
+                        dividerLine(
                             null,
-                            (composer.k(ThemeLocals.colors) as ThemeColors).divider,
-                            (composer.k(ThemeLocals.shapes) as ThemeShapes).borderWidth,
+                            (composer.consume(ThemeLocals.colors) as ThemeColors).divider,
+                            (composer.consume(ThemeLocals.shapes) as ThemeShapes).borderWidth,
                             0.0f,
                             composer,
                             0,
                             9,
                         )
-                        composer.G()
+                        composer.endReplaceGroup()
                     }
                     val number = summary.number
                     val brand = editState.selectedBrand
@@ -161,63 +165,63 @@ class PaymentFormLambda(
                     )
                     // This divider is always drawn. The one after the banner appears only when a
                     // message exists.
-                    DividerKt.a(
+                    dividerLine(
                         null,
-                        (composer.k(ThemeLocals.colors) as ThemeColors).divider,
-                        (composer.k(ThemeLocals.shapes) as ThemeShapes).borderWidth,
+                        (composer.consume(ThemeLocals.colors) as ThemeColors).divider,
+                        (composer.consume(ThemeLocals.shapes) as ThemeShapes).borderWidth,
                         0.0f,
                         composer,
                         0,
                         9,
                     )
-                    val rowModifier = SizeKt.d(base, 1.0f)
-                    val rowPolicy = RowKt.a(Arrangement.a, Alignment.Companion.j, composer, 0)
-                    val rowHash = composer.l().hashCode()
-                    val rowMap = composer.n()
-                    val rowMaterialized = ComposedModifierKt.d(composer, rowModifier)
-                    if (composer.j() == null) {
-                        ComposablesKt.a()
+                    val rowModifier = base.fillMaxWidth(1.0f)
+                    val rowPolicy = composer.runComposable { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }
+                    val rowHash = composer.compositeKeyHashCode.hashCode()
+                    val rowMap = composer.currentCompositionLocalMap
+                    val rowMaterialized = composer.materialize(rowModifier)
+                    if (composer.applier == null) {
+                        invalidApplier()
                         throw NullPointerException()
                     }
-                    composer.C()
-                    if (composer.f()) {
-                        composer.z(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.o()
+                        composer.useNode()
                     }
-                    Updater.c(composer, rowPolicy, setPolicy)
-                    Updater.c(composer, rowMap, setLocalMap)
-                    Updater.a(composer, rowHash, setHash)
-                    Updater.b(composer, onSet)
-                    Updater.c(composer, rowMaterialized, setModifier)
+                    Updater<ComposeUiNode>(composer).set(rowPolicy, setPolicy)
+                    Updater<ComposeUiNode>(composer).set(rowMap, setLocalMap)
+                    Updater<ComposeUiNode>(composer).set(rowHash, setHash)
+                    Updater<ComposeUiNode>(composer).init(onSet)
+                    Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
                     // Anything that looks up the expiry cell by this tag depends on the exact
                     // text.
-                    val tagged = TestTagKt.a(base, "update_payment_method_expiry_date")
+                    val tagged = base.testTag("update_payment_method_expiry_date")
                     val rowScope = RowScopeInstance
-                    val weighted = rowScope.a(tagged, 1.0f, true)
+                    val weighted = with(rowScope) { tagged.weight(1.0f, true) }
                     // The callback is rebuilt when rowHeight changes, so it always holds the
                     // current state object. Otherwise the stored one is reused.
-                    val heightChanged = composer.L(rowHeight)
-                    var sizeCallback = composer.w()
-                    if (heightChanged || sizeCallback == Composer.Companion.a) {
+                    val heightChanged = composer.changed(rowHeight)
+                    var sizeCallback = composer.rememberedValue()
+                    if (heightChanged || sizeCallback == Composer.Empty) {
                         sizeCallback = MeasuredHeightUpdater(rowHeight, 0)
-                        composer.q(sizeCallback)
+                        composer.updateRememberedValue(sizeCallback)
                     }
-                    val expiryModifier = OnRemeasuredModifierKt.a(weighted, sizeCallback as Function1<IntSize, Unit>)
+                    val expiryModifier = weighted.onSizeChanged(sizeCallback as (IntSize) -> Unit)
                     val expiry = editState.expiryState
                     val hidden = hiddenState?.value
                     // When hiddenState or its value is null, noExpiryFieldInSet stays null and the
                     // expiry field later receives false.
                     if (hidden == null) {
-                        composer.M(-1095221339)
-                        composer.G()
+                        composer.startReplaceGroup(-1095221339)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.M(657406940)
+                        composer.startReplaceGroup(657406940)
                         val expiryFields =
                             com.google.android.gms.internal.auth.o.y(CardField.expiryFields) as Iterable<CardField>
                         // True when none of the expiry fields is in the set.
                         val noneInSet = expiryFields.none { hidden.contains(it) }
-                        composer.G()
+                        composer.endReplaceGroup()
                         noExpiryFieldInSet = noneInSet
                     }
                     // The third argument is true only when a set was supplied and it holds no
@@ -234,12 +238,12 @@ class PaymentFormLambda(
                     )
                     // The vertical divider takes its height from rowHeight, which is the same
                     // state given to the expiry cell's size callback.
-                    DividerKt.a(
-                        SizeKt.o(
-                            SizeKt.e(base, rowHeight.value.c),
-                            (composer.k(ThemeLocals.shapes) as ThemeShapes).borderWidth,
+                    dividerLine(
+                        widthOf(
+                            base.height(rowHeight.value),
+                            (composer.consume(ThemeLocals.shapes) as ThemeShapes).borderWidth,
                         ),
-                        (composer.k(ThemeLocals.colors) as ThemeColors).divider,
+                        (composer.consume(ThemeLocals.colors) as ThemeColors).divider,
                         0.0f,
                         0.0f,
                         composer,
@@ -248,13 +252,13 @@ class PaymentFormLambda(
                     )
                     // This gets the same arguments as the expiry cell's weighted modifier, so the
                     // two cells change together only if both are edited.
-                    CardDetailsUiKt.securityCodeCell(summary.securityCode, rowScope.a(base, 1.0f, true), composer, 0)
+                    CardDetailsUiKt.securityCodeCell(summary.securityCode, with(rowScope) { base.weight(1.0f, true) }, composer, 0)
                     // There is one call per composer.C() above: first for the row, then for the
                     // column. Dropping either leaves them unbalanced.
-                    composer.r()
-                    composer.r()
+                    composer.endNode()
+                    composer.endNode()
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -272,7 +276,7 @@ class PaymentFormLambda(
                     expiryState as SheetConfig,
                     selectedSet as ScreenEvents,
                     composer,
-                    RecomposeScopeImplKt.a(flags or 1),
+                    updateChangedFlags(flags or 1),
                 )
             }
             else -> {
@@ -288,7 +292,7 @@ class PaymentFormLambda(
                     expiryState as Context,
                     selectedSet as () -> Unit,
                     composer,
-                    RecomposeScopeImplKt.a(flags or 1),
+                    updateChangedFlags(flags or 1),
                 )
             }
         }

@@ -1,17 +1,17 @@
 package app.billing;
 
 import app.repository2.PaymentEntry;
-import app.repository2.TaggedItem;
+import app.billing.TaggedItem;
 import bh.z_2;
 import kotlin.jvm.functions.Function1;
 import selection.PaymentEvent;
-import sh.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A zero-argument action that calls $callback exactly once. classId 0 passes the model's entry,
  * and any other value passes a PaymentEvent.
  */
-public final class CallbackInvoker implements a_2 {
+public final class CallbackInvoker implements Function0 {
     // Selects which body invoke runs.
     public final int classId;
     public final Function1 $callback;

@@ -1,0 +1,4 @@
+package configs
+
+/** A sheet's configuration: the label of its primary action. */
+data class SheetConfig(val primaryLabel: String)

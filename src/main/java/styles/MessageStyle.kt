@@ -1,0 +1,4 @@
+package styles
+
+/** How a message banner is drawn. */
+enum class MessageStyle { standard }
