@@ -19,6 +19,9 @@ sealed interface Async<out T> {
     data object Loading : Async<Nothing>
     data class Success<out T>(val value: T) : Async<T>
     data class Fail(val error: Throwable) : Async<Nothing>
+
+    /** The loaded value, or null while it loads or after it failed. */
+    fun valueOrNull(): T? = (this as? Success<T>)?.value
 }
 
 /**

@@ -7,6 +7,7 @@ import app.component.PaneState
 import app.serializers.PaymentAccountRef
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import viewmodel.Async
 
 /** Logs a bank-connection pane's errors. */
 class ConnectionsLogger {
@@ -41,13 +42,8 @@ class LinkParser {
 /** The pane a view model shows. */
 class PaneUiState(val pane: String)
 
-/** A loaded value, or null while it loads or after it failed. */
-class Payload(private val value: Any?) {
-    fun valueOrNull(): Any? = value
-}
-
 /** What the bank-connection screen has loaded. */
-class ConnectionsUiState(val payload: Payload)
+class ConnectionsUiState(val payload: Async<ButtonState>)
 
 /** A loaded pane's content. */
 class ButtonState(val content: PaneState?)

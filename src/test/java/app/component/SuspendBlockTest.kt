@@ -14,7 +14,6 @@ import app.events2.ButtonState
 import app.events2.ConnectionsUiState
 import app.events2.ConnectionsViewModel
 import app.events2.PaneUiState
-import app.events2.Payload
 import app.events2.StateStore
 import app.linking.AccountLinker
 import app.paymentlauncher.ViewStateError
@@ -31,6 +30,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import medialibrary.AssetAccessException
+import viewmodel.Async
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -89,7 +89,7 @@ class SuspendBlockTest {
         // 5: clickable text is tracked first; a web link becomes the pane's message, the
         // data-access notice shows the account, anything else is only logged.
         val loaded = ButtonState(PaneState(PaneDetails(LinkedSection(DataNotice("secret_1")), null)))
-        val model = ConnectionsViewModel(PaneUiState("consent"), StateStore(MutableStateFlow(ConnectionsUiState(Payload(loaded)))))
+        val model = ConnectionsViewModel(PaneUiState("consent"), StateStore(MutableStateFlow(ConnectionsUiState(Async.Success(loaded)))))
         SuspendBlock(5, model, "https://stripe.com/terms?eventName=click.terms").invoke(null)
         SuspendBlock(5, model, "stripe://data-access-notice").invoke(null)
         SuspendBlock(5, model, "stripe://unknown-notice?eventName=click.other").invoke(null)
