@@ -15,7 +15,7 @@ import logging.ErrorLogger;
  * Two handlers for the verification view model. Kind 0 receives a ScreenEvent and launches
  * ShowErrorCoroutine; any other kind receives a Throwable and logs it.
  */
-public final class VerificationStarter extends ih.j implements Function2 {
+public final class VerificationStarter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final int kind;
     public final VerificationViewModel viewModel;
@@ -45,7 +45,7 @@ public final class VerificationStarter extends ih.j implements Function2 {
         int kind = this.kind;
         Continuation continuation;
         VerificationStarter starter;
-        z_2 unitValue;
+        Object unitValue;
         switch (kind) {
             case 0:
                 continuation = (Continuation)continuationValue;
@@ -67,16 +67,16 @@ public final class VerificationStarter extends ih.j implements Function2 {
         switch (this.kind) {
             case 0:
                 ScreenEvent event = (ScreenEvent)this.value;
-                hh.a_2 suspended = hh.a_2.COROUTINE_SUSPENDED;
-                uh.a_2.y(result);
+                Object suspended = hh.a_2.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(result);
                 // The view model scope ties this work to the view model's lifetime, not to this
                 // handler's.
                 Ni.B_2.B(ViewModelKt.getViewModelScope(this.viewModel), null, null, new ShowErrorCoroutine(event, this.viewModel, null, 2), 3);
                 return z_2.a;
             default:
                 Throwable ex = (Throwable)this.value;
-                hh.a_2 suspended2 = hh.a_2.COROUTINE_SUSPENDED;
-                uh.a_2.y(result);
+                Object suspended2 = hh.a_2.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(result);
                 // The error is only logged here; nothing is rethrown from this branch.
                 ErrorLogger.logError(this.viewModel.errorReporter, "Error starting verification", ex, this.viewModel.logger, VerificationViewModel.ERROR_SOURCE);
                 return z_2.a;
