@@ -3,7 +3,7 @@ package mainthread
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 
-/** kotlinx.coroutines' main-thread dispatcher, by the name the callers use. */
+/** kotlinx.coroutines' main dispatcher, by the name the callers use. */
 object ScopeFactory {
     @JvmField
     val scope: CoroutineContext = Dispatchers.Main

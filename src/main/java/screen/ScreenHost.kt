@@ -7,9 +7,6 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-/** A screen's title and the entries it lists. */
-class ScreenState(val title: String, val entries: List<String>)
-
 /** Shows the screen's title and entries; a tapped entry is sent to [onEvent]. */
 @Composable
 fun ScreenHost(state: ScreenState, onEvent: (Any?) -> Unit) {

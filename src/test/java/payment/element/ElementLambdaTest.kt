@@ -70,7 +70,7 @@ class ElementLambdaTest {
                 content({ events += "ok" }, activity, 6)()
                 content(PaymentMethodItem("Cash"), { events += "selected" }, 7)()
                 content(FocusModel("Name", "Jenny"), FocusRequester(), 12)()
-                content(ScreenState("Saved", listOf("Card 1", "Card 2")), { e: Any? -> events += e }, 13)()
+                content(ScreenState(null, null, "Saved", listOf("Card 1", "Card 2")), { e: Any? -> events += e }, 13)()
                 content(ListItemWrapper("Footer"), { e: Any? -> events += e }, 14)()
                 content(MediaEventBadge("New"), Modifier, 15)()
                 content(MediaEventTitle("Clip"), Modifier, 24)()

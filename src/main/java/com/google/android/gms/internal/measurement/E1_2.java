@@ -20,8 +20,8 @@ public final class E1_2 {
         return com.github.penfeizhou.animation.avif.decode.AVIFParser.isAVIF(reader);
     }
 
-    /** A set holding the one element. */
+    /** A set of the one element (kotlin's setOf(element)). */
     public static java.util.Set J(Object element) {
-        return java.util.Collections.singleton(element);
+        return kotlin.collections.SetsKt.setOf(element);
     }
 }

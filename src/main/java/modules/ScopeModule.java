@@ -1,5 +1,0 @@
-package modules;
-
-/** The module object handed to a provider's constructor, which does not read it. */
-public final class ScopeModule {
-}
