@@ -63,6 +63,13 @@ class VerifyCodeViewModel(email: String) : ViewModel() {
 
 /** The code-verification screen. */
 object VerifyCodeComposable {
+    /** The code screen's checkbox: checked, enabled; a change runs onToggle (ToggleLambda's other modes). */
+    @JvmStatic
+    @Composable
+    fun verifyCodeToggle(checked: Boolean, enabled: Boolean, onToggle: () -> Unit) {
+        app.ui.CheckToggleContent(checked, enabled, onToggle)
+    }
+
     /** Placeholder for the flag-only verify-code content a later area brings: a blank block when set. */
     @JvmStatic
     @Composable
