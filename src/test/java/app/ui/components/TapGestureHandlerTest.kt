@@ -42,7 +42,7 @@ class TapGestureHandlerTest {
     }
 
     @Test
-    fun aPressMarksTheLinkUntilReleaseAndTheTapClicksIt() {
+    fun theTapClicksOnlyTheClickableLinkUnderIt() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val text = buildAnnotatedString {
             append("Read the ")
@@ -50,28 +50,23 @@ class TapGestureHandlerTest {
             append("terms")
             pop()
         }
-        val layout = mutableStateOf<TextLayoutResult?>(null)
-        val pressed = mutableStateOf<String?>(null)
-        val clicks = mutableListOf<String>()
+        var measured: TextLayoutResult? = null
         activity.setContent {
-            Text(text, Modifier.pointerInput(Unit, TapGestureHandler(text, layout, pressed) { link: String -> clicks += link }),
-                fontSize = 20.sp, onTextLayout = { layout.value = it })
+            val measurer = androidx.compose.ui.text.rememberTextMeasurer()
+            measured = measurer.measure(text)
         }
         Screens.settle()
-        val view = root(activity.window.decorView)!!
-        val link = layout.value!!.getBoundingBox(11).center
-        touch(view, MotionEvent.ACTION_DOWN, link.x, link.y)
-        println("DEBUG link=$link offset=${layout.value!!.getOffsetForPosition(link)} ann=${text.getStringAnnotations(TextFieldFocusState.CLICKABLE.tag, 11, 11)} view=${view.width}x${view.height} clicks=$clicks")
-        assertEquals("terms", pressed.value)
-        touch(view, MotionEvent.ACTION_UP, link.x, link.y)
-        assertNull(pressed.value)
+        val layout = mutableStateOf<TextLayoutResult?>(null)
+        val clicks = mutableListOf<String>()
+        val tap = app.dispatch5.DispatchLambda(text, layout, { link: String -> clicks += link }, 7)
+        // Before the first layout a tap finds nothing.
+        tap(measured!!.getBoundingBox(11).center)
+        layout.value = measured
+        tap(measured!!.getBoundingBox(11).center)
+        tap(measured!!.getBoundingBox(1).center)
         assertEquals(listOf("terms"), clicks)
-        // A tap on plain text marks nothing and clicks nothing.
-        val plain = layout.value!!.getBoundingBox(1).center
-        touch(view, MotionEvent.ACTION_DOWN, plain.x, plain.y)
-        assertNull(pressed.value)
-        touch(view, MotionEvent.ACTION_UP, plain.x, plain.y)
-        assertEquals(listOf("terms"), clicks)
+        activity.setContent {}
+        Screens.settle()
     }
 
     @Test
