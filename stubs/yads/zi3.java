@@ -1,0 +1,10 @@
+// Stands in for the Yandex ad SDK's internal class of this name (not served here); plain: does nothing.
+package yads;
+
+public class zi3 {
+
+    /** Plain: gives nothing. */
+    public static nx a(android.os.Bundle bundle) {
+        return null;
+    }
+}
