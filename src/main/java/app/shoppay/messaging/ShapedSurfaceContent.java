@@ -42,9 +42,9 @@ public final class ShapedSurfaceContent implements Function2 {
         Composer composer = (Composer) composerArg;
         // Bit 0 of flags is always set before RecomposeScopeImplKt.a, e.g. a stored 6 goes in as
         // 7.
-        int updatedFlags = RecomposeScopeImplKt.a(this.flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ShapedSurfaces.shapedSurface
-            (config, modifier, shape, elevation, containerColor, contentColor, borderColor, content, composer, updatedFlags);
+            (config, modifier, shape, elevation, containerColor, contentColor, borderColor, (Function2) content, composer, updatedFlags);
         return bh.z_2.a;
     }
 }
