@@ -1,6 +1,6 @@
 package app.dispatch11
 
-import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.bridge.BridgeReactContext
 import java.io.File
 import java.nio.file.Files
 import medialibrary.TaggedFile
@@ -18,7 +18,7 @@ class MoveToMediaStoreTest {
     @Test
     fun movedMediaDropItsOriginalEntryById() {
         val app = RuntimeEnvironment.getApplication()
-        val context = ReactApplicationContext(app)
+        val context = BridgeReactContext(app)
         val root = Files.createTempDirectory("media").toFile()
         val album = File(root, "Album").apply { mkdirs() }
         val photo = File(root, "photo.jpg").apply { writeText("jpeg") }
