@@ -1,6 +1,6 @@
 package app.dispatch11
 
-import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.bridge.BridgeReactContext
 import java.io.File
 import java.nio.file.Files
 import medialibrary.TaggedFile
@@ -9,16 +9,17 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MoveToMediaStoreTest {
     @Test
     fun movedMediaDropItsOriginalEntryById() {
         val app = RuntimeEnvironment.getApplication()
-        val context = ReactApplicationContext(app)
+        val media = Robolectric.setupContentProvider(RecordingMediaProvider::class.java, "media")
+        val context = BridgeReactContext(app)
         val root = Files.createTempDirectory("media").toFile()
         val album = File(root, "Album").apply { mkdirs() }
         val photo = File(root, "photo.jpg").apply { writeText("jpeg") }
@@ -29,7 +30,7 @@ class MoveToMediaStoreTest {
         assertEquals(listOf("jpeg", "mp4"), listOf(movedPhoto.readText(), movedClip.readText()))
         assertEquals(
             listOf("content://media/external/images/media/42", "content://media/external/video/media/7"),
-            shadowOf(app.contentResolver).deletedUris.map { it.toString() },
+            media.deletes.map { it.first },
         )
 
         // A label that is no media id fails before anything is copied.
@@ -40,6 +41,6 @@ class MoveToMediaStoreTest {
         // Kind 23 only copies, with no media-store change.
         SwitchDispatcher(23).moveToMediaStore(TaggedFile(other.path, "abc", "image/jpeg"), album, context)
         assertTrue(File(album, "other.jpg").exists())
-        assertEquals(2, shadowOf(app.contentResolver).deletedUris.size)
+        assertEquals(2, media.deletes.size)
     }
 }

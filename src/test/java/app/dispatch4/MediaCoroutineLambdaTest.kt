@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -42,11 +43,13 @@ class MediaCoroutineLambdaTest {
         assertEquals(listOf(uri to "DCIM/Trips", uri to null), created)
 
         // Removing assets from an album marks access as requested and asks write access for the ids.
+        val media = Robolectric.setupContentProvider(app.dispatch11.RecordingMediaProvider::class.java, "media")
         val asked = mutableListOf<List<String>>()
         val library = MediaLibraryModule(RuntimeEnvironment.getApplication()) { asked += it.toList() }
         MediaCoroutineLambda(library, 11).invoke(null, arrayOf<Any?>(arrayOf("1", "2"), "bucket"))
         assertTrue(library.accessRequested)
         assertEquals(listOf(listOf("1", "2")), asked)
+        assertEquals(listOf(Triple("content://media/external/file", "bucket_id=? AND _id IN (?,? )", listOf("bucket", "1", "2"))), media.deletes)
         // An album with no files needs no access.
         MediaCoroutineLambda(library, 12).invoke(null, arrayOf<Any?>("empty"))
         assertEquals(1, asked.size)
