@@ -7,8 +7,8 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-/** A screen's title and the entries it lists. */
-class ScreenState(val title: String, val entries: List<String>)
+/** A screen's title and the entries it lists, with its status and the error it shows. */
+data class ScreenState(val title: String, val entries: List<String>, val status: Any? = null, val error: Throwable? = null)
 
 /** Shows the screen's title and entries; a tapped entry is sent to [onEvent]. */
 @Composable

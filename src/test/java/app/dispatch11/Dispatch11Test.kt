@@ -50,9 +50,9 @@ class Dispatch11Test {
         assertEquals(ui.copy(operation = Async(Progress(Phase.AUTHENTICATING))), ActionHandler(19).invoke(ui))
         assertEquals(ui.copy(operation = Async(Progress(Phase.CANCELLING))), ActionHandler(23).invoke(ui))
         assertEquals(ui.copy(operation = Idle.instance), ActionHandler(21).invoke(ui))
-        val screen = ScreenState("loading", IllegalStateException("offline"))
-        assertEquals(ScreenState("loading", null), ActionHandler(14).invoke(screen))
-        assertEquals(ScreenState(Idle.instance, screen.error), ActionHandler(15).invoke(screen))
+        val screen = ScreenState("Banks", listOf("Chase"), "loading", IllegalStateException("offline"))
+        assertEquals(screen.copy(error = null), ActionHandler(14).invoke(screen))
+        assertEquals(screen.copy(status = Idle.instance), ActionHandler(15).invoke(screen))
         assertEquals("c", ActionHandler(25).invoke(listOf("a", "b", "c")))
         // Lists of fewer than two items give null; longer ones their first two.
         assertNull(ActionHandler(26).invoke(listOf("a")))

@@ -1,4 +1,0 @@
-package screen
-
-/** A screen's status and the error it shows. */
-data class ScreenState(val status: Any?, val error: Throwable?)
