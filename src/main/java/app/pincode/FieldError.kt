@@ -1,4 +1,6 @@
 package app.pincode
 
-/** A form field's validation error: its message's string resource and the message's arguments. */
-data class FieldError(val message: Int, val formatArgs: Array<Any?>? = null)
+import app.text.PaymentMethodItem
+
+/** A field group's validation error: the message shown under its card. */
+data class FieldError(val message: PaymentMethodItem)

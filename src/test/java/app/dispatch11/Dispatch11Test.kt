@@ -50,7 +50,7 @@ class Dispatch11Test {
         assertEquals(ui.copy(operation = Async(Progress(Phase.AUTHENTICATING))), ActionHandler(19).invoke(ui))
         assertEquals(ui.copy(operation = Async(Progress(Phase.CANCELLING))), ActionHandler(23).invoke(ui))
         assertEquals(ui.copy(operation = Idle.instance), ActionHandler(21).invoke(ui))
-        val screen = ScreenState("Banks", listOf("Chase"), "loading", IllegalStateException("offline"))
+        val screen = ScreenState("loading", IllegalStateException("offline"), "Banks", listOf("Chase"))
         assertEquals(screen.copy(error = null), ActionHandler(14).invoke(screen))
         assertEquals(screen.copy(status = Idle.instance), ActionHandler(15).invoke(screen))
         assertEquals("c", ActionHandler(25).invoke(listOf("a", "b", "c")))
