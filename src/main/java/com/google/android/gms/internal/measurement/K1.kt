@@ -14,9 +14,5 @@ abstract class K1 {
     @JvmStatic
     fun <M : GeneratedMessageLite.ExtendableMessage<M>, T> V(message: M, extension: GeneratedMessageLite.GeneratedExtension<M, T>): T? =
         if (message.hasExtension(extension)) message.getExtension(extension) else null
-
-    /** Dagger's check on a provided value: throws if it is null. */
-    @JvmStatic
-    fun K(value: Any?): Any = value ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
 }
 }
