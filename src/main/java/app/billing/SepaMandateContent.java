@@ -5,6 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.stripe.android.paymentsheet.ui.SepaMandateActivity;
 
+import app.dispatch2.LambdaDispatcher0;
 import app.ui.ModalBottomSheetStatusBar;
 import common.UnitValue;
 import kotlin.jvm.functions.Function0;
@@ -70,7 +71,7 @@ public final class SepaMandateContent implements Function2 {
                     // or the slot holds the empty marker. After q stores it, later passes reuse
                     // the same instance.
                     if (changed || value == empty) {
-                        SepaMandateCloser dispatcher = new SepaMandateCloser(hostActivity, 1);
+                        LambdaDispatcher0 dispatcher = new LambdaDispatcher0(0, hostActivity, SepaMandateActivity.class, "finish", "finish()V", 0, 8);
                         composer2.updateRememberedValue(dispatcher);
                         value = dispatcher;
                     }
