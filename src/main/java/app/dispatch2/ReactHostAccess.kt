@@ -18,3 +18,9 @@ internal fun ReactHostImpl.raiseSoftException(method: String, message: String, t
     ReactHostImpl::class.java.getDeclaredMethod("raiseSoftException", String::class.java, String::class.java, Throwable::class.java)
         .apply { isAccessible = true }.invoke(this, method, message, throwable)
 }
+
+/** Logs a step of a host method in the host's state tracker, as the host's own code does. */
+internal fun ReactHostImpl.logState(method: String, message: String) {
+    ReactHostImpl::class.java.getDeclaredMethod("log", String::class.java, String::class.java)
+        .apply { isAccessible = true }.invoke(this, method, message)
+}

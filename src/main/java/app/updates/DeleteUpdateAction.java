@@ -11,11 +11,11 @@ import common.UnitValue;
 
 import converters.UpdateConverters;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import expo.modules.updates.db.UpdatesDatabase;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.UUID;
 
@@ -29,7 +29,7 @@ import updatesdb.UpdateDaoImpl;
  * Mode 0 increments the failed launch count and any other mode increments the successful launch
  * count, both on state and in the database row for state.id.
  */
-public final class DeleteUpdateAction extends SuspendLambda implements Function2 {
+public final class DeleteUpdateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public Object database;
     public final ConfigureResponse state;
@@ -66,12 +66,12 @@ public final class DeleteUpdateAction extends SuspendLambda implements Function2
                 // The body never suspends, so invoke runs it at once, ignores its result and
                 // always returns Unit.
                 DeleteUpdateAction deleteUpdateAction = (DeleteUpdateAction) create(updatesDatabase, continuation);
-                UnitValue unitValue = UnitValue.INSTANCE;
+                Object unitValue = UnitValue.INSTANCE;
                 deleteUpdateAction.invokeSuspend(unitValue);
                 return unitValue;
             default:
                 DeleteUpdateAction deleteUpdateAction2 = (DeleteUpdateAction) create(updatesDatabase, continuation);
-                UnitValue unitValue2 = UnitValue.INSTANCE;
+                Object unitValue2 = UnitValue.INSTANCE;
                 deleteUpdateAction2.invokeSuspend(unitValue2);
                 return unitValue2;
         }
@@ -94,15 +94,15 @@ public final class DeleteUpdateAction extends SuspendLambda implements Function2
                 // transaction.
                 roomDatabase.assertNotSuspendingTransaction();
                 SharedSQLiteStatement sharedStatement = updateDaoImpl.incrementFailedLaunchCountStatement;
-                SupportSQLiteStatement statement = sharedStatement.a();
+                SupportSQLiteStatement statement = sharedStatement.acquire();
                 // Bind the update id as the statement's first argument.
-                statement.g(1, UpdateConverters.convertUuid(id));
+                statement.bindBlob(1, UpdateConverters.convertUuid(id));
                 try {
                     // endTransaction commits only after setTransactionSuccessful has run. An
                     // exception from the statement rolls the increment back.
                     roomDatabase.beginTransaction();
                     try {
-                        statement.y();
+                        statement.executeUpdateDelete();
                         roomDatabase.setTransactionSuccessful();
                     } finally {
                         roomDatabase.endTransaction();
@@ -110,7 +110,7 @@ public final class DeleteUpdateAction extends SuspendLambda implements Function2
                 } finally {
                     // The shared statement is released even on failure so it can be acquired
                     // again.
-                    sharedStatement.c(statement);
+                    sharedStatement.release(statement);
                 }
                 break;
             }
@@ -126,19 +126,19 @@ public final class DeleteUpdateAction extends SuspendLambda implements Function2
                 RoomDatabase roomDatabase2 = updateDaoImpl2.database;
                 roomDatabase2.assertNotSuspendingTransaction();
                 SharedSQLiteStatement sharedStatement2 = updateDaoImpl2.incrementSuccessfulLaunchCountStatement;
-                SupportSQLiteStatement statement2 = sharedStatement2.a();
+                SupportSQLiteStatement statement2 = sharedStatement2.acquire();
                 // Bind the update id as the statement's first argument.
-                statement2.g(1, UpdateConverters.convertUuid(id2));
+                statement2.bindBlob(1, UpdateConverters.convertUuid(id2));
                 try {
                     roomDatabase2.beginTransaction();
                     try {
-                        statement2.y();
+                        statement2.executeUpdateDelete();
                         roomDatabase2.setTransactionSuccessful();
                     } finally {
                         roomDatabase2.endTransaction();
                     }
                 } finally {
-                    sharedStatement2.c(statement2);
+                    sharedStatement2.release(statement2);
                 }
                 break;
             }

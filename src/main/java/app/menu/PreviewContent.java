@@ -35,7 +35,7 @@ public final class PreviewContent implements Function2 {
    @Override
    public final Object invoke(Object composerObject, Object changedObject) {
       int kind = this.kind;
-      UnitValue unit = UnitValue.INSTANCE;
+      Object unit = UnitValue.INSTANCE;
       PaymentSummary summary = this.summary;
       switch(kind) {
       case 0: {
@@ -43,14 +43,14 @@ public final class PreviewContent implements Function2 {
          ((Integer)changedObject).getClass();
          // Both branches pass RecomposeScopeImplKt.a(1) no matter what Integer invoke receives;
          // that Integer is only type-checked.
-         ConfigureResult.renderSummary(summary, composer, RecomposeScopeImplKt.a(1));
+         ConfigureResult.renderSummary(summary, composer, RecomposeScopeImplKt.updateChangedFlags(1));
          return unit;
       }
       default: {
          PrimaryButtonStyle style = PrimaryButtonStyle.DEFAULT;
          Composer composer = (Composer)composerObject;
          ((Integer)changedObject).getClass();
-         ConfigureResult.renderSummaryCompact(summary, composer, RecomposeScopeImplKt.a(1));
+         ConfigureResult.renderSummaryCompact(summary, composer, RecomposeScopeImplKt.updateChangedFlags(1));
          return unit;
       }
       }

@@ -1,8 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(com.facebook.react.common.annotations.FrameworkAPI::class, com.facebook.react.common.annotations.UnstableReactNativeAPI::class)
+
 package app.host
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.layout.Placeable
+import app.dispatch2.logState
 import app.pincode.InputFieldState
 import app.text.StringUtils
 import com.facebook.imagepipeline.nativecode.c_2
@@ -59,16 +63,16 @@ class LayoutFunction private constructor(
         third: Placeable?,
     ) : this(2, target, value, first, second, third)
 
-    override fun invoke(p1: Any?): Any? = when (this.kind) {
+    override fun invoke(p1: Any?): Any? { return when (this.kind) {
         0 -> {
             val reactHost = this.target as ReactHostImpl
             val lambdaForJsFunctionCalledByScheduler = this.first as String
             val stringifiedLambdaForJsFunctionCalledByScheduler = this.second as String
             val executeLambdaWhenInstanceCreated = this.third as Callback
             val reactInstance = p1 as ReactInstance
-            reactHost.n.h(lambdaForJsFunctionCalledByScheduler, "Execute")
+            reactHost.logState(lambdaForJsFunctionCalledByScheduler, "Execute")
             // The callback fires only after reactInstance.f returns, and not at all if it throws.
-            reactInstance.f(this.value, stringifiedLambdaForJsFunctionCalledByScheduler)
+            reactInstance.registerSegment(this.value, stringifiedLambdaForJsFunctionCalledByScheduler)
             executeLambdaWhenInstanceCreated.invoke()
             Unit
         }
@@ -88,7 +92,7 @@ class LayoutFunction private constructor(
             // When StringUtils.isBlank is false for both modeName and the new value, the first
             // character is dropped; for example "7123" becomes "123".
             val proxiedAccessToken = if (!StringUtils.isBlank(modeName) && !StringUtils.isBlank(oldAccessToken)) oldAccessToken.substring(1) else oldAccessToken
-            c_2.K(0, primaryKey.rules.focusSteps(this.value, proxiedAccessToken)).forEach { j2_2.f0(databaseID, 1) }
+            c_2.K(0, primaryKey.controller.onDigitChanged(this.value, proxiedAccessToken)).forEach { j2_2.f0(databaseID, 1) }
             Unit
         }
         2 -> {
@@ -100,15 +104,15 @@ class LayoutFunction private constructor(
             // Each child gets y = (value − d) / 2; with value 56 and d 24 it sits at 16. Children
             // run left to right: the second at x = target.c and the third at target.c + first.c.
             // For example, c values 48 and 100 put the third at 148.
-            Placeable.PlacementScope.o(pastTopBarFrameSize, middlePastTopBarMax, 0, (this.value - middlePastTopBarMax.d) / 2)
-            val offset = middlePastTopBarMax.c
-            Placeable.PlacementScope.o(pastTopBarFrameSize, middleVerticalDividerStart, offset, (this.value - middleVerticalDividerStart.d) / 2)
-            val pastBottomBarMax = middleVerticalDividerStart.c
-            Placeable.PlacementScope.o(pastTopBarFrameSize, middlePastBottomBarMax, offset + pastBottomBarMax, (this.value - middlePastBottomBarMax.d) / 2)
+            pastTopBarFrameSize.run { middlePastTopBarMax.place(0, (this@LayoutFunction.value - middlePastTopBarMax.height) / 2) }
+            val offset = middlePastTopBarMax.width
+            pastTopBarFrameSize.run { middleVerticalDividerStart.place(offset, (this@LayoutFunction.value - middleVerticalDividerStart.height) / 2) }
+            val pastBottomBarMax = middleVerticalDividerStart.width
+            pastTopBarFrameSize.run { middlePastBottomBarMax.place(offset + pastBottomBarMax, (this@LayoutFunction.value - middlePastBottomBarMax.height) / 2) }
             composeBody?.let {
                 // The optional fourth placeable is not centred; it goes at x = target.c and y =
                 // value.
-                Placeable.PlacementScope.o(pastTopBarFrameSize, composeBody, middlePastTopBarMax.c, this.value)
+                pastTopBarFrameSize.run { composeBody.place(middlePastTopBarMax.width, this@LayoutFunction.value) }
             }
             Unit
         }
@@ -119,5 +123,5 @@ class LayoutFunction private constructor(
             val serverUrl = this.third as (Any?) -> Any?
             qk1.a(baseAction, beforeActionCallback, adsYandexScope, this.value, serverUrl, p1 as it2)
         }
-    }
+    } }
 }

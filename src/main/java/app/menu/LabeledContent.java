@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import action.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import core.UnitValue;
 
@@ -18,11 +18,11 @@ public final class LabeledContent implements Function2 {
    public final int labelRes;
    public final String text;
    public final Modifier modifier;
-   public final ActionCallback onClick;
+   public final Function0 onClick;
    public final int changed;
    public final int defaults;
 
-   public LabeledContent(int labelRes, String text, Modifier modifier, ActionCallback onClick, int changed, int defaults) {
+   public LabeledContent(int labelRes, String text, Modifier modifier, Function0 onClick, int changed, int defaults) {
       this.labelRes = labelRes;
       this.text = text;
       this.modifier = modifier;
@@ -37,7 +37,7 @@ public final class LabeledContent implements Function2 {
       ((Integer)changedObject).getClass();
       // Only changed has its low bit forced, e.g. 0 becomes 1. The Integer given to invoke is
       // ignored.
-      int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
+      int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       ModalHost.show(this.labelRes, this.text, this.modifier, this.onClick, composer, updatedChanged, this.defaults);
       return UnitValue.INSTANCE;
    }
