@@ -78,6 +78,13 @@ class VerifyCodeViewModel(email: String, val events: VerifyCodeEvents) : ViewMod
 
 /** The code-verification screen. */
 object VerifyCodeComposable {
+    /** The code screen's checkbox: checked, enabled; a change runs onToggle (ToggleLambda's other modes). */
+    @JvmStatic
+    @Composable
+    fun verifyCodeToggle(checked: Boolean, enabled: Boolean, onToggle: () -> Unit) {
+        app.ui.CheckToggleContent(checked, enabled, onToggle)
+    }
+
     /** Placeholder for the flag-only verify-code content a later area brings: a blank block when set. */
     @JvmStatic
     @Composable
