@@ -22,7 +22,6 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.Dispatchers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,7 +61,12 @@ public class PaymentElementFramesTest {
                 PaymentDelegate.submit(sameThread, "4242", null, new Completion()));
 
         Completion completion = new Completion();
-        Object first = launcher(Dispatchers.getIO()).complete("pi_1", "secret", null, completion);
+        // The work thread waits on a gate until complete has returned, so the work can't finish first.
+        java.util.concurrent.ExecutorService pool = java.util.concurrent.Executors.newSingleThreadExecutor();
+        CountDownLatch gate = new CountDownLatch(1);
+        pool.execute(() -> { try { gate.await(); } catch (InterruptedException e) { } });
+        Object first = launcher(kotlinx.coroutines.ExecutorsKt.from(pool)).complete("pi_1", "secret", null, completion);
+        gate.countDown();
         // The marker passes back to the caller; the frame re-enters complete when the work is done.
         assertSame(hh.a_2.COROUTINE_SUSPENDED, first);
         assertTrue(completion.done.await(10, TimeUnit.SECONDS));
