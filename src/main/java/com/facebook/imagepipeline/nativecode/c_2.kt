@@ -1,7 +1,8 @@
 package com.facebook.imagepipeline.nativecode
 
-/** Number helpers the shrinker parked here. */
-object c_2 {
+/** Number helpers the shrinker parked here (statics of an open class: app.model.NativeStubKey extends it). */
+open class c_2 { companion object {
     /** value kept within min..max. */
     @JvmStatic fun e(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
+}
 }

@@ -1,6 +1,6 @@
 package app.flow2;
 
-import Qi.m0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.pincode.InputFieldState;
 
@@ -14,5 +14,5 @@ public interface FlowHost {
 
     InputFieldState getSession();
 
-    m0_2 getState();
+    StateFlow getState();
 }
