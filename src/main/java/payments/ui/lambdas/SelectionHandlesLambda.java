@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 
 import common.UnitValue;
 
-import action.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function2;
 
@@ -18,11 +18,11 @@ import kotlin.jvm.functions.Function2;
 public final class SelectionHandlesLambda implements Function2 {
     public final int kind;
     public final Modifier modifier;
-    public final ActionCallback content;
+    public final Function0 content;
     public final boolean visible;
     public final int changedFlags;
 
-    public SelectionHandlesLambda(boolean visible, ActionCallback content, Modifier modifier, int changedFlags) {
+    public SelectionHandlesLambda(boolean visible, Function0 content, Modifier modifier, int changedFlags) {
         this.kind = 0;
         this.visible = visible;
         this.content = content;
@@ -30,7 +30,7 @@ public final class SelectionHandlesLambda implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    public SelectionHandlesLambda(Modifier modifier, ActionCallback content, boolean visible, int changedFlags) {
+    public SelectionHandlesLambda(Modifier modifier, Function0 content, boolean visible, int changedFlags) {
         this.kind = 1;
         this.modifier = modifier;
         this.content = content;
@@ -46,10 +46,10 @@ public final class SelectionHandlesLambda implements Function2 {
             case 0:
                 // OR-ing 1 always sets the lowest bit, so stored flags of 4 become 5 and 5 stays
                 // 5.
-                SelectionComponents.SelectionIcon(RecomposeScopeImplKt.a(this.changedFlags | 1), composer, this.modifier, this.content, this.visible);
+                SelectionComponents.SelectionIcon(this.modifier, this.content, this.visible, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             default:
-                AndroidSelectionHandles_androidKt.c(RecomposeScopeImplKt.a(this.changedFlags | 1), composer, this.modifier, this.content, this.visible);
+                AndroidSelectionHandles_androidKt.SelectionHandleIcon(this.modifier, this.content, this.visible, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
         }
         return UnitValue.INSTANCE;
