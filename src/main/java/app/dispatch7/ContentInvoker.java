@@ -24,7 +24,7 @@ public final class ContentInvoker implements Function2 {
     public final int changed;
     public final int extra;
     public final Object target;
-    public final bh.e callback;
+    public final kotlin.Function callback;
 
     /**
      * In variant 2, target is a FieldState and callback is a ComposableLambdaImpl.
@@ -49,24 +49,24 @@ public final class ContentInvoker implements Function2 {
                 {
                     ControlState state = (ControlState)target;
                     Function1 onChange = (Function1)callback;
-                    i2 = RecomposeScopeImplKt.a(changed | 1);
+                    i2 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     ControlKt.Control(state, onChange, enabled, modifier, (Composer)composer, i2, extra);
                     break;
                 }
             case 1:
                 {
-                    sh.a_2 onClick = (sh.a_2)target;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0)target;
                     Function2 content = (Function2)callback;
-                    i2 = RecomposeScopeImplKt.a(changed | 1);
-                    IconButtonKt.a(onClick, modifier, enabled, content, (Composer)composer, i2, extra);
+                    i2 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    IconButtonKt.IconButton(onClick, modifier, enabled, null, content, (Composer)composer, i2, extra);
                     break;
                 }
             default:
                 {
                     FieldState fieldState = (FieldState)target;
                     ComposableLambdaImpl content = (ComposableLambdaImpl)callback;
-                    i2 = RecomposeScopeImplKt.a(changed | 1);
-                    LabeledTextField.Layout(modifier, fieldState, enabled, content, (Composer)composer, i2, extra);
+                    i2 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    LabeledTextField.Layout(modifier, fieldState, enabled, (Function2) content, (Composer)composer, i2, extra);
                     break;
                 }
         }
@@ -76,7 +76,7 @@ public final class ContentInvoker implements Function2 {
     /**
      * In variant 1, target is the click action and callback is the button content.
      */
-    public ContentInvoker(sh.a_2 target, Modifier modifier, boolean enabled, Function2 callback, int changed, int extra) {
+    public ContentInvoker(kotlin.jvm.functions.Function0 target, Modifier modifier, boolean enabled, Function2 callback, int changed, int extra) {
         this.variant = 1;
         this.target = target;
         this.modifier = modifier;

@@ -28,9 +28,9 @@ public final class ComposableSwitch implements Function2 {
 	public final boolean enabled;
 	public final boolean visible;
 	public final Object modifier;
-	public final sh.a_2 onClick;
+	public final kotlin.jvm.functions.Function0 onClick;
 	public final Object content;
-	public final bh.e lambda;
+	public final kotlin.Function lambda;
 	public final int padding;
 	public final int kind;
 
@@ -39,7 +39,7 @@ public final class ComposableSwitch implements Function2 {
 	 * matching the casts in branch 0.
 	 */
 	public ComposableSwitch(final boolean enabled, final boolean visible
-		, final PaddingValuesImpl editState, final sh.a_2 onClick
+		, final PaddingValuesImpl editState, final kotlin.jvm.functions.Function0 onClick
 		, final Modifier modifier, final OptionContentRadio content
 		, final ComposableLambdaImpl lambda, final int padding) {
 		this.kind = 0;
@@ -59,7 +59,7 @@ public final class ComposableSwitch implements Function2 {
 	 */
 	public ComposableSwitch(final boolean enabled, final boolean visible
 		, final Object state, final Object modifier
-		, final sh.a_2 onClick, final sh.a_2 content
+		, final kotlin.jvm.functions.Function0 onClick, final kotlin.jvm.functions.Function0 content
 		, final Function1 lambda, final int padding, final int kind) {
 		this.kind = kind;
 		this.enabled = enabled;
@@ -83,19 +83,19 @@ public final class ComposableSwitch implements Function2 {
 				Composer composer = (Composer) composerArg;
 				// padding carries the flag word passed to the callee, not a size; bit 0 is forced
 				// on, e.g. 2 becomes 3.
-				int updatedChanged = RecomposeScopeImplKt.a(this.padding | 1);
+				int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.padding | 1);
 				OptionComposablesKt
 					.RadioOptionRow(this.enabled, this.visible, paddingValues, this.onClick
-				, itemModifier, radioContent, composableContent, composer, updatedChanged);
+				, itemModifier, radioContent, (kotlin.jvm.functions.Function3) composableContent, composer, updatedChanged);
 				break;
 			}
 			case 1 : {
 				ListItemWrapper item = (ListItemWrapper) this.state;
 				ButtonState buttonState = (ButtonState) this.modifier;
-				sh.a_2 secondaryAction = (sh.a_2) this.content;
+				kotlin.jvm.functions.Function0 secondaryAction = (kotlin.jvm.functions.Function0) this.content;
 				Function1 onAction = (Function1) this.lambda;
 				Composer composer = (Composer) composerArg;
-				int updatedChanged = RecomposeScopeImplKt.a(this.padding | 1);
+				int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.padding | 1);
 				ActionIconLambda.listItemActions(this.enabled, this.visible, item, buttonState, this.onClick
 					, secondaryAction, onAction, composer, updatedChanged);
 				break;
@@ -104,10 +104,10 @@ public final class ComposableSwitch implements Function2 {
 			default: {
 				ListItemData data = (ListItemData) this.state;
 				ListItemWrapper item = (ListItemWrapper) this.modifier;
-				sh.a_2 secondaryAction = (sh.a_2) this.content;
+				kotlin.jvm.functions.Function0 secondaryAction = (kotlin.jvm.functions.Function0) this.content;
 				Function1 onAction = (Function1) this.lambda;
 				Composer composer = (Composer) composerArg;
-				int updatedChanged = RecomposeScopeImplKt.a(this.padding | 1);
+				int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.padding | 1);
 				ActionIconLambda.listDataActions(this.enabled, this.visible, data, item, this.onClick
 					, secondaryAction, onAction, composer, updatedChanged);
 				break;
