@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.dispatch8.ListItemWrapper
 import app.pincode.FieldState
+import app.repository2.PaymentEntry
 import buttons.ButtonState
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
@@ -60,5 +61,25 @@ class ControlRestartsTest {
         Screens.nodes(activity, true).filter { it.config.getOrNull(SemanticsProperties.Text) == null && it.config.getOrNull(SemanticsActions.OnClick) != null }
             .forEach { it.config[SemanticsActions.OnClick].action!!.invoke() }
         assertEquals(listOf("Visa 4242", "cancel", "pm_2", "remove", true, "icon"), runs)
+    }
+
+    @Test
+    fun itemsScreenRestartsWithItsEntriesAndMarksTheSelectedOne() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val runs = mutableListOf<Any?>()
+        val visa = PaymentEntry("pm_1", "Visa 4242")
+        val bank = PaymentEntry("pm_2", "Bank 6789")
+        val extra = { _: Composer, _: Int -> }
+        activity.setContent {
+            ScreenInvoker(listOf(visa, bank), bank, null, null, true, { runs += "back" }, { v: Any? -> runs += v }, { v: Any? -> runs += "edit " + v },
+                null, Modifier, ControlState("Save card", true), { v: Boolean -> runs += v }, extra, { runs += "done" }, 0)(currentComposer, 0)
+        }
+        Screens.settle()
+        assertEquals(listOf("Back", "Visa 4242", "Edit", "✓ Bank 6789", "Edit", "Save card", "Done"), Screens.texts(activity).filter { it != "App" })
+        Screens.click(activity, "Visa 4242")
+        Screens.click(activity, "Done")
+        assertEquals(listOf(visa, "done"), runs)
+        activity.setContent {}
+        Screens.settle()
     }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * second argument is ignored.
  */
 public final class ScreenInvoker implements Function2 {
-    public final sh.a_2 onBack;
+    public final kotlin.jvm.functions.Function0 onBack;
     public final boolean enabled;
     public final List items;
     public final ConfigureResponse holder;
@@ -29,13 +29,13 @@ public final class ScreenInvoker implements Function2 {
     public final Function2 content;
     public final PaymentEntry item;
     public final FieldTag tag;
-    public final sh.a_2 onDone;
+    public final kotlin.jvm.functions.Function0 onDone;
 
     /**
      * Fields are declared in a different order than the constructor takes them, and the call in
      * invoke follows the constructor order. changed is accepted here but not stored.
      */
-    public ScreenInvoker(List items, PaymentEntry item, ConfigureResponse holder, FieldTag tag, boolean enabled, sh.a_2 onBack, Function1 onFirst, Function1 onSecond, ImageLoader state, Modifier modifier, ControlState config, Function1 onChange, Function2 content, sh.a_2 onDone, int changed) {
+    public ScreenInvoker(List items, PaymentEntry item, ConfigureResponse holder, FieldTag tag, boolean enabled, kotlin.jvm.functions.Function0 onBack, Function1 onFirst, Function1 onSecond, ImageLoader state, Modifier modifier, ControlState config, Function1 onChange, Function2 content, kotlin.jvm.functions.Function0 onDone, int changed) {
         this.items = items;
         this.item = item;
         this.holder = holder;
@@ -55,7 +55,7 @@ public final class ScreenInvoker implements Function2 {
     @Override
     public final Object invoke(Object composer, Object ignored) {
         // Fixed change flags; the constructor's flags are not used
-        ServiceHolder.ItemsScreen(this.items, this.item, this.holder, this.tag, this.enabled, this.onBack, this.onFirst, this.onSecond, this.state, this.modifier, this.config, this.onChange, this.content, this.onDone, (Composer)composer, RecomposeScopeImplKt.a(134217729));
+        ServiceHolder.ItemsScreen(this.items, this.item, this.holder, this.tag, this.enabled, this.onBack, this.onFirst, this.onSecond, this.state, this.modifier, this.config, this.onChange, this.content, this.onDone, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(134217729));
         return bh.z_2.a;
     }
 }
