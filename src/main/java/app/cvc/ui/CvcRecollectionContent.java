@@ -9,9 +9,9 @@ import app.payments.ResultHandlerJob;
 import app.checkout.ScreenContentLambda;
 import app.ui.ModalBottomSheetStatusBar;
 import app.dispatch4.FlowStateComposables;
-import app.form.AddressFormState;
-import app.form.AddressFormStateKt;
-import app.overlay.OverlayHost;
+import sheet.AddressFormState;
+import sheet.AddressFormStateKt;
+import theme.LocalSpacing;
 
 import com.stripe.android.paymentsheet.paymentdatacollection.cvcrecollection.CvcRecollectionActivity;
 
@@ -47,22 +47,22 @@ public final class CvcRecollectionContent implements Function2 {
         switch (kind) {
             case 0: {
                 // Outer wrapper: pass the inner composable-content lambda into RunOverlays.
-                if (composer.p(((Integer) b).intValue() & 1, skippable)) {
+                if (composer.shouldExecute(skippable, ((Integer) b).intValue() & 1)) {
                     // The inner lambda is built with kind 1, so the wrapper never nests itself
                     // again.
-                    OverlayHost.RunOverlays(
+                    LocalSpacing.provide(
                             null, null, null, null, null, null, null,
-                            ComposableLambdaKt.b(-1258848255, new CvcRecollectionContent(activity, 1), composer),
+                            (Function2) ComposableLambdaKt.rememberComposableLambda(-1258848255, true, new CvcRecollectionContent(activity, 1), composer, 54),
                             composer,
                             12582912, 127);
                 } else {
-                    composer.E();
+                    composer.skipToGroupEnd();
                 }
                 return bh.z_2.a;
             }
             default: {
-                if (!composer.p(((Integer) b).intValue() & 1, skippable)) {
-                    composer.E();
+                if (!composer.shouldExecute(skippable, ((Integer) b).intValue() & 1)) {
+                    composer.skipToGroupEnd();
                     return bh.z_2.a;
                 }
                 AddressFormState rememberedAddressFormState =
@@ -73,31 +73,31 @@ public final class CvcRecollectionContent implements Function2 {
 
                 // Uses | rather than || so both y calls always run, each recording its value on
                 // every pass.
-                boolean changed = composer.y(activity) | composer.y(rememberedAddressFormState);
-                Object effectKey = composer.w();
+                boolean changed = composer.changedInstance(activity) | composer.changedInstance(rememberedAddressFormState);
+                Object effectKey = composer.rememberedValue();
                 // A new effect block is built only when activity or the form state changed;
                 // otherwise the stored one is reused.
-                if (changed || effectKey == Composer.Companion.a) {
+                if (changed || effectKey == Composer.Companion.getEmpty()) {
                     effectKey = new ResultHandlerJob(activity, rememberedAddressFormState, null, 19);
-                    composer.q(effectKey);
+                    composer.updateRememberedValue(effectKey);
                 }
-                EffectsKt.e(composer, rememberedAddressFormState, (Function2) effectKey);
+                EffectsKt.LaunchedEffect(rememberedAddressFormState, (Function2) effectKey, composer, 0);
 
-                boolean changed2 = composer.y(activity);
-                Object onBackKey = composer.w();
+                boolean changed2 = composer.changedInstance(activity);
+                Object onBackKey = composer.rememberedValue();
                 // The back callback is rebuilt only when the activity changes, keeping its
                 // identity stable across recompositions.
-                if (changed2 || onBackKey == Composer.Companion.a) {
+                if (changed2 || onBackKey == Composer.Companion.getEmpty()) {
                     onBackKey = new InlineContentLambda(activity, 2);
-                    composer.q(onBackKey);
+                    composer.updateRememberedValue(onBackKey);
                 }
 
                 ModalBottomSheetStatusBar.show(
                         rememberedAddressFormState,
                         null,
                         0.0f,
-                        (sh.a_2) onBackKey,
-                        ComposableLambdaKt.b(-8646823, new ScreenContentLambda(activity, screenState, 3), composer),
+                        (kotlin.jvm.functions.Function0) onBackKey,
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(-8646823, true, new ScreenContentLambda(activity, screenState, 3), composer, 54),
                         composer,
                         24584, 6);
                 return bh.z_2.a;
