@@ -22,6 +22,8 @@ for aar in aar/*.aar; do
     unzip -qo aar/c.jar -d "$out"
   fi
   rm -rf "aar-res/$name"
+  # Material's resources use <macro>, which Debian's aapt can't read: only its classes go on.
+  case "$name" in material-*) continue ;; esac
   unzip -qo "$aar" 'res/*' AndroidManifest.xml -d "aar-res/$name" 2>/dev/null || true
   package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "aar-res/$name/AndroidManifest.xml" | head -n 1)
   [ -n "$package" ] && packages="$packages:$package"

@@ -11,6 +11,10 @@ public class z32 {
     }
 
     /** Plain: does nothing. */
+    public static void a(ui3 holder, int value, hf4 event) {
+    }
+
+    /** Plain: does nothing. */
     public static void a(hf4 event) {
     }
 }

@@ -89,7 +89,7 @@ public final class StaticLayoutBuilder {
     if (configurer != null) {
       // owner must be a TextInputConfigurer whose target is a TextInputLayout, or these casts
       // throw; the break strategy is copied from its w_2.
-      b.setBreakStrategy(((TextInputLayout) ((TextInputConfigurer) configurer).target).w_2.getBreakStrategy());
+      b.setBreakStrategy(((TextInputLayout) ((TextInputConfigurer) configurer).target).getEditText().getBreakStrategy());
     }
     return b.build();
   }

@@ -37,8 +37,8 @@ public final class ViewActionAdapter implements ViewPager2.PageTransformer, List
      * itself as handled.
      */
     @Override
-    public final boolean f(View view) {
-        ((SideSheetBehavior) this.target).w(this.value);
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        ((SideSheetBehavior) this.target).setState(this.value);
         return true;
     }
 
@@ -51,10 +51,10 @@ public final class ViewActionAdapter implements ViewPager2.PageTransformer, List
         // the default branch.
         switch (i) {
             case 1:
-                SimpleBasePlayer.m((MediaItem) obj2, i2, (Player.Listener) obj);
+                ((Player.Listener) obj).onMediaItemTransition((MediaItem) obj2, i2);
                 break;
             case 2:
-                SimpleBasePlayer.O((SimpleBasePlayer.State) obj2, i2, (Player.Listener) obj);
+                ((Player.Listener) obj).onTimelineChanged(((SimpleBasePlayer.State) obj2).timeline, i2);
                 break;
             default:
                 z32.a((ui3) obj2, i2, (hf4) obj);
