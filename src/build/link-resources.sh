@@ -23,7 +23,7 @@ for aar in aar/*.aar; do
   fi
   rm -rf "aar-res/$name"
   # Material's resources use <macro>, which Debian's aapt can't read: only its classes go on.
-  case "$name" in material-*) continue ;; esac
+  case "$name" in material-1.*) continue ;; esac
   unzip -qo "$aar" 'res/*' AndroidManifest.xml -d "aar-res/$name" 2>/dev/null || true
   package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "aar-res/$name/AndroidManifest.xml" | head -n 1)
   [ -n "$package" ] && packages="$packages:$package"
