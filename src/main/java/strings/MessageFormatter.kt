@@ -1,9 +1,8 @@
 package strings
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.LocalContext
 import app.text.PaymentMethodItem
 
-/** A resolvable text as shown: resolved against the composition's context. */
+/** A resolvable text as shown: app.text.MessageFormatter's format, under the name PinComposables calls. */
 @Composable
-fun MessageFormatter(item: PaymentMethodItem): String = item.resolve(LocalContext.current)
+fun MessageFormatter(item: PaymentMethodItem): String = app.text.MessageFormatter.format(item)
