@@ -2,18 +2,18 @@ package app.dispatch10
 
 import Ac.FieldsState
 import Ac.FlowBuilders
-import Ac.TextFormatter
+import text.TextFormatter
 import Ba.CardBrand
 import E8.ResponseParser
 import Ea.RequestFactory
 import I8.LocaleProvider
 import I8.SourceFactory
 import I9.ResultHolder
-import Ki.MatchResultImpl
-import Ki.StringMatcher
+import kotlin.text.MatchResult as MatchResultImpl
+import kotlin.text.MatchResult as StringMatcher
 import Ki.StringParsing
 import Ki.StringUtils
-import Li.StateException
+import java.lang.IllegalStateException as StateException
 import M8.NetworkEngine
 import O8.ResolvableStrings
 import Q8.DurationProvider
@@ -27,7 +27,7 @@ import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.util.Log
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.SemanticsProperties_androidKt
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
@@ -37,7 +37,7 @@ import ch.CollectionFactory
 import ch.CollectionUtils
 import ch.EmptyList
 import com.stripe.android.attestation.AttestationActivity
-import ej.JsonBuilder
+import kotlinx.serialization.json.JsonBuilder
 import expo.modules.kotlin.jni.JavaScriptTypedArray
 import g9.StateModel
 import h8.AttestationArgs
@@ -98,7 +98,7 @@ class DispatchFunction(
             }
             1 -> (input as ResultHolder).result
             2 -> {
-                SemanticsProperties_androidKt.a(input as SemanticsPropertyReceiver)
+                (input as SemanticsPropertyReceiver).testTagsAsResourceId = true
                 Unit
             }
             3 -> StateModel.copyWithDefaults(input as StateModel, null, null, null, null, null, 31)
@@ -109,9 +109,9 @@ class DispatchFunction(
                 val extras = input as CreationExtras
                 AttestationActivity.m
                 // If the saved state has no arguments, creation stops with StateException.
-                val args = extras.createSavedStateHandle().a<AttestationArgs>("attestation_args")
+                val args = extras.createSavedStateHandle().get<AttestationArgs>("attestation_args")
                     ?: throw StateException("No args received for AttestationActivity")
-                val application = extras[ViewModelProvider.AndroidViewModelFactory.d] as Application
+                val application = extras[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY] as Application
                 val argsSupplier = com.unity3d.ads.core.domain.capability.a_2(args, 10)
                 val items = CollectionUtils.toSet(args.items)
                 val sourceFactory = SourceFactory()
@@ -205,7 +205,7 @@ class DispatchFunction(
             }
             14 -> {
                 val receiver = input as SemanticsPropertyReceiver
-                receiver[SemanticsProperties.h] = Unit
+                receiver[SemanticsProperties.Heading] = Unit
                 Unit
             }
             15 -> {
@@ -234,7 +234,7 @@ class DispatchFunction(
                 val match = input as StringMatcher
                 // The code of the first matched character less 55 is returned as text. For
                 // example, "B" (code 66) becomes "11".
-                val group = (match as MatchResultImpl).matcher.group()
+                val group = (match as MatchResultImpl).value
                 (StringUtils.first(group).code - 55).toString()
             }
             23 -> {
