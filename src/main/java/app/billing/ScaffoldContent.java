@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import action.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.repository2.BaseItem;
 
@@ -20,7 +20,7 @@ public final class ScaffoldContent implements Function2 {
     public final boolean enabled;
     public final boolean selected;
     public final boolean visible;
-    public final ActionCallback onClick;
+    public final Function0 onClick;
     public final Function1 onChange;
     public final Function1 onSelect;
     public final Modifier modifier;
@@ -29,7 +29,7 @@ public final class ScaffoldContent implements Function2 {
     /**
      * ignoredFlags is not stored.
      */
-    public ScaffoldContent(BaseItem item, float size, boolean enabled, boolean selected, boolean visible, ActionCallback onClick, Function1 onChange, Function1 onSelect, Modifier modifier, int ignoredFlags) {
+    public ScaffoldContent(BaseItem item, float size, boolean enabled, boolean selected, boolean visible, Function0 onClick, Function1 onChange, Function1 onSelect, Modifier modifier, int ignoredFlags) {
         this.item = item;
         this.size = size;
         this.enabled = enabled;
@@ -46,7 +46,7 @@ public final class ScaffoldContent implements Function2 {
         // A null Integer throws here; otherwise its value is unused.
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        BillingComposables.ItemScaffold(this.item, this.size, this.enabled, this.selected, this.visible, this.onClick, this.onChange, this.onSelect, this.modifier, composer, RecomposeScopeImplKt.a(1));
+        BillingComposables.ItemScaffold(this.item, this.size, this.enabled, this.selected, this.visible, this.onClick, this.onChange, this.onSelect, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return common.UnitValue.INSTANCE;
     }
 }

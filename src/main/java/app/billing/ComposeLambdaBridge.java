@@ -5,7 +5,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import bh.z_2;
 import kotlin.jvm.functions.Function2;
-import sh.a_2;
+import kotlin.jvm.functions.Function0;
+import elements.TopBarState;
 
 /**
  * Forwards to topBar when classId is 0 and to compactTopBar otherwise. Only the constructor chosen
@@ -18,10 +19,10 @@ public final class ComposeLambdaBridge implements Function2 {
     public final boolean $canGoBack;
     public final boolean $isAtRoot$delegate;
     public final float $progressByteStringSize;
-    public final a_2 $onBack;
+    public final Function0 $onBack;
     public final int $changed;
 
-    public ComposeLambdaBridge(TopBarState topBarState, boolean canGoBack, boolean isAtRoot, float progress, a_2 onBack, int changed) {
+    public ComposeLambdaBridge(TopBarState topBarState, boolean canGoBack, boolean isAtRoot, float progress, Function0 onBack, int changed) {
         this.classId = 1;
         this.$topBarState = topBarState;
         this.$canGoBack = canGoBack;
@@ -37,16 +38,16 @@ public final class ComposeLambdaBridge implements Function2 {
             case 0:
                 // Progress and flags come first, then state and composer. obj2 is ignored, and the
                 // flags are the captured value with bit 0 set.
-                TopBarComposables.topBar(this.$progressByteStringSize, RecomposeScopeImplKt.a(this.$changed | 1), this.$topBarState, (Composer) obj, this.$onBack, this.$canGoBack, this.$isAtRoot$delegate);
+                TopBarComposables.topBar(this.$progressByteStringSize, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$topBarState, (Composer) obj, this.$onBack, this.$canGoBack, this.$isAtRoot$delegate);
                 break;
             default:
-                TopBarComposables.compactTopBar(this.$progressByteStringSize, RecomposeScopeImplKt.a(this.$changed | 1), this.$topBarState, (Composer) obj, this.$onBack, this.$canGoBack, this.$isAtRoot$delegate);
+                TopBarComposables.compactTopBar(this.$progressByteStringSize, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$topBarState, (Composer) obj, this.$onBack, this.$canGoBack, this.$isAtRoot$delegate);
                 break;
         }
         return z_2.a;
     }
 
-    public ComposeLambdaBridge(TopBarState topBarState, boolean canGoBack, boolean isAtRoot, a_2 onBack, float progress, int changed) {
+    public ComposeLambdaBridge(TopBarState topBarState, boolean canGoBack, boolean isAtRoot, Function0 onBack, float progress, int changed) {
         this.classId = 0;
         this.$topBarState = topBarState;
         this.$canGoBack = canGoBack;
