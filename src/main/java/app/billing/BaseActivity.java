@@ -8,9 +8,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.dispatch4.ActivityTransitions;
 import app.payments.flows.BackPressLambda;
-import app.support.ReactUtils;
+import androidx.core.view.WindowCompat;
 
-import menu.MenuItemModel;
+import app.menu.MenuItemModel;
 
 /**
  * Subclasses supply the menu item model.
@@ -28,10 +28,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ReactUtils.disableDecorFitsSystemWindows(this);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
         // The callback is registered on every onCreate, so a recreated activity registers its own.
         BackPressLambda backPressLambda = new BackPressLambda(this, 16);
-        OnBackPressedDispatcherKt.a(onBackPressedDispatcher, null, backPressLambda, 3);
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, null, true, backPressLambda);
     }
 }
