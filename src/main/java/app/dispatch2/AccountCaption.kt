@@ -13,9 +13,3 @@ data class AccountCaption(val first: ListItemWrapper?, val second: ListItemWrapp
         )
     }
 }
-
-/** Stands in for LambdaDispatcher2(1) (pending) in LambdaDispatcher0 kind 0: puts the outcome into the state's second field. */
-class CaptionReducer(val kind: Int) : (Any?, Any?) -> Any? {
-    override fun invoke(state: Any?, outcome: Any?): Any? =
-        AccountCaption.copy(state as AccountCaption, null, outcome as ListItemWrapper, null, 5)
-}

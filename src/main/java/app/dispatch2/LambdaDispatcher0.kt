@@ -67,7 +67,7 @@ class LambdaDispatcher0(
                 val r = receiver as DispatchViewModel
                 // LambdaDispatcher2(1) is the two-argument helper that copies a ListItemWrapper
                 // into an AccountCaption.
-                StateExecution.execute(r, DispatchLoadBlock(r, null, 1), CaptionReducer(1))
+                StateExecution.execute(r, DispatchLoadBlock(r, null, 1), LambdaDispatcher2(1))
                 return Unit
             }
 

@@ -9,4 +9,7 @@ object ThemeColors {
 
     @JvmField
     val buttonContent: Long = Color(0xFF011E0F).value.toLong()
+
+    /** Icons drawn on the brand's sheets take the button's content colour. */
+    val iconTint: Color = Color(buttonContent.toULong())
 }

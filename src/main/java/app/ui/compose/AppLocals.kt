@@ -31,6 +31,8 @@ data class AppColors(
     val fillBannerBackground: Color = Color(0xFFFFF8E1),
     val fillBannerIcon: Color = Color(0xFFB25E09),
     val fillBannerAction: Color = Color(0xFF0570DE),
+    /** Top app bar icons (back, close). */
+    val icon: Color = textSecondary,
 )
 
 /** The ripple colour of primary buttons. */

@@ -1,13 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.dispatch2
 
-import androidx.compose.material.IconKt
+import androidx.compose.material.Icon
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.RecomposeScopeImplKt
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.TestTagKt
-import androidx.compose.ui.res.PainterResources_androidKt
-import androidx.compose.ui.res.StringResources_androidKt
-import androidx.compose.ui.semantics.SemanticsModifierKt
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.billing.BillingArgs
 import app.billing.BillingPreviews
@@ -29,7 +32,8 @@ import app.sheet.SheetInput
 import app.theme.LocalSpacing
 import app.theme.ThemeColors
 import app.ui.compose.AppColors
-import app.ui.compose.AppLocals
+import app.ui.compose.LocalAppColors
+import app.compose.lambdas.runComposable
 import java.net.HttpURLConnection
 import kotlin.coroutines.CoroutineContext
 import kotlin.time.DurationUnit
@@ -58,7 +62,7 @@ class LambdaDispatcher2(val kind: Int) :
                 val composer = p1 as Composer
                 // The preview branches (0, 4, 9, 16, 17) never read p2.
                 DispatchPreviews.Preview(
-                    RecomposeScopeImplKt.a(1),
+                    updateChangedFlags(1),
                     composer
                 )
                 return Unit
@@ -84,8 +88,8 @@ class LambdaDispatcher2(val kind: Int) :
                 // (changed and 3) != 2 is false only when the low two bits are exactly 10. For
                 // example, changed = 2 or 6 gives false, while 0, 1 or 3 give true. Kinds 3, 7 and
                 // 10 draw nothing on either path.
-                if (!composer.p(changed and 1, (changed and 3) != 2)) {
-                    composer.E()
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -93,7 +97,7 @@ class LambdaDispatcher2(val kind: Int) :
             4 -> {
                 val composer = p1 as Composer
                 NavigationCallbacks.Preview(
-                    RecomposeScopeImplKt.a(1),
+                    updateChangedFlags(1),
                     composer
                 )
                 return Unit
@@ -110,18 +114,13 @@ class LambdaDispatcher2(val kind: Int) :
                 val changed = p2 as Int
                 // This uses the same bit test as kind 3. The icon is drawn only when composer.p
                 // returns true; otherwise composer.E() runs instead.
-                if (composer.p(changed and 1, (changed and 3) != 2)) {
-                    IconKt.a(
-                        PainterResources_androidKt.a(2131231620, composer, 0),
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    composer.runComposable { Icon(
+                        painterResource(2131231620),
                         null,
-                        null,
-                        0L,
-                        composer,
-                        56,
-                        12,
-                    )
+                    ) }
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -129,8 +128,8 @@ class LambdaDispatcher2(val kind: Int) :
             7 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (!composer.p(changed and 1, (changed and 3) != 2)) {
-                    composer.E()
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -138,18 +137,13 @@ class LambdaDispatcher2(val kind: Int) :
             8 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.p(changed and 1, (changed and 3) != 2)) {
-                    IconKt.a(
-                        PainterResources_androidKt.a(2131231694, composer, 0),
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    composer.runComposable { Icon(
+                        painterResource(2131231694),
                         null,
-                        null,
-                        0L,
-                        composer,
-                        56,
-                        12,
-                    )
+                    ) }
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -157,7 +151,7 @@ class LambdaDispatcher2(val kind: Int) :
             9 -> {
                 val composer = p1 as Composer
                 CvcPreviews.Preview(
-                    RecomposeScopeImplKt.a(1),
+                    updateChangedFlags(1),
                     composer
                 )
                 return Unit
@@ -166,8 +160,8 @@ class LambdaDispatcher2(val kind: Int) :
             10 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (!composer.p(changed and 1, (changed and 3) != 2)) {
-                    composer.E()
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -177,18 +171,13 @@ class LambdaDispatcher2(val kind: Int) :
                 val changed = p2 as Int
                 // Unlike kinds 6 and 8, this icon takes its content description from a string
                 // resource.
-                if (composer.p(changed and 1, (changed and 3) != 2)) {
-                    IconKt.a(
-                        PainterResources_androidKt.a(2131231662, composer, 0),
-                        StringResources_androidKt.a(2131952288, composer),
-                        null,
-                        0L,
-                        composer,
-                        8,
-                        12,
-                    )
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    composer.runComposable { Icon(
+                        painterResource(2131231662),
+                        stringResource(2131952288),
+                    ) }
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -196,7 +185,7 @@ class LambdaDispatcher2(val kind: Int) :
             12 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.p(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Kinds 12 and 13 build the same model, differing only in LoadState.Active
                     // versus LoadState.Failed. 83.toDuration(SECONDS) is 83 s.
                     val duration = 83.toDuration(DurationUnit.SECONDS)
@@ -204,15 +193,15 @@ class LambdaDispatcher2(val kind: Int) :
                     // A new CallbackLambda(28) is made only when w() yields Composer.Companion.a,
                     // and it is then handed to q. Any other value from w() is used directly, so
                     // the cast below relies on it being a () -> Unit.
-                    var callback = composer.w()
-                    if (callback === Composer.Companion.a) {
+                    var callback = composer.rememberedValue()
+                    if (callback === Composer.Empty) {
                         callback = CallbackLambda(28)
-                        composer.q(callback)
+                        composer.updateRememberedValue(callback)
                     }
                     @Suppress("UNCHECKED_CAST")
                     LoadingController.Render(model, callback as () -> Unit, null, composer, 48, 4)
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -220,18 +209,18 @@ class LambdaDispatcher2(val kind: Int) :
             13 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.p(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val duration = 83.toDuration(DurationUnit.SECONDS)
                     val model = LoadingModel(duration, 2131952687, LoadState.Failed, false)
-                    var callback = composer.w()
-                    if (callback === Composer.Companion.a) {
+                    var callback = composer.rememberedValue()
+                    if (callback === Composer.Empty) {
                         callback = CallbackLambda(28)
-                        composer.q(callback)
+                        composer.updateRememberedValue(callback)
                     }
                     @Suppress("UNCHECKED_CAST")
                     LoadingController.Render(model, callback as () -> Unit, null, composer, 48, 4)
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -241,18 +230,14 @@ class LambdaDispatcher2(val kind: Int) :
                 val changed = p2 as Int
                 // The tint comes from the ThemeColors under LocalSpacing.themeColors, rather than
                 // the 0L passed by kinds 6, 8 and 11.
-                if (composer.p(changed and 1, (changed and 3) != 2)) {
-                    IconKt.a(
-                        PainterResources_androidKt.a(2131231694, composer, 0),
-                        StringResources_androidKt.a(2131952534, composer),
-                        null,
-                        (composer.k(LocalSpacing.themeColors) as ThemeColors).iconTint,
-                        composer,
-                        8,
-                        4,
-                    )
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    composer.runComposable { Icon(
+                        painterResource(2131231694),
+                        stringResource(2131952534),
+                        tint = (composer.consume(LocalSpacing.themeColors) as ThemeColors).iconTint,
+                    ) }
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -277,7 +262,7 @@ class LambdaDispatcher2(val kind: Int) :
             16 -> {
                 val composer = p1 as Composer
                 BillingPreviews.Preview(
-                    RecomposeScopeImplKt.a(1),
+                    updateChangedFlags(1),
                     composer
                 )
                 return Unit
@@ -286,7 +271,7 @@ class LambdaDispatcher2(val kind: Int) :
             17 -> {
                 val composer = p1 as Composer
                 BillingSheetPreviews.Preview(
-                    RecomposeScopeImplKt.a(1),
+                    updateChangedFlags(1),
                     composer
                 )
                 return Unit
@@ -367,31 +352,27 @@ class LambdaDispatcher2(val kind: Int) :
             26 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.p(changed and 1, (changed and 3) != 2)) {
-                    val painter = PainterResources_androidKt.a(2131231652, composer, 0)
-                    val tint = (composer.k(AppLocals.colors) as AppColors).icon
-                    val modifier = TestTagKt.a(Modifier.Companion.c, "top-app-bar-back-button")
-                    var semanticsBlock = composer.w()
-                    if (semanticsBlock === Composer.Companion.a) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val painter = composer.runComposable { painterResource(2131231652) }
+                    val tint = (composer.consume(LocalAppColors) as AppColors).icon
+                    val modifier = Modifier.testTag("top-app-bar-back-button")
+                    var semanticsBlock = composer.rememberedValue()
+                    if (semanticsBlock === Composer.Empty) {
                         semanticsBlock = SemanticsLambda(15)
-                        composer.q(semanticsBlock)
+                        composer.updateRememberedValue(semanticsBlock)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    IconKt.a(
+                    composer.runComposable { Icon(
                         painter,
                         "Back icon",
-                        SemanticsModifierKt.a(
-                            modifier,
+                        modifier.semantics(
                             false,
                             semanticsBlock as Function1<SemanticsPropertyReceiver, Unit>,
                         ),
                         tint,
-                        composer,
-                        56,
-                        0,
-                    )
+                    ) }
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -399,18 +380,14 @@ class LambdaDispatcher2(val kind: Int) :
             27 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.p(changed and 1, (changed and 3) != 2)) {
-                    IconKt.a(
-                        PainterResources_androidKt.a(2131231654, composer, 0),
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    composer.runComposable { Icon(
+                        painterResource(2131231654),
                         "Close icon",
-                        null,
-                        (composer.k(AppLocals.colors) as AppColors).icon,
-                        composer,
-                        56,
-                        4,
-                    )
+                        tint = (composer.consume(LocalAppColors) as AppColors).icon,
+                    ) }
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
