@@ -18,6 +18,8 @@ import com.sun.net.httpserver.HttpServer
 import java.net.HttpURLConnection
 import java.net.InetSocketAddress
 import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asContextElement
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -96,5 +98,20 @@ class LambdaDispatcher2Test {
         } finally {
             server.stop(0)
         }
+    }
+
+    @Test
+    fun threadContextElementsCountedAndFirstKept() {
+        val element = ThreadLocal<String>().asContextElement("x")
+        val count = LambdaDispatcher2(28)
+        // A zero count yields the element itself, an element counts as 1, other elements pass through.
+        assertEquals(element, count(0, element))
+        assertEquals(2, count(element, element))
+        assertEquals(3, count(2, element))
+        assertEquals(5, count(5, Dispatchers.Default))
+        val first = LambdaDispatcher2(29)
+        assertNull(first(null, Dispatchers.Default))
+        assertEquals(element, first(null, element))
+        assertEquals(element, first(element, ThreadLocal<String>().asContextElement("y")))
     }
 }
