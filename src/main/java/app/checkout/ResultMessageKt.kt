@@ -1,3 +1,5 @@
+@file:JvmName("ResultMessageKt")
+
 package app.checkout
 
 import androidx.compose.foundation.Image
@@ -62,4 +64,11 @@ internal fun ColumnScope.ResultMessage(message: PaymentMethodItem) {
     )
 
     Spacer(modifier = Modifier.weight(1f))
+}
+
+/** ResultMessage for Java callers, placed in the column the caller composes into. */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@Composable
+fun ResultMessage(message: PaymentMethodItem) {
+    with(androidx.compose.foundation.layout.ColumnScopeInstance) { ResultMessage(message) }
 }

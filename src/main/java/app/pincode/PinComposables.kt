@@ -1,3 +1,5 @@
+@file:JvmName("PinComposables")
+
 package app.pincode
 
 import androidx.compose.foundation.BorderStroke

@@ -576,6 +576,12 @@ public abstract class AppUtils : ComponentProvider {
             return TimeWindow(interval, spec.count)
         }
 
+        /** A coroutine step's result: a failure rethrows its exception. */
+        @JvmStatic
+        public fun throwOnFailure(result: Result<*>) {
+            result.getOrThrow()
+        }
+
         @JvmStatic
         public fun unwrapResult(result: Result<*>) {
             // A failure rethrows its exception; a success value is discarded.

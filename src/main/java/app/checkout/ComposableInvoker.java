@@ -10,7 +10,7 @@ import core.UnitValue;
 
 import kotlin.jvm.functions.Function2;
 
-import methods.PaymentMethodItem;
+import app.text.PaymentMethodItem;
 
 /**
  * Restart lambda that re-calls one composable for the stored item. kind 0 calls ResultMessage, 1
@@ -38,15 +38,15 @@ public final class ComposableInvoker implements Function2 {
                 // Integer. The number itself is ignored, and the stored changedBits with bit 0 set
                 // is passed on instead.
                 num.getClass();
-                ResultMessageKt.ResultMessage((PaymentMethodItem) this.content, composer, RecomposeScopeImplKt.a(this.changedBits | 1));
+                ResultMessageKt.ResultMessage((PaymentMethodItem) this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return UnitValue.INSTANCE;
             case 1:
                 num.intValue();
-                PinComposables.showLabel((PaymentMethodItem) this.content, composer, RecomposeScopeImplKt.a(this.changedBits | 1));
+                PinComposables.showLabel((PaymentMethodItem) this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return UnitValue.INSTANCE;
             default:
                 num.intValue();
-                PinPromptKt.PinPrompt((PaymentMethodItem) this.content, composer, RecomposeScopeImplKt.a(this.changedBits | 1));
+                PinPromptKt.PinPrompt((PaymentMethodItem) this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return UnitValue.INSTANCE;
         }
     }

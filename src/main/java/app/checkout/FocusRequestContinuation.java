@@ -7,13 +7,13 @@ import androidx.compose.ui.focus.FocusRequester;
 
 import app.util.AppUtils;
 
-import concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import core.UnitValue;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +25,7 @@ import tasks.FocusTask;
  * FocusRequester.a on the requester directly, and index 2 queues the work on the main thread
  * instead.
  */
-public final class FocusRequestContinuation extends SuspendLambda implements Function2 {
+public final class FocusRequestContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int switchIndex;
     public final FocusRequester requester;
 
@@ -64,37 +64,37 @@ public final class FocusRequestContinuation extends SuspendLambda implements Fun
         switch (this.switchIndex) {
             case 0:
                 FocusRequestContinuation focusRequestContinuation = (FocusRequestContinuation) create((CoroutineScope) obj, (Continuation) obj2);
-                UnitValue unitValue = UnitValue.INSTANCE;
+                Object unitValue = UnitValue.INSTANCE;
                 focusRequestContinuation.invokeSuspend(unitValue);
                 return unitValue;
             case 1:
                 FocusRequestContinuation focusRequestContinuation2 = (FocusRequestContinuation) create((CoroutineScope) obj, (Continuation) obj2);
-                UnitValue unitValue2 = UnitValue.INSTANCE;
+                Object unitValue2 = UnitValue.INSTANCE;
                 focusRequestContinuation2.invokeSuspend(unitValue2);
                 return unitValue2;
             case 2:
                 FocusRequestContinuation focusRequestContinuation3 = (FocusRequestContinuation) create((CoroutineScope) obj, (Continuation) obj2);
-                UnitValue unitValue3 = UnitValue.INSTANCE;
+                Object unitValue3 = UnitValue.INSTANCE;
                 focusRequestContinuation3.invokeSuspend(unitValue3);
                 return unitValue3;
             case 3:
                 FocusRequestContinuation focusRequestContinuation4 = (FocusRequestContinuation) create((CoroutineScope) obj, (Continuation) obj2);
-                UnitValue unitValue4 = UnitValue.INSTANCE;
+                Object unitValue4 = UnitValue.INSTANCE;
                 focusRequestContinuation4.invokeSuspend(unitValue4);
                 return unitValue4;
             case 4:
                 FocusRequestContinuation focusRequestContinuation5 = (FocusRequestContinuation) create((CoroutineScope) obj, (Continuation) obj2);
-                UnitValue unitValue5 = UnitValue.INSTANCE;
+                Object unitValue5 = UnitValue.INSTANCE;
                 focusRequestContinuation5.invokeSuspend(unitValue5);
                 return unitValue5;
             case 5:
                 FocusRequestContinuation focusRequestContinuation6 = (FocusRequestContinuation) create((CoroutineScope) obj, (Continuation) obj2);
-                UnitValue unitValue6 = UnitValue.INSTANCE;
+                Object unitValue6 = UnitValue.INSTANCE;
                 focusRequestContinuation6.invokeSuspend(unitValue6);
                 return unitValue6;
             default:
                 FocusRequestContinuation focusRequestContinuation7 = (FocusRequestContinuation) create((CoroutineScope) obj, (Continuation) obj2);
-                UnitValue unitValue7 = UnitValue.INSTANCE;
+                Object unitValue7 = UnitValue.INSTANCE;
                 focusRequestContinuation7.invokeSuspend(unitValue7);
                 return unitValue7;
         }
@@ -103,7 +103,7 @@ public final class FocusRequestContinuation extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.switchIndex;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Object unitValue = UnitValue.INSTANCE;
         FocusRequester focusRequester = this.requester;
         switch (i) {
             case 0:
@@ -111,12 +111,12 @@ public final class FocusRequestContinuation extends SuspendLambda implements Fun
                 // Runs before the requester is touched, so anything thrown here leaves focus
                 // untouched.
                 AppUtils.throwOnFailure(obj);
-                FocusRequester.a(focusRequester);
+                FocusTask.request(focusRequester);
                 return unitValue;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppUtils.throwOnFailure(obj);
-                FocusRequester.a(focusRequester);
+                FocusTask.request(focusRequester);
                 return unitValue;
             case 2:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -129,22 +129,22 @@ public final class FocusRequestContinuation extends SuspendLambda implements Fun
             case 3:
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppUtils.throwOnFailure(obj);
-                FocusRequester.a(focusRequester);
+                FocusTask.request(focusRequester);
                 return unitValue;
             case 4:
                 CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppUtils.throwOnFailure(obj);
-                FocusRequester.a(focusRequester);
+                FocusTask.request(focusRequester);
                 return unitValue;
             case 5:
                 CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppUtils.throwOnFailure(obj);
-                FocusRequester.a(focusRequester);
+                FocusTask.request(focusRequester);
                 return unitValue;
             default:
                 CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppUtils.throwOnFailure(obj);
-                FocusRequester.a(focusRequester);
+                FocusTask.request(focusRequester);
                 return unitValue;
         }
     }
