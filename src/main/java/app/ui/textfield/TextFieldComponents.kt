@@ -5,9 +5,9 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsFocusedAsState
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.c
-import androidx.compose.foundation.layout.d
-import androidx.compose.foundation.layout.j
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.text.LocalAutofillHighlightColor
@@ -79,13 +79,13 @@ fun OutlinedTextFieldDecoration(
     )
 
     val typography = MaterialTheme.typography
-    val inputTypography = typography.g
-    val labelTypography = typography.l
+    val inputTypography = typography.subtitle1
+    val labelTypography = typography.caption
 
     // The resolved color fills in only when exactly one of the two styles leaves its color unset.
-    val needsColorResolve = (inputTypography.b() == Color.l) != (labelTypography.b() == Color.l)
+    val needsColorResolve = (inputTypography.color == Color.Unspecified) != (labelTypography.color == Color.Unspecified)
 
-    var placeholderColor = MaterialTheme.typography.l.b()
+    var placeholderColor = MaterialTheme.typography.caption.color
     // The resolved color replaces a color only when that color is unspecified and
     // needsColorResolve holds. Otherwise the typography value passes through, even if it is
     // unspecified.
@@ -93,7 +93,7 @@ fun OutlinedTextFieldDecoration(
         placeholderColor = resolveColor(state)
     }
 
-    var inputBorderColor = MaterialTheme.typography.g.b()
+    var inputBorderColor = MaterialTheme.typography.subtitle1.color
     // This follows the same rule as the placeholder: a color that is already specified is never
     // overwritten.
     if (needsColorResolve && inputBorderColor.isUnspecified) {
@@ -146,23 +146,23 @@ fun BasicTextFieldValue(
     maxLines: Int = if (singleLine) 1 else Int.MAX_VALUE,
     minLines: Int = 1,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
-    shape: Shape = TextFieldDefaults.d,
+    shape: Shape = TextFieldDefaults.OutlinedTextFieldShape,
     colors: TextFieldColors,
     contentPadding: PaddingValues,
 ) {
     // A color already set on the style wins. The colors fallback for the enabled state applies
     // only when the style leaves the color unspecified.
-    val resolvedTextColor = textStyle.b().let {
+    val resolvedTextColor = textStyle.color.let {
         if (it.isSpecified) it
-        else colors.d(enabled).value
+        else colors.textColor(enabled).value
     }
     // The resolved color is merged in here, so the style passed down carries that color.
-    val finalStyle = textStyle.d(TextStyle(color = resolvedTextColor))
+    val finalStyle = textStyle.merge(TextStyle(color = resolvedTextColor))
 
     // Inside this content the autofill highlight is Color(0), which has zero alpha, so autofilled
     // fields get no visible tint.
     CompositionLocalProvider(
-        LocalAutofillHighlightColor.b(TransparentColor)
+        LocalAutofillHighlightColor provides TransparentColor
     ) {
         TextFieldContent(
             modifier = modifier,
@@ -208,20 +208,20 @@ fun BasicTextFieldString(
     maxLines: Int = if (singleLine) 1 else Int.MAX_VALUE,
     minLines: Int = 1,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
-    shape: Shape = TextFieldDefaults.d,
+    shape: Shape = TextFieldDefaults.OutlinedTextFieldShape,
     colors: TextFieldColors,
     contentPadding: PaddingValues
 ) {
     // This repeats the color rule of BasicTextFieldValue: the style's own color first, the colors
     // fallback only if that is unspecified.
-    val resolvedTextColor = textStyle.b().let {
+    val resolvedTextColor = textStyle.color.let {
         if (it.isSpecified) it
-        else colors.d(enabled).value
+        else colors.textColor(enabled).value
     }
-    val finalStyle = textStyle.d(TextStyle(color = resolvedTextColor))
+    val finalStyle = textStyle.merge(TextStyle(color = resolvedTextColor))
 
     CompositionLocalProvider(
-        LocalAutofillHighlightColor.b(TransparentColor)
+        LocalAutofillHighlightColor provides TransparentColor
     ) {
         TextFieldContent(
             value = value,
@@ -284,8 +284,8 @@ fun OutlinedTextFieldLayout(
     contentPadding: PaddingValues
 ) {
     val shift = LocalLayoutDirection.current
-    val leadingPadding = contentPadding.d(shift)
-    val trailingPadding = contentPadding.c(shift)
+    val leadingPadding = contentPadding.calculateStartPadding(shift)
+    val trailingPadding = contentPadding.calculateEndPadding(shift)
 
     // An icon moves part of the horizontal content padding from the inner padding to the outer box.
     val leadingEdge = when (leading) {
@@ -305,7 +305,7 @@ fun OutlinedTextFieldLayout(
     // Only horizontal space is moved to the outer box. The vertical values stay with the inner
     // padding.
     Box(
-        modifier = Modifier.j(leadingEdge, 0.dp, trailingEdge, 0.dp)
+        modifier = Modifier.padding(leadingEdge, 0.dp, trailingEdge, 0.dp)
     ) {
         // A side with an icon gets IconSidePadding on the inside. A side without one keeps its
         // full content padding, because its outer edge is 0.dp and nothing is counted twice.
@@ -323,9 +323,9 @@ fun OutlinedTextFieldLayout(
             interactionSource = interactionSource,
             contentPadding = PaddingValues(
                 start = if (leading != null) TextFieldDimens.IconSidePadding else leadingPadding,
-                top = contentPadding.d(),
+                top = contentPadding.calculateTopPadding(),
                 end = if (trailing != null) TextFieldDimens.IconSidePadding else trailingPadding,
-                bottom = contentPadding.a()
+                bottom = contentPadding.calculateBottomPadding()
             ),
             shape = shape,
             colors = colors

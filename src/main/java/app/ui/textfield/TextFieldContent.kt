@@ -1,7 +1,7 @@
 package app.ui.textfield
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.layout.PaddingValuesImpl
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
@@ -40,7 +40,7 @@ internal class TextFieldContent private constructor(
     private val trailingIcon: @Composable (() -> Unit)?,
     private val placeholder: @Composable (() -> Unit)?,
     private val shape: Shape,
-    private val contentPadding: PaddingValuesImpl,
+    private val contentPadding: PaddingValues,
     private val textFieldValue: Any,
 ) {
     /**
@@ -67,7 +67,7 @@ internal class TextFieldContent private constructor(
         placeholder: @Composable (() -> Unit)?,
         textFieldValue: @Composable () -> Unit,
         shape: Shape,
-        contentPadding: PaddingValuesImpl,
+        contentPadding: PaddingValues,
     ) : this(
         modifier,
         enabled,
@@ -115,7 +115,7 @@ internal class TextFieldContent private constructor(
         trailingIcon: @Composable (() -> Unit)?,
         placeholder: @Composable (() -> Unit)?,
         shape: Shape,
-        contentPadding: PaddingValuesImpl,
+        contentPadding: PaddingValues,
     ) : this(
         modifier,
         enabled,
@@ -176,7 +176,7 @@ internal class TextFieldContent private constructor(
                     minLines = minLines,
                     visualTransformation = visualTransformation,
                     interactionSource = interactionSource,
-                    cursorBrush = SolidColor(colors.h(focused).value),
+                    cursorBrush = SolidColor(colors.cursorColor(focused).value),
                     decorationBox = { innerTextField ->
                         TextFieldDecorator(
                             textFieldValue,
@@ -211,7 +211,7 @@ internal class TextFieldContent private constructor(
                     minLines = minLines,
                     visualTransformation = visualTransformation,
                     interactionSource = interactionSource,
-                    cursorBrush = SolidColor(colors.h(focused).value),
+                    cursorBrush = SolidColor(colors.cursorColor(focused).value),
                     decorationBox = { innerTextField ->
                         StringTextFieldDecorator(
                             label,

@@ -2,7 +2,8 @@ package app.ui.components;
 
 import android.view.View;
 
-import androidx.compose.foundation.layout.PaddingValuesImpl;
+import androidx.compose.foundation.layout.PaddingValues;
+import composevalues.MenuValueCalls;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material.ButtonColors;
@@ -19,12 +20,13 @@ import androidx.compose.ui.unit.Density;
 
 import com.google.android.gms.internal.measurement.j2_2;
 
-import action.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.core.UnitValue;
 import app.ui.content.ButtonContentRenderer;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Button body that wraps onClick in a ThrottledClickAction and hands drawing to
@@ -35,7 +37,7 @@ public final class ThrottledButtonContent implements Function2 {
 	public final ClickTimestamp clickState;
 	public final boolean enabled;
 	public final View hapticView;
-	public final ActionCallback onClick;
+	public final Function0 onClick;
 	public final Modifier modifier;
 	public final boolean visible;
 	public final Density density;
@@ -45,7 +47,7 @@ public final class ThrottledButtonContent implements Function2 {
 	public final MutableState colorState;
 
 
-	public ThrottledButtonContent(j2_2 buttonStyle, ClickTimestamp clickState, boolean enabled, View hapticView, ActionCallback onClick, Modifier modifier, boolean visible, Density density, ComposableLambdaImpl content, Brush brush, State borderState, MutableState colorState) {
+	public ThrottledButtonContent(j2_2 buttonStyle, ClickTimestamp clickState, boolean enabled, View hapticView, Function0 onClick, Modifier modifier, boolean visible, Density density, ComposableLambdaImpl content, Brush brush, State borderState, MutableState colorState) {
 		this.buttonStyle = buttonStyle;
 		this.clickState = clickState;
 		this.enabled = enabled;
@@ -67,36 +69,36 @@ public final class ThrottledButtonContent implements Function2 {
 		int changed = (Integer) obj2;
 		// The body runs only when composer.p accepts the low two bits of changed. Otherwise
 		// composer.E() is called and nothing is emitted.
-		if (composer.p(changed & 1, (changed & 3) != 2)) {
+		if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
 			ButtonElevation elevation = this.buttonStyle.R(composer);
 			// The corner radius is always RegularStyle.cornerRadius (12), whichever buttonStyle is
 			// passed.
-			RoundedCornerShape shape = RoundedCornerShapeKt.b(RegularStyle.cornerRadius);
+			RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(RegularStyle.cornerRadius);
 			// Zero padding on all four sides, so any inset has to come from the content renderer.
-			PaddingValuesImpl padding = new PaddingValuesImpl(0f, 0f, 0f, 0f);
+			PaddingValues padding = MenuValueCalls.paddingValues(0f, 0f);
 			ButtonColors colors = this.buttonStyle.N(composer);
 			ClickTimestamp clickTimestamp = this.clickState;
-			boolean stateChanged = composer.y(clickTimestamp) | composer.b(this.enabled);
+			boolean stateChanged = composer.changedInstance(clickTimestamp) | composer.changed(this.enabled);
 			View view = this.hapticView;
-			boolean viewChanged = stateChanged | composer.y(view);
-			ActionCallback actionCallback = this.onClick;
+			boolean viewChanged = stateChanged | composer.changedInstance(view);
+			Function0 actionCallback = this.onClick;
 			// Any change to clickState, enabled, hapticView or onClick forces a new click action.
-			boolean invalid = viewChanged | composer.L(actionCallback);
-			Object cached = composer.w();
+			boolean invalid = viewChanged | composer.changed(actionCallback);
+			Object cached = composer.rememberedValue();
 			// A new action is also built when the value read is Composer.Companion.a. Otherwise
 			// the earlier object is reused, so the same ClickTimestamp keeps throttling across
 			// passes.
-			if (invalid || cached == Composer.Companion.a) {
+			if (invalid || cached == Composer.Companion.getEmpty()) {
 				cached = new ThrottledClickAction(clickTimestamp, this.enabled, view, actionCallback);
-				composer.q(cached);
+				composer.updateRememberedValue(cached);
 			}
-			ActionCallback action = (ActionCallback) cached;
+			Function0 action = (Function0) cached;
 			ComposableLambdaImpl composableLambdaImpl = this.content;
 			Density density = this.density;
 			Modifier modifier = this.modifier;
-			ButtonKt.a(action, modifier, this.visible, elevation, shape, null, colors, padding, ComposableLambdaKt.b(-2052120709, new ButtonContentRenderer(density, composableLambdaImpl, this.brush, this.borderState, this.colorState), composer), composer, 905969664, 72);
+			ButtonKt.Button(action, modifier, this.visible, null, elevation, shape, null, colors, padding, (Function3) ComposableLambdaKt.rememberComposableLambda(-2052120709, true, new ButtonContentRenderer(density, composableLambdaImpl, this.brush, this.borderState, this.colorState), composer, 54), composer, 905969664, 72);
 		} else {
-			composer.E();
+			composer.skipToGroupEnd();
 		}
 		return UnitValue.INSTANCE;
 	}
