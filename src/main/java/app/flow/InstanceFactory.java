@@ -1,8 +1,8 @@
 package app.flow;
 
-import inject.Provider2;
+import dagger.internal.Factory;
 
-public abstract class InstanceFactory implements Provider2 {
+public abstract class InstanceFactory implements Factory {
     // Lazily creates the shared repository with double-checked locking.
     public static ChallengeRepositoryFlow provide(MenuController menuController, com.google.firebase.messaging.t messaging) {
         SingletonHolder singletonHolder = SingletonHolder.instance;

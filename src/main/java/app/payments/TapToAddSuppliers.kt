@@ -7,7 +7,7 @@ import com.stripe.android.common.taptoadd.TapToAddActivity
 class TapToAddSuppliers(
     val activity: TapToAddActivity,
     val kind: Int
-) : ActionCallback {
+) : () -> Any? {
     override fun invoke(): Any? {
         return when (kind) {
             // Yields null when the intent has no extras or nothing parcelable is stored under the
