@@ -11,6 +11,12 @@ public class StripeSdkModule {
         promise.reject("Failed", "Not available");
     }
 
+    /** A module call made inside a payment session (app.cvc.ui.ContentLambda 2); refused like the others. */
+    public static Object b(Promise promise, boolean flag, StripeSdkModule module, String value, app.payments.flow.PaymentSession session, com.facebook.react.bridge.WritableMap map) {
+        promise.reject("Failed", "Not available");
+        return kotlin.Unit.INSTANCE;
+    }
+
     public void shareFile(File file, Promise promise) {
         promise.reject("Failed", "Not available");
     }

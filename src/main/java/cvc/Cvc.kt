@@ -3,16 +3,20 @@ package cvc
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material.Button
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import app.android.R
+import app.cvc.ui.ConfigureOutcome
+import app.cvc.ui.ContentLambda
+import app.cvc.ui.StateValue
 import app.compose.lambdas.runComposable
 
 /** The CVC sheet's state: the card it asks about, whether the test-mode badge shows, the typed CVC, whether it can be edited. */
 data class CvcState(val cardLabel: String, val showBadge: Boolean, val cvcInput: String, val inputEnabled: Boolean = true)
 
-/** What the CVC sheet tells its view model. */
-sealed interface CvcAction {
+/** What the CVC sheet tells its view model (the header's and confirm button's events in app.cvc.ui too). */
+interface CvcAction {
     data class CvcChanged(val cvc: String) : CvcAction
     data object Confirm : CvcAction
     data object Back : CvcAction
@@ -33,15 +37,7 @@ object CvcViews {
     /** The full sheet: heading, the field, and the confirm and back buttons, each handed to onAction. */
     @JvmStatic
     fun content(cardLabel: String, showBadge: Boolean, cvcInput: String, onAction: (Any?) -> Unit, composer: Composer, changed: Int) =
-        composer.runComposable {
-            Column {
-                if (showBadge) Text("TEST MODE")
-                Text("Confirm your CVC", style = MaterialTheme.typography.h6)
-                OutlinedTextField(cvcInput, { onAction(CvcAction.CvcChanged(it)) }, label = { Text(cardLabel) })
-                Button(onClick = { onAction(CvcAction.Confirm) }) { Text("Confirm") }
-                Button(onClick = { onAction(CvcAction.Back) }) { Text("Back") }
-            }
-        }
+        ContentLambda(onAction, showBadge, cardLabel, cvcState(cvcInput), 0, 0).invoke(composer, changed)
 
     /** The inline form's heading. */
     @JvmStatic
@@ -50,7 +46,10 @@ object CvcViews {
     /** The inline CVC field; each edit goes to onChange. */
     @JvmStatic
     fun field(cardLabel: String, enabled: Boolean, cvcInput: String, onChange: (Any?) -> Unit, composer: Composer, changed: Int) =
-        composer.runComposable { OutlinedTextField(cvcInput, { onChange(it) }, enabled = enabled, label = { Text(cardLabel) }) }
+        ConfigureOutcome.CvcField(cardLabel, enabled, cvcState(cvcInput), { onChange(it) }, composer, 0)
+
+    /** The CVC field's state for the typed CVC: confirming is allowed from three digits on. */
+    private fun cvcState(cvcInput: String) = StateValue(R.string.cvc_label, cvcInput, cvcInput.length >= 3)
 }
 
 /** Form callbacks picked by index: 4 hands a picked item on, 5 hands on an extra item. */

@@ -2,5 +2,17 @@ package theme
 
 import androidx.compose.ui.graphics.Color
 
-/** Theme colours the sheet's icons and forms read: the icon tint (packed) and the dividers' colour. */
-class ThemeColors(@JvmField val iconTint: Long, val divider: Color = Color.Black.copy(alpha = 0.12f))
+/**
+ * Theme colours the sheet's icons and forms read: the icon tint (packed) and the dividers' colour;
+ * surface, secondary text and divider colours packed for the Java composables.
+ */
+class ThemeColors(@JvmField val iconTint: Long, val divider: Color = Color.Black.copy(alpha = 0.12f)) {
+    @JvmField
+    val surface: Long = Color.White.value.toLong()
+
+    @JvmField
+    val secondaryTextColor: Long = Color(0xFF6A7383).value.toLong()
+
+    @JvmField
+    val dividerColor: Long = divider.value.toLong()
+}

@@ -5,6 +5,13 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composer
+import app.compose.lambdas.runComposable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
@@ -36,4 +43,16 @@ object ContentScreen {
     fun Placeholder(modifier: Modifier) {
         Box(modifier.background(MaterialTheme.colors.onSurface.copy(alpha = 0.12f), RoundedCornerShape(4.dp)))
     }
+
+    /** A labelled input row: its label, clickable while enabled, outlined in the primary colour while focused. */
+    @JvmStatic
+    fun LabeledInput(label: String, state: TextFieldState2, enabled: Boolean, focused: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) =
+        composer.runComposable {
+            Text(
+                label,
+                Modifier.fillMaxWidth()
+                    .border(1.dp, if (focused) MaterialTheme.colors.primary else MaterialTheme.colors.onSurface.copy(alpha = 0.12f), RoundedCornerShape(4.dp))
+                    .clickable(enabled, onClick = onClick).padding(16.dp),
+            )
+        }
 }

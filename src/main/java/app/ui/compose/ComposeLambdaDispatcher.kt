@@ -60,6 +60,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import app.compose.lambdas.runComposable
+import icons.IconSize
 import app.delegates.PlacementDelegate
 import app.pincode.FieldState2
 import app.provider.ValueSupplier
@@ -75,6 +76,9 @@ class ComposeLambdaDispatcher(@JvmField val index: Int) : (Any?, Any?, Any?) -> 
      * model and label are discarded; instances built this way always run body 23.
      */
     constructor(model: AccountUiModel, label: String) : this(23)
+
+    /** An icon's error content: like the bank icon's, size and description are discarded (body 23). */
+    constructor(size: IconSize, description: String) : this(23)
 
     /**
      * Needed for the casts to Function2 and () -> Unit. Generic types are erased, so a lambda of

@@ -11,6 +11,7 @@ import android.content.Intent;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
 import com.stripe.android.paymentsheet.paymentdatacollection.cvcrecollection.CvcRecollectionActivity;
@@ -73,6 +74,24 @@ public class CvcRecollectionSheetTest {
         assertTrue(back.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(back).getResultCode());
         assertNull(shadowOf(back).getResultIntent().getStringExtra(ResultHandlerJob.EXTRA_CVC));
+        Function2<Composer, Integer, kotlin.Unit> empty = (c, i) -> kotlin.Unit.INSTANCE;
+        ComponentActivityKt.setContent(activity, null, empty);
+        Screens.settle();
+    }
+
+    @Test
+    public void cvcFieldShowsTaggedLabelAndTypedDigits() {
+        CvcRecollectionActivity activity = launch();
+        String label = null;
+        for (SemanticsNode node : Screens.nodes(activity, false)) {
+            if (node.getConfig().contains(SemanticsProperties.INSTANCE.getTestTag())
+                    && "TEST_TAG_CVC_LABEL".equals(node.getConfig().get(SemanticsProperties.INSTANCE.getTestTag()))) {
+                label = node.getConfig().get(SemanticsProperties.INSTANCE.getText()).get(0).getText();
+            }
+        }
+        assertEquals("CVC", label);
+        type(activity, "4321");
+        assertEquals("4321", ((DiscoveryCallbackImpl) activity.l.getValue()).viewState.getValue().getCvcInput());
         Function2<Composer, Integer, kotlin.Unit> empty = (c, i) -> kotlin.Unit.INSTANCE;
         ComponentActivityKt.setContent(activity, null, empty);
         Screens.settle();

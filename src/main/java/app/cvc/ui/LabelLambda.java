@@ -7,7 +7,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.jvm.functions.Function2;
 
-import app.pincode.LabelText;
+import labels.LabelText;
 import app.pincode.LabeledTextField;
 
 import core.UnitValue;
@@ -32,19 +32,19 @@ public final class LabelLambda implements Function2 {
         int changed = ((Integer) arg1).intValue();
         switch (variant) {
             case 0:
-                if (composer.p(changed & 1, (changed & 3) != 2)) {
-                    String labelString = StringResources_androidKt.a(this.state.labelRes, composer);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    String labelString = StringResources_androidKt.stringResource(this.state.labelRes, composer, 0);
                     // Lookups that find the label by tag depend on this exact string.
-                    LabelText.Label(48, 4, composer, TestTagKt.a(Modifier.Companion.c, "TEST_TAG_CVC_LABEL"), labelString, false);
+                    LabelText.Label(labelString, TestTagKt.testTag(Modifier.Companion, "TEST_TAG_CVC_LABEL"), composer, 48, 0);
                 } else {
-                    composer.E();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             default:
-                if (composer.p(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     LabeledTextField.FieldText(this.state.text, false, null, composer, 48, 4);
                 } else {
-                    composer.E();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
         }

@@ -42,13 +42,13 @@ public final class ForwardingLambda implements Function2 {
                 ((Integer) arg1).intValue();
                 // Or-ing in 1 always sets bit 0 on the flags passed on. For example, flags 6
                 // become 7, and 7 stays 7. Arg1 is not used.
-                int updatedChanged = RecomposeScopeImplKt.a(this.flags | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ConfigureOutcome.CvcFieldLayout(this.third, this.first, this.second, this.callback, composer, updatedChanged);
                 return UnitValue.INSTANCE;
             default:
                 Composer composer2 = (Composer) arg0;
                 ((Integer) arg1).intValue();
-                int updatedChanged2 = RecomposeScopeImplKt.a(this.flags | 1);
+                int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ConfigureOutcome.CvcField(this.third, this.first, this.second, this.callback, composer2, updatedChanged2);
                 return UnitValue.INSTANCE;
         }

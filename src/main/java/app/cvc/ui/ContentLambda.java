@@ -4,7 +4,7 @@ import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
@@ -16,9 +16,10 @@ import androidx.compose.material.TextKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
@@ -44,7 +45,7 @@ import com.reactnativestripesdk.StripeSdkModule;
 
 import bacs.mandate.ActionInvoker;
 
-import callbacks.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 import core.UnitValue;
 
@@ -73,6 +74,7 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import row.TextActionRowKt;
 
@@ -81,10 +83,15 @@ import theme.ThemeDefaults;
 import theme.ThemeDimensions;
 import theme.ThemeLocals;
 
+import composevalues.CvcValueCalls;
+import composevalues.ValueCalls;
+
+import image.PlaceholderImageKt;
+
 import signup.FocusComponents;
 import signup.SignUpState;
 
-import ui.sheet.SheetLocals;
+import sheet.SheetLocals;
 
 // Composable bodies of several lambdas, selected by variant.
 public final class ContentLambda implements Function2 {
@@ -146,7 +153,7 @@ public final class ContentLambda implements Function2 {
         this.third = third;
     }
 
-    public ContentLambda(boolean flag, SignUpState signUpState, NoArgCallback onSubmit,
+    public ContentLambda(boolean flag, SignUpState signUpState, Function0 onSubmit,
             SoftwareKeyboardController keyboardController, int changed) {
         variant = 6;
         this.flag = flag;
@@ -163,11 +170,11 @@ public final class ContentLambda implements Function2 {
     @Override
     public final Object invoke(Object arg0, Object arg1) {
         int variant = this.variant;
-        BiasAlignment.Horizontal CenterHorizontally = Alignment.Companion.m;
-        Object empty = Composer.Companion.a;
-        Modifier.Companion modifierCompanion = Modifier.Companion.c;
+        Alignment.Horizontal CenterHorizontally = Alignment.Companion.getCenterHorizontally();
+        Object empty = Composer.Companion.getEmpty();
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         boolean moreDetail = this.flag;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Object unitValue = UnitValue.INSTANCE;
         Object thirdValue = this.third;
         Object secondValue = this.second;
         Object firstValue = this.first;
@@ -180,67 +187,67 @@ public final class ContentLambda implements Function2 {
                 int changed = (Integer) arg1;
                 // The second argument is false only when the low two bits are exactly 2. For
                 // example, changed 2 gives false, while 0 or 3 give true.
-                if (composer.p(changed & 1, (changed & 3) != 2)) {
-                    Modifier background = BackgroundKt.b(modifierCompanion,
-                            ((ThemeColors) composer.k(ThemeLocals.LocalColors)).surface.toColor(), RectangleShapeKt.a);
-                    ThemeColors defaultColors = ThemeDefaults.colors;
-                    Modifier padded = PaddingKt.e(background, ThemeLocals.contentPadding());
-                    ColumnMeasurePolicy columnPolicy = ColumnKt.a(Arrangement.c, CenterHorizontally, composer, 0);
-                    int compositeKeyHash = Long.hashCode(composer.l());
-                    PersistentCompositionLocalMap localMap = composer.n();
-                    Modifier materialized = ComposedModifierKt.d(composer, padded);
-                    ComposeUiNode.W8.getClass();
-                    NoArgCallback nodeFactory = ComposeUiNode.Companion.b;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Modifier background = ValueCalls.background(modifierCompanion,
+                            ((ThemeColors) composer.consume(ThemeLocals.colors)).surface, RectangleShapeKt.getRectangleShape());
+                    Object defaultColors = ThemeDefaults.colors;
+                    Modifier padded = PaddingKt.padding(background, ThemeLocals.contentPadding());
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), CenterHorizontally, composer, 0);
+                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // The C() call below opens a node that the r() at the end of this case closes.
                     // Code added between them becomes a child of this column.
-                    if (composer.j() == null) {
-                        ComposablesKt.a();
+                    if (composer.getApplier() == null) {
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer.C();
-                    if (composer.f()) {
-                        composer.z(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.o();
+                        composer.useNode();
                     }
-                    Updater.c(composer, columnPolicy, ComposeUiNode.Companion.f);
-                    Updater.c(composer, localMap, ComposeUiNode.Companion.e);
-                    Updater.a(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-                    Updater.b(composer, ComposeUiNode.Companion.h);
-                    Updater.c(composer, materialized, ComposeUiNode.Companion.d);
+                    composer.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    composer.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    composer.apply(compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    CvcValueCalls.initNode(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    composer.apply(materialized, ComposeUiNode.Companion.getSetModifier());
                     // Header, selection and confirm each run a read-then-store step. They run in a
                     // fixed order on every pass, so reordering or skipping one shifts which stored
                     // object the next step reads back.
-                    boolean headerChanged = composer.L(onCvcChanged);
-                    Object headerAction = composer.w();
+                    boolean headerChanged = composer.changed(onCvcChanged);
+                    Object headerAction = composer.rememberedValue();
                     if (headerChanged || headerAction == empty) {
                         // Codes 2 and 3 tell the header action apart from the confirm action. Both
                         // wrap the same onCvcChanged.
                         headerAction = new ActionInvoker(2, onCvcChanged);
-                        composer.q(headerAction);
+                        composer.updateRememberedValue(headerAction);
                     }
-                    ConfigureOutcome.Header(moreDetail, (NoArgCallback) headerAction, composer, 0);
+                    ConfigureOutcome.Header(moreDetail, (Function0) headerAction, composer, 0);
                     ConfigureOutcome.Spacing(0, composer);
-                    boolean selectionChanged = composer.L(onCvcChanged);
-                    Object selectionCallback = composer.w();
+                    boolean selectionChanged = composer.changed(onCvcChanged);
+                    Object selectionCallback = composer.rememberedValue();
                     if (selectionChanged || selectionCallback == empty) {
                         selectionCallback = new SelectionCallback(0, onCvcChanged);
-                        composer.q(selectionCallback);
+                        composer.updateRememberedValue(selectionCallback);
                     }
                     ConfigureOutcome.CvcField(label, true, state, (Function1) selectionCallback, composer, 48);
                     // Enabled is read from state on each pass, so the button follows the current
                     // field state.
                     boolean enabled = state.enabled;
-                    boolean confirmChanged = composer.L(onCvcChanged);
-                    Object confirmAction = composer.w();
+                    boolean confirmChanged = composer.changed(onCvcChanged);
+                    Object confirmAction = composer.rememberedValue();
                     if (confirmChanged || confirmAction == empty) {
                         confirmAction = new ActionInvoker(3, onCvcChanged);
-                        composer.q(confirmAction);
+                        composer.updateRememberedValue(confirmAction);
                     }
-                    ConfigureOutcome.ConfirmButton(enabled, (NoArgCallback) confirmAction, composer, 0);
-                    composer.r();
+                    ConfigureOutcome.ConfirmButton(enabled, (Function0) confirmAction, composer, 0);
+                    composer.endNode();
                 } else {
-                    composer.E();
+                    composer.skipToGroupEnd();
                 }
                 return unitValue;
             }
@@ -252,7 +259,7 @@ public final class ContentLambda implements Function2 {
                 ((Integer) arg1).intValue();
                 // Arg1 is ignored and a fixed 7 is passed on. Cases 4 and 6 do the same with 7 and
                 // 1.
-                int updatedChanged = RecomposeScopeImplKt.a(7);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(7);
                 ResultViews.ResultRow(result, this.flag, modifier, processingState, composer, updatedChanged);
                 return unitValue;
             }
@@ -272,121 +279,121 @@ public final class ContentLambda implements Function2 {
                 String description = (String) thirdValue;
                 Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
-                if (composer.p(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The flag picks the expanded size over the collapsed one.
-                    Modifier sizeModifier = SizeKt.l(modifierCompanion,
+                    Modifier sizeModifier = ValueCalls.size(modifierCompanion,
                             moreDetail ? iconSize.expandedSize : iconSize.collapsedSize);
-                    wc.D_2 imageLoader = (wc.D_2) composer.k(SheetLocals.LocalImageLoader);
-                    Painter painter = PainterResources_androidKt.a(2131231762, composer, 0);
-                    ComposableLambdaImpl content = ComposableLambdaKt.b(-1183890906,
-                            new ComposeLambdaDispatcher(iconSize, description), composer);
-                    wc.C_2.b(model, imageLoader, description, sizeModifier, ContentScale.Companion.a, null, painter,
-                            null, false, content, null, composer, 807428096, 0, 1440);
+                    image.ImageLoader imageLoader = (image.ImageLoader) composer.consume(SheetLocals.LocalImageLoader);
+                    Painter painter = PainterResources_androidKt.painterResource(2131231762, composer, 0);
+                    ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1183890906, true,
+                            new ComposeLambdaDispatcher(iconSize, description), composer, 54);
+                    PlaceholderImageKt.PlaceholderImage(model, imageLoader, description, sizeModifier, ContentScale.Companion.getFit(), null, painter,
+                            null, false, (Function3) content, null, composer, 807428096, 0, 1440);
                 } else {
-                    composer.E();
+                    composer.skipToGroupEnd();
                 }
                 return unitValue;
             }
             case 4: {
                 Modifier modifier = (Modifier) firstValue;
                 String text = (String) secondValue;
-                NoArgCallback onClick = (NoArgCallback) thirdValue;
+                Function0 onClick = (Function0) thirdValue;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
-                int updatedChanged = RecomposeScopeImplKt.a(7);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(7);
                 TextActionRowKt.TextActionRow(modifier, this.flag, text, onClick, composer, updatedChanged);
                 return unitValue;
             }
             case 5: {
-                NoArgCallback onClick = (NoArgCallback) firstValue;
+                Function0 onClick = (Function0) firstValue;
                 String title = (String) secondValue;
                 String subtitle = (String) thirdValue;
                 Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
                 // Two nodes are opened here, the row and then a column inside it. The r() calls at
                 // the end close them in reverse order.
-                if (composer.p(changed & 1, (changed & 3) != 2)) {
-                    Arrangement.SpacedAligned spacing = Arrangement.g(8);
-                    Modifier.Companion companion = Modifier.Companion.c;
-                    Modifier rowModifier = PaddingKt.f(companion, 16);
-                    RowMeasurePolicy rowPolicy = RowKt.a(spacing, Alignment.Companion.k, composer, 54);
-                    int rowKeyHash = Long.hashCode(composer.l());
-                    PersistentCompositionLocalMap rowLocals = composer.n();
-                    Modifier rowMaterialized = ComposedModifierKt.d(composer, rowModifier);
-                    ComposeUiNode.W8.getClass();
-                    NoArgCallback nodeFactory = ComposeUiNode.Companion.b;
-                    if (composer.j() == null) {
-                        ComposablesKt.a();
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Arrangement.HorizontalOrVertical spacing = CvcValueCalls.spacedBy(8);
+                    Modifier.Companion companion = Modifier.Companion;
+                    Modifier rowModifier = CvcValueCalls.padding(companion, 16);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, Alignment.Companion.getCenterVertically(), composer, 54);
+                    int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    if (composer.getApplier() == null) {
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer.C();
-                    if (composer.f()) {
-                        composer.z(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.o();
+                        composer.useNode();
                     }
-                    Function2 setMeasurePolicy = ComposeUiNode.Companion.f;
-                    Updater.c(composer, rowPolicy, setMeasurePolicy);
-                    Function2 setLocals = ComposeUiNode.Companion.e;
-                    Updater.c(composer, rowLocals, setLocals);
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    composer.apply(rowPolicy, setMeasurePolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    composer.apply(rowLocals, setLocals);
                     Integer keyHash = rowKeyHash;
-                    Function2 setKeyHash = ComposeUiNode.Companion.g;
-                    Updater.a(composer, keyHash, setKeyHash);
-                    Function1 nodeInit = ComposeUiNode.Companion.h;
-                    Updater.b(composer, nodeInit);
-                    Function2 setModifier = ComposeUiNode.Companion.d;
-                    Updater.c(composer, rowMaterialized, setModifier);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    composer.apply(keyHash, setKeyHash);
+                    Function1 nodeInit = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    CvcValueCalls.initNode(composer, nodeInit);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    composer.apply(rowMaterialized, setModifier);
                     // A weight of 1.0 with fill set lets the text column take the width left over,
                     // so the action text sits at the end of the row.
-                    Modifier weighted = RowScopeInstance.a.a(companion, 1.0F, true);
-                    ColumnMeasurePolicy columnPolicy = ColumnKt.a(Arrangement.c, CenterHorizontally, composer, 0);
-                    int columnKeyHash = Long.hashCode(composer.l());
-                    PersistentCompositionLocalMap columnLocals = composer.n();
-                    Modifier columnMaterialized = ComposedModifierKt.d(composer, weighted);
-                    if (composer.j() == null) {
-                        ComposablesKt.a();
+                    Modifier weighted = RowScopeInstance.INSTANCE.weight(companion, 1.0F, true);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), CenterHorizontally, composer, 0);
+                    int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weighted);
+                    if (composer.getApplier() == null) {
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer.C();
-                    if (composer.f()) {
-                        composer.z(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.o();
+                        composer.useNode();
                     }
-                    Updater.c(composer, columnPolicy, setMeasurePolicy);
-                    Updater.c(composer, columnLocals, setLocals);
-                    Updater.a(composer, columnKeyHash, setKeyHash);
-                    Updater.b(composer, nodeInit);
-                    Updater.c(composer, columnMaterialized, setModifier);
-                    TextKt.b(title, null, MaterialTheme.a(composer).e(), 0L, null, null, 0L, null, null, 0L, 2, false,
+                    composer.apply(columnPolicy, setMeasurePolicy);
+                    composer.apply(columnLocals, setLocals);
+                    composer.apply(columnKeyHash, setKeyHash);
+                    CvcValueCalls.initNode(composer, nodeInit);
+                    composer.apply(columnMaterialized, setModifier);
+                    CvcValueCalls.Text(title, null, CvcValueCalls.onSurface(MaterialTheme.INSTANCE.getColors(composer, 6)), 0L, null, null, 0L, null, null, 0L, 2, false,
                             1, 0, null, null, composer, 0, 3120, 120826);
-                    TextKt.b(subtitle, null, ((ThemeColors) composer.k(ThemeLocals.LocalColors)).secondaryTextColor, 0L,
+                    CvcValueCalls.Text(subtitle, null, ((ThemeColors) composer.consume(ThemeLocals.colors)).secondaryTextColor, 0L,
                             null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120826);
                     // This closes the column before the action text, so that text becomes a
                     // sibling in the row and not a third line under the subtitle. Moving it above
                     // this call changes the layout.
-                    composer.r();
-                    String actionText = StringResources_androidKt.a(2131952336, composer);
-                    long actionColor = MaterialTheme.a(composer).f();
-                    TextStyle actionStyle = MaterialTheme.c(composer).g;
-                    FontWeight weight = FontWeight.k_2;
+                    composer.endNode();
+                    String actionText = StringResources_androidKt.stringResource(2131952336, composer, 0);
+                    long actionColor = CvcValueCalls.primary(MaterialTheme.INSTANCE.getColors(composer, 6));
+                    TextStyle actionStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBody2();
+                    FontWeight weight = FontWeight.Companion.getMedium();
                     // The flag turns clicking on or off. The text is drawn either way.
-                    TextKt.b(actionText, ClickableKt.c(companion, this.flag, null, null, onClick, 14), actionColor, 0L,
+                    CvcValueCalls.Text(actionText, CvcValueCalls.clickable(companion, this.flag, null, null, onClick, 14), actionColor, 0L,
                             weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, actionStyle, composer, 196608, 0,
                             65496);
-                    composer.r();
+                    composer.endNode();
                 } else {
-                    composer.E();
+                    composer.skipToGroupEnd();
                 }
                 return unitValue;
             }
             case 6: {
                 SignUpState signUpState = (SignUpState) firstValue;
-                NoArgCallback onSubmit = (NoArgCallback) secondValue;
+                Function0 onSubmit = (Function0) secondValue;
                 SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) thirdValue;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
-                int updatedChanged = RecomposeScopeImplKt.a(1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
                 FocusComponents.SignUpFields(this.flag, signUpState, onSubmit, keyboardController, composer,
                         updatedChanged);
                 return unitValue;
@@ -397,7 +404,7 @@ public final class ContentLambda implements Function2 {
                 MenuState menuState = (MenuState) thirdValue;
                 Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
-                if (composer.p(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     int index = 0;
                     // The index counts the filtered items, not every item in the group.
                     for (Object item : MenuItemFilter.filter(group.items, selected)) {
@@ -405,26 +412,26 @@ public final class ContentLambda implements Function2 {
                         // Index starts at 0 and only ever rises by one, so it can go negative only
                         // after passing Integer.MAX_VALUE.
                         if (index < 0) {
-                            com.google.android.gms.internal.auth.o.R();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         MenuItemEntry entry = (MenuItemEntry) item;
                         MenuItemRenderer.MenuItem(this.flag, entry, null, selected, menuState, composer, 0, 4);
-                        if (index != com.google.android.gms.internal.auth.o.s(group.items)) {
+                        if (index != kotlin.collections.CollectionsKt.getLastIndex(group.items)) {
                             // Each branch uses its own key, and both are closed by the single G()
                             // after the if. Every pass must run exactly one M() and that G().
-                            composer.M(495761014);
-                            DividerKt.a(null, ((ThemeColors) composer.k(ThemeLocals.LocalColors)).dividerColor,
-                                    ((ThemeDimensions) composer.k(ThemeLocals.LocalDimensions)).dividerThickness,
+                            composer.startReplaceGroup(495761014);
+                            CvcValueCalls.Divider(null, ((ThemeColors) composer.consume(ThemeLocals.colors)).dividerColor,
+                                    ((ThemeDimensions) composer.consume(ThemeLocals.LocalDimensions)).dividerThickness,
                                     0.0F, composer, 0, 9);
                         } else {
-                            composer.M(494273758);
+                            composer.startReplaceGroup(494273758);
                         }
-                        composer.G();
+                        composer.endReplaceGroup();
                         index = nextIndex;
                     }
                 } else {
-                    composer.E();
+                    composer.skipToGroupEnd();
                 }
                 return unitValue;
             }
@@ -434,23 +441,23 @@ public final class ContentLambda implements Function2 {
                 MutableState hasFocus = (MutableState) thirdValue;
                 Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
-                if (composer.p(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The focus requester is attached first, so the focus-changed modifier wraps
                     // it.
-                    Modifier focusModifier = FocusRequesterModifierKt.a(modifierCompanion, focusRequester);
+                    Modifier focusModifier = FocusRequesterModifierKt.focusRequester(modifierCompanion, focusRequester);
                     // Unlike case 0, there is no change check here. The handler is built once, the
                     // first time the slot equals empty, and then reused.
-                    Object onFocusChanged = composer.w();
+                    Object onFocusChanged = composer.rememberedValue();
                     if (onFocusChanged == empty) {
                         onFocusChanged = new FocusRequestHandler(hasFocus, 14);
-                        composer.q(onFocusChanged);
+                        composer.updateRememberedValue(onFocusChanged);
                     }
                     // The flag selects 6 or 7 for the third argument.
                     LabeledTextField.TextInput(fieldState, true, moreDetail ? 6 : 7,
-                            FocusChangedModifierKt.a(focusModifier, (Function1) onFocusChanged), null, 0, 0, null,
+                            FocusChangedModifierKt.onFocusChanged(focusModifier, (Function1) onFocusChanged), null, 0, 0, null,
                             false, false, composer, 0, 1008);
                 } else {
-                    composer.E();
+                    composer.skipToGroupEnd();
                 }
                 return unitValue;
             }

@@ -1,0 +1,4 @@
+package app.payments.flow
+
+/** The payment session a module call runs in (the React module hands it on as is). */
+class PaymentSession
