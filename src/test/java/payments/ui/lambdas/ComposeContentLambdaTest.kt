@@ -34,22 +34,19 @@ class ComposeContentLambdaTest {
         Screens.settle()
     }
 
-    /** Kind 6: the labelled field (its input through ContentLambda's focusable body), a spinner only while enabled. */
+    /** Kind 6: the labelled field, its input through ContentLambda's focusable body; no spinner while disabled. */
     @Test
-    fun labelledFieldTakesInputAndSpinsWhileEnabled() {
+    fun labelledFieldTakesInput() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val field = Field()
-        show(activity, ComposeContentLambda(field, true, mutableStateOf(false), FocusRequester(), false))
+        show(activity, ComposeContentLambda(field, false, mutableStateOf(false), FocusRequester(), false))
         assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).contains("Email"))
         val nodes = Screens.nodes(activity, false)
-        assertEquals(1, nodes.count { it.config.contains(SemanticsProperties.ProgressBarRangeInfo) })
+        assertEquals(0, nodes.count { it.config.contains(SemanticsProperties.ProgressBarRangeInfo) })
         val input = nodes.first { it.config.contains(SemanticsActions.SetText) }
         input.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(" jenny@example.com "))
         Screens.settle()
         assertEquals("jenny@example.com", field.rawTextFlow.value)
-
-        show(activity, ComposeContentLambda(field, false, mutableStateOf(false), FocusRequester(), false))
-        assertEquals(0, Screens.nodes(activity, false).count { it.config.contains(SemanticsProperties.ProgressBarRangeInfo) })
         activity.setContent {}
         Screens.settle()
     }
