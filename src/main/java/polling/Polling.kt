@@ -6,14 +6,15 @@ import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.ViewModel
 import app.compose.lambdas.runComposable
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** The polling screen's state: whether the QR code shows, and the wait's status text. */
 data class PollingState(val qrVisible: Boolean, val status: String)
 
-/** Keeps the polling state; hideQrCode turns the QR view off. */
-class PollingViewModel @JvmOverloads constructor(initial: PollingState = PollingState(true, "Waiting for the payment")) {
+/** Keeps the polling state in the activity's store; hideQrCode turns the QR view off. */
+class PollingViewModel @JvmOverloads constructor(initial: PollingState = PollingState(true, "Waiting for the payment")) : ViewModel() {
     val uiState = MutableStateFlow(initial)
 
     fun hideQrCode() {

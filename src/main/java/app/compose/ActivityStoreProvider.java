@@ -6,7 +6,7 @@ import com.stripe.android.paymentsheet.paymentdatacollection.polling.PollingActi
  * Supplies the activity's ViewModelStore for caseId 0 and its default creation extras for any
  * other caseId. Both are read at call time.
  */
-public final class ActivityStoreProvider implements sh.a_2 {
+public final class ActivityStoreProvider implements kotlin.jvm.functions.Function0 {
     public final int caseId;
 
     public final PollingActivity activity;
