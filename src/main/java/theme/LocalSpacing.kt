@@ -60,6 +60,10 @@ object LocalSpacing {
     @JvmStatic
     fun isLight(color: Long): Boolean = Color(color.toULong()).luminance() > 0.5f
 
+    /** Whether a packed colour is dark: not light. */
+    @JvmStatic
+    fun isDark(color: Long): Boolean = !isLight(color)
+
     /**
      * Applies the theme to content. Each part left null takes its default: colours follow the
      * system's dark setting unless isDark says otherwise.

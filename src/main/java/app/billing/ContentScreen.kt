@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.compose.ToolbarContent
 
 /** The content screens' shared settings. */
 object ContentScreen {
@@ -35,5 +36,19 @@ object ContentScreen {
     @Composable
     fun Placeholder(modifier: Modifier) {
         Box(modifier.background(MaterialTheme.colors.onSurface.copy(alpha = 0.12f), RoundedCornerShape(4.dp)))
+    }
+
+    /** A screen's top bar (the toolbar's app bar) whose back icon runs onBack. */
+    @JvmStatic
+    @Composable
+    fun render(onBack: () -> Unit) {
+        ToolbarContent(0, onBack).invoke(currentComposer, 0)
+    }
+
+    /** A screen's dropdown row (the toolbar's tinted row) whose dropdown runs onClick. */
+    @JvmStatic
+    @Composable
+    fun renderAlternate(onClick: () -> Unit) {
+        ToolbarContent(5, onClick).invoke(currentComposer, 0)
     }
 }

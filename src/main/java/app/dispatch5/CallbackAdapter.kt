@@ -1,10 +1,10 @@
 package app.dispatch5
 
-/** A callback adapted to a handler's shape by kind; kind 5 (a semantics action) runs it and reports it handled. */
+/** A callback adapted to a handler's shape by kind; kinds 5 (a semantics action) and 17 (the toolbar's dropdown) run it and report it handled. */
 class CallbackAdapter(private val kind: Int, private val callback: () -> Any?) : () -> Boolean {
     override fun invoke(): Boolean {
         when (kind) {
-            5 -> callback()
+            5, 17 -> callback()
             else -> throw IllegalArgumentException("No callback adapter of kind $kind")
         }
         return true

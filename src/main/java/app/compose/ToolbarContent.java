@@ -13,21 +13,21 @@ import theme.ThemeColors;
 
 import payment.element.DropdownItemRenderer;
 
-import androidx.compose.foundation.BackgroundKt;
+import composevalues.ValueCalls;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.PaddingKt;
+import composevalues.MenuValueCalls;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
-import androidx.compose.material.AppBarKt;
+import composevalues.ToolbarValueCalls;
 import androidx.compose.material.IconButtonKt;
 import androidx.compose.material.MaterialTheme;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Updater;
+import composevalues.ButtonValueCalls;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
@@ -36,7 +36,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.InspectableValueKt;
+import composevalues.LabelValueCalls;
 
 import kotlin.jvm.functions.Function2;
 
@@ -46,12 +46,12 @@ import kotlin.jvm.functions.Function2;
  * indicator.
  */
 public final class ToolbarContent implements Function2 {
-    public final sh.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
     public final int caseId;
 
     // The first argument is not used
-    public ToolbarContent(final int ignored, final int caseId, final sh.a_2 action) {
+    public ToolbarContent(final int ignored, final int caseId, final kotlin.jvm.functions.Function0 action) {
         super();
 
         this.caseId = caseId;
@@ -67,39 +67,39 @@ public final class ToolbarContent implements Function2 {
             case 0:
                 Composer composer = (Composer) p0;
                 int changed = (int) p1;
-                if (composer.p(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
 
                     ComposableLambdaImpl contentLambda = ComposableLambdas.contentLambda;
 
-                    final long background = MaterialTheme.a(composer).j();
+                    final long background = ValueCalls.surface(MaterialTheme.INSTANCE.getColors(composer, 6));
 
                     // Nested content uses case 1, so the icon button inside the app bar triggers
                     // this same action.
                     Function2 function = new ToolbarContent(
                             1, action);
-                    ComposableLambdaImpl cl = ComposableLambdaKt.b(-1411609844, function, composer);
+                    ComposableLambdaImpl cl = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1411609844, true, function, composer, 54);
 
-                    AppBarKt.d(contentLambda, null,
+                    ToolbarValueCalls.TopAppBar(contentLambda, null,
                             cl, null, background, 0L, 0,
                             composer, 1573254, 42);
                 } else {
-                    composer.E();
+                    composer.skipToGroupEnd();
                 }
                 return bh.z_2.a;
 
             case 1:
                 composer = (Composer) p0;
                 changed = (int) p1;
-                if (composer.p(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ComposableLambdaImpl c = ComposableLambdas.dialogLambda;
 
-                    IconButtonKt.a(action,
+                    IconButtonKt.IconButton(action,
                             null,
                             false,
-                            c,
+                            null, (Function2) c,
                             composer, 24576, 14);
                 } else {
-                    composer.E();
+                    composer.skipToGroupEnd();
                 }
                 return bh.z_2.a;
 
@@ -107,7 +107,7 @@ public final class ToolbarContent implements Function2 {
                 composer = (Composer) p0;
                 // These cases ignore the incoming p1 and break out to the shared return after the
                 // switch.
-                p1 = RecomposeScopeImplKt.a(7);
+                p1 = RecomposeScopeImplKt.updateChangedFlags(7);
                 // Cases 2 and 3 pass the flag value 7 to their ContentScreen renderer, while 4 and
                 // 6 pass 1.
                 ContentScreen.render(action, composer, (int) p1);
@@ -115,91 +115,91 @@ public final class ToolbarContent implements Function2 {
 
             case 3:
                 composer = (Composer) p0;
-                p1 = RecomposeScopeImplKt.a(7);
+                p1 = RecomposeScopeImplKt.updateChangedFlags(7);
                 ContentScreen.renderAlternate(action, composer, (int) p1);
                 break;
 
             case 4:
                 composer = (Composer) p0;
-                p1 = RecomposeScopeImplKt.a(1);
+                p1 = RecomposeScopeImplKt.updateChangedFlags(1);
                 MenuController.render(action, composer, (int) p1);
                 break;
 
             case 5:
                 composer = (Composer) p0;
                 changed = (int) p1;
-                if (composer.p(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
 
                     final long surface;
                     // The cast requires LocalSpacing.LOCAL_COLORS to hold a ThemeColors here.
-                    ThemeColors themeColors = (ThemeColors) composer.k(
-                            LocalSpacing.LOCAL_COLORS);
+                    ThemeColors themeColors = (ThemeColors) composer.consume(
+                            LocalSpacing.compositionLocal);
 
                     // Slightly tinted background, darker or lighter depending on the theme
-                    surface = LocalSpacing.isDark(themeColors.colors.j()) ? Color.b(
-                            14,
-                            Color.b, 0.07F)
-                            : Color.b(14, Color.f, 0.07F);
+                    surface = LocalSpacing.isDark(ValueCalls.surface(themeColors.colors)) ? ButtonValueCalls.withAlpha(
+                            LabelValueCalls.color(
+                            -1), 0.07F)
+                            : ButtonValueCalls.withAlpha(LabelValueCalls.color(-16777216), 0.07F);
 
-                    Arrangement.HorizontalOrVertical arrangement = Arrangement.d;
+                    Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getCenter();
 
-                    Modifier modifier = SizeKt.d(BackgroundKt.b(Modifier.Companion.c, surface, RectangleShapeKt.a), 1.0f);
+                    Modifier modifier = SizeKt.fillMaxWidth(ValueCalls.background(Modifier.Companion, surface, RectangleShapeKt.getRectangleShape()), 1.0f);
 
-                    Modifier k = WindowInsetsPadding_androidKt.b
-                            (WindowInsetsPadding_androidKt.a(modifier),
-                                    InspectableValueKt.a(),
-                                    new androidx.compose.foundation.layout.i_2(6));
+                    Modifier k = WindowInsetsPadding_androidKt.navigationBarsPadding
+                            (WindowInsetsPadding_androidKt.imePadding(modifier)
+                                    
+                                    );
 
-                    k = PaddingKt.h(k, 0.0f, 8, 1);
+                    k = MenuValueCalls.paddingVertical(k, 8);
 
-                    final RowMeasurePolicy policy = RowKt.a(arrangement, Alignment.Companion.k, composer, 54);
+                    final MeasurePolicy policy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getCenterVertically(), composer, 54);
 
-                    final int hash = Long.hashCode(composer.l());
-                    final PersistentCompositionLocalMap map = composer.n();
+                    final int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
 
-                    Modifier dimens = ComposedModifierKt.d(composer, k);
+                    Modifier dimens = ComposedModifierKt.materializeModifier(composer, k);
 
-                    final sh.a_2 factory = ComposeUiNode.Companion.b;
+                    final kotlin.jvm.functions.Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // The row node is set up between composer.C() and composer.r(). The dropdown
                     // below is emitted inside it.
-                    if (composer.j() == null) {
-                        ComposablesKt.a();
+                    if (composer.getApplier() == null) {
+                        ComposablesKt.invalidApplier();
                         throw null;
                     } else {
-                        composer.C();
-                        if (composer.f()) {
-                            composer.z(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.o();
+                            composer.useNode();
                         }
-                        Updater.c(composer, policy, ComposeUiNode.Companion.f);
-                        Updater.c(composer, map, ComposeUiNode.Companion.e);
-                        Updater.a(composer, hash, ComposeUiNode.Companion.g);
-                        Updater.b(composer, ComposeUiNode.Companion.h);
-                        Updater.c(composer, dimens, ComposeUiNode.Companion.d);
+                        composer.apply(policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        composer.apply(map, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        composer.apply(hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        composer.apply(kotlin.Unit.INSTANCE, (node, unit) -> ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion().invoke((ComposeUiNode) node));
+                        composer.apply(dimens, ComposeUiNode.Companion.getSetModifier());
 
                         // The CallbackAdapter is rebuilt only when action changes, so the dropdown
                         // otherwise keeps the same callback.
-                        boolean actionChanged = composer.L(this.action);
-                        Object value = composer.w();
-                        if (actionChanged || value == Composer.Companion.a) {
+                        boolean actionChanged = composer.changed(this.action);
+                        Object value = composer.rememberedValue();
+                        if (actionChanged || value == Composer.Companion.getEmpty()) {
                             value = new CallbackAdapter(
                                     17, this.action);
-                            composer.q(value);
+                            composer.updateRememberedValue(value);
                         }
 
-                        DropdownItemRenderer.render((sh.a_2) value, composer, 0);
-                        composer.r();
+                        DropdownItemRenderer.render((kotlin.jvm.functions.Function0) value, composer, 0);
+                        composer.endNode();
                     }
 
                 } else {
-                    composer.E();
+                    composer.skipToGroupEnd();
                 }
                 return bh.z_2.a;
 
             case 6:
                 composer = (Composer) p0;
-                p1 = RecomposeScopeImplKt.a(1);
+                p1 = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Passes action straight to the renderer, without the CallbackAdapter that case 5
                 // wraps around it.
                 DropdownItemRenderer.render(action, composer, (int) p1);
@@ -208,9 +208,9 @@ public final class ToolbarContent implements Function2 {
             default:
                 composer = (Composer) p0;
                 changed = (int) p1;
-                if (composer.p(changed & 1, (changed & 3) != 2)) {
-                    final Modifier fillSize2 = SizeKt.d(
-                            Modifier.Companion.c, 1.0f);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    final Modifier fillSize2 = SizeKt.fillMaxWidth(
+                            Modifier.Companion, 1.0f);
 
                     LoadingIndicatorKt.LoadingIndicator(
                             action,
@@ -221,7 +221,7 @@ public final class ToolbarContent implements Function2 {
                             composer, 1573296, 56
                     );
                 } else {
-                    composer.E();
+                    composer.skipToGroupEnd();
                 }
                 return bh.z_2.a;
         }
@@ -233,7 +233,7 @@ public final class ToolbarContent implements Function2 {
      * Two-argument form used for nested content. It sets the same fields as the three-argument
      * constructor.
      */
-    public ToolbarContent(final int caseId, final sh.a_2 action) {
+    public ToolbarContent(final int caseId, final kotlin.jvm.functions.Function0 action) {
         super();
 
         this.caseId = caseId;
