@@ -417,7 +417,7 @@ public final class ContentLambda implements Function2 {
                         }
                         MenuItemEntry entry = (MenuItemEntry) item;
                         MenuItemRenderer.MenuItem(this.flag, entry, null, selected, menuState, composer, 0, 4);
-                        if (index != kotlin.collections.CollectionsKt.getLastIndex(group.items)) {
+                        if (index != kotlin.collections.CollectionsKt.getLastIndex(MenuItemFilter.filter(group.items, selected))) {
                             // Each branch uses its own key, and both are closed by the single G()
                             // after the if. Every pass must run exactly one M() and that G().
                             composer.startReplaceGroup(495761014);
