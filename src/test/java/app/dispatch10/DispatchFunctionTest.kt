@@ -5,6 +5,23 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertiesAndroid
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
+import app.pincode.FormField
+import Ac.FieldsState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.robolectric.shadows.ShadowLog
+import start.Screens
 import androidx.lifecycle.ViewModelProvider.Companion.VIEW_MODEL_KEY
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import org.robolectric.RuntimeEnvironment
@@ -90,5 +107,47 @@ class DispatchFunctionTest {
         val json = Json { DispatchFunction(23).invoke(this) }
         assertEquals("#class", json.configuration.classDiscriminator)
         assertTrue(json.configuration.ignoreUnknownKeys && json.configuration.encodeDefaults)
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun semanticsSettingsMarkHeadingsAndTagsAsResourceIds() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            Column {
+                Text("Card details", Modifier.semantics(properties = DispatchFunction(14) as SemanticsPropertyReceiver.() -> Unit))
+                Box(Modifier.semantics(properties = DispatchFunction(2) as SemanticsPropertyReceiver.() -> Unit)) { Text("Number", Modifier.testTag("number")) }
+            }
+        }
+        Screens.settle()
+        val nodes = Screens.nodes(activity, false)
+        fun node(text: String) = nodes.first { it.config.getOrElseNullable(SemanticsProperties.Text) { null }?.first()?.text == text }
+        assertTrue(node("Card details").config.contains(SemanticsProperties.Heading))
+        assertTrue(!node("Number").config.contains(SemanticsProperties.Heading))
+        assertEquals(true, node("Number").parent!!.config.getOrElseNullable(SemanticsPropertiesAndroid.TestTagsAsResourceId) { null })
+    }
+
+    @Test
+    fun formFieldsCombineIntoTheirLatestValues() {
+        val flows = listOf(MutableStateFlow<Any?>("4242"), MutableStateFlow<Any?>("12/30"))
+        val fields = flows.map { flow ->
+            object : FormField { override fun controller() = object : FormField.Controller { override fun valueFlow() = flow } }
+        }
+        val state = DispatchFunction(9).invoke(fields) as FieldsState
+        assertEquals(flows, state.fields.flows)
+        assertEquals(listOf("4242", "12/30"), runBlocking { state.values.first() })
+        flows[1].value = "01/31"
+        assertEquals(listOf("4242", "01/31"), runBlocking { state.values.first() })
+    }
+
+    @Test
+    fun updatesLogPurgeErrorIsLoggedAndNullIgnored() {
+        ShadowLog.clear()
+        DispatchFunction(29).invoke(null)
+        val error = java.io.IOException("disk full")
+        DispatchFunction(29).invoke(error)
+        val logs = ShadowLog.getLogsForTag("expo-updates")
+        assertEquals(listOf("UpdatesLogReader: error in purgeLogEntries"), logs.map { it.msg })
+        assertEquals(error, logs[0].throwable)
     }
 }

@@ -8,7 +8,16 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.unit.IntSize
 import app.billing.BillingArgs
+import app.dispatch8.ListItemWrapper
+import app.picker.PickerState
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineName
+import org.robolectric.shadows.ShadowLooper
 import app.http.HttpMethod
 import app.http.HttpRequest
 import app.sheet.SheetInput
@@ -113,5 +122,51 @@ class LambdaDispatcher2Test {
         assertNull(first(null, Dispatchers.Default))
         assertEquals(element, first(null, element))
         assertEquals(element, first(element, ThreadLocal<String>().asContextElement("y")))
+    }
+
+    @Test
+    fun loadOutcomesAreCopiedIntoTheirSlots() {
+        // LambdaDispatcher0 kind 0 runs the view model's load and hands the outcome to kind 1 (the second slot).
+        val loaded = DispatchViewModel(AccountCaption(null, null, "Checking")) { "accounts" }
+        LambdaDispatcher0(0, loaded, loaded.javaClass, "load", "load()V", 0, 0).invoke()
+        val failure = IllegalStateException("offline")
+        val failed = DispatchViewModel(AccountCaption(null, null, "Savings")) { throw failure }
+        LambdaDispatcher0(0, failed, failed.javaClass, "load", "load()V", 0, 0).invoke()
+        ShadowLooper.idleMainLooper()
+        val ok = loaded.state.value as AccountCaption
+        assertEquals(listOf(null, Result.success("accounts"), "Checking"), listOf(ok.first, ok.second!!.value(), ok.caption))
+        assertEquals(Result.failure<Any?>(failure), (failed.state.value as AccountCaption).second!!.value())
+
+        // Kinds 2 and 5 put the outcome in the first slot and keep the rest.
+        val old = ListItemWrapper("old")
+        val new = ListItemWrapper("new")
+        assertEquals(AccountCaption(new, old, "c"), LambdaDispatcher2(2)(AccountCaption(old, old, "c"), new))
+        assertEquals(PickerState(new, old), LambdaDispatcher2(5)(PickerState(old, old), new))
+    }
+
+    @Test
+    fun plainAndDescribedIcons() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val sizes = mutableListOf<IntSize>()
+        activity.setContent {
+            Column {
+                for (kind in listOf(6, 8)) Box(Modifier.onSizeChanged { sizes += it }) { LambdaDispatcher2(kind).invoke(currentComposer, 0) }
+                LambdaDispatcher2(14).invoke(currentComposer, 0)
+            }
+        }
+        Screens.settle()
+        val px = (24 * activity.resources.displayMetrics.density).toInt()
+        assertEquals(listOf(IntSize(px, px), IntSize(px, px)), sizes)
+        // Only kind 14 describes its icon.
+        assertEquals(listOf(listOf("Close")), Screens.nodes(activity, false).mapNotNull { it.config.getOrNull(SemanticsProperties.ContentDescription) })
+    }
+
+    @Test
+    fun flagCountAndContextReducers() {
+        assertEquals(listOf(true, false, false), listOf(false to false, true to false, false to true).map { LambdaDispatcher2(20)(it.first, it.second) })
+        assertEquals(listOf(true, true, false), listOf(null to null, "a" to "a", null to "a").map { LambdaDispatcher2(24)(it.first, it.second) })
+        assertEquals(3, LambdaDispatcher2(25)(2, null))
+        val name = CoroutineName("load")
+        assertEquals(name, (LambdaDispatcher2(22)(EmptyCoroutineContext + CoroutineName("old"), name) as kotlin.coroutines.CoroutineContext)[CoroutineName])
     }
 }
