@@ -1,5 +1,5 @@
 // Stands in for the payment SDK's card brand (minified name; the SDK isn't served at the version
-// the code names): each brand's analytics code and icon.
+// the code names): each brand's analytics code and icon, and the brands a number can be.
 package Ba
 
 enum class CardBrand(@JvmField val code: String, @JvmField val icon: Int) {
@@ -12,4 +12,25 @@ enum class CardBrand(@JvmField val code: String, @JvmField val icon: Int) {
     UnionPay("unionpay", 0),
     CartesBancaires("cartes_bancaires", 0),
     Unknown("unknown", 0),
+    ;
+
+    companion object {
+        // Public card-number prefixes (IIN ranges) per brand.
+        private val prefixes = mapOf(
+            AmericanExpress to listOf("34", "37"),
+            Discover to listOf("6011", "64", "65"),
+            JCB to listOf("35"),
+            DinersClub to listOf("300", "301", "302", "303", "304", "305", "36", "38"),
+            Visa to listOf("4"),
+            MasterCard to listOf("51", "52", "53", "54", "55", "22", "23", "24", "25", "26", "27"),
+            UnionPay to listOf("62"),
+        )
+
+        /** The brands a (partly typed) card number can still be; none for a blank number. */
+        fun possibleBrands(number: String): List<CardBrand> {
+            val digits = number.filter(Char::isDigit)
+            if (digits.isEmpty()) return emptyList()
+            return prefixes.filterValues { list -> list.any { digits.startsWith(it) || it.startsWith(digits) } }.keys.toList()
+        }
+    }
 }

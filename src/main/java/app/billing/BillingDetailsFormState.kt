@@ -1,4 +1,8 @@
 package app.billing
 
-/** The billing details form's state: the values entered by field name. */
-data class BillingDetailsFormState(val values: Map<String, String>)
+import app.payments.CardBrand
+
+/** The billing details form's state: the values entered by field name, and the card it edits if any. */
+data class BillingDetailsFormState(val values: Map<String, String>, val card: Card? = null) {
+    data class Card(val brand: CardBrand?)
+}

@@ -2,10 +2,24 @@ package app.repository2
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.payments.CardBrand
+import app.payments.RedeemResponse
 import parcel.parcelCreator
 
-/** The intent a configuration is for: its client secret, absent for a deferred intent. */
-data class PaymentIntentState(val clientSecret: String?) : Parcelable {
+/**
+ * The intent a configuration is for: its client secret, absent for a deferred intent. A card edit
+ * fills the other fields (expiry, brand, billing details); only the client secret is parcelled.
+ */
+data class PaymentIntentState @JvmOverloads constructor(
+    val clientSecret: String?,
+    val expiryMonth: Int? = null,
+    val expiryYear: Int? = null,
+    val brand: CardBrand? = null,
+    val billingDetails: RedeemResponse? = null,
+) : Parcelable {
+    constructor(expiryMonth: Int?, expiryYear: Int?, brand: CardBrand?, billingDetails: RedeemResponse?) :
+        this(null, expiryMonth, expiryYear, brand, billingDetails)
+
     override fun describeContents() = 0
     override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(clientSecret)
 
