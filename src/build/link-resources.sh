@@ -22,15 +22,24 @@ for aar in aar/*.aar; do
     unzip -qo aar/c.jar -d "$out"
   fi
   rm -rf "aar-res/$name"
-  # Material's resources use <macro>, which Debian's aapt can't read: only its classes go on.
-  case "$name" in material-1.*) continue ;; esac
   unzip -qo "$aar" 'res/*' AndroidManifest.xml -d "aar-res/$name" 2>/dev/null || true
+  # Material's resources use <macro>, which Debian's aapt can't read: write each value in its place;
+  # its -v31/-v34 folders name framework colours that API 29 lacks: the base values stand.
+  case "$name" in material-1.*)
+    rm -rf "aar-res/$name/res/"*-v3[0-9]
+    sed -n 's#.*<macro name="\([^"]*\)">\([^<]*\)</macro>.*#s|@macro/\1\\([^a-z0-9_]\\)|\2\\1|g#p' \
+      "aar-res/$name/res/values/values.xml" > aar/macros.sed
+    grep -rl '<macro \|@macro/' "aar-res/$name/res" | xargs sed -i -f aar/macros.sed -e '/<macro /d' \
+      -e 's#<dimen name="\([^"]*\)">\([0-9.]*%\)</dimen>#<item name="\1" type="dimen" format="fraction">\2</item>#' ;;
+  esac
   package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "aar-res/$name/AndroidManifest.xml" | head -n 1)
   [ -n "$package" ] && packages="$packages:$package"
   if [ -d "aar-res/$name/res" ]; then
-    # framework-res.apk is API 29: drop the attribute that came later; old aapt reads no <id> tag.
+    # framework-res.apk is API 29: drop the attribute that came later; old aapt reads no <id> tag,
+    # no format on an android: attr, no id used above the line that adds it.
     find "aar-res/$name/res" -name '*.xml' -exec sed -i -e '/android:lStar/d' \
-      -e 's/<id name=/<item type="id" name=/' {} +
+      -e 's/<id name=/<item type="id" name=/' -e 's/<attr format="[a-z|]*" name="android:/<attr name="android:/g' \
+      -e 's/="@id\//="@+id\//g' {} +
     resdirs="$resdirs -S aar-res/$name/res"
   fi
 done
