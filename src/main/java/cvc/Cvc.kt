@@ -1,11 +1,8 @@
 package cvc
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.material.Button
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.currentComposer
 import app.android.R
 import app.cvc.ui.ConfigureOutcome
 import app.cvc.ui.ContentLambda
@@ -18,7 +15,6 @@ data class CvcState(val cardLabel: String, val showBadge: Boolean, val cvcInput:
 /** What the CVC sheet tells its view model (the header's and confirm button's events in app.cvc.ui too). */
 interface CvcAction {
     data class CvcChanged(val cvc: String) : CvcAction
-    data object Confirm : CvcAction
     data object Back : CvcAction
 }
 

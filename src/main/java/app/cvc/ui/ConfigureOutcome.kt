@@ -1,6 +1,7 @@
 package app.cvc.ui
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.text.KeyboardOptions
@@ -8,7 +9,6 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Button
-import androidx.compose.material.MaterialTheme
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.TextButton
 import androidx.compose.material.Text
@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.compose.lambdas.runComposable
+import cvc.CvcViews
 
 /** The CVC sheet's composables, called from Java with an explicit Composer; each restarts through ForwardingLambda. */
 object ConfigureOutcome {
@@ -61,7 +62,7 @@ object ConfigureOutcome {
     @JvmStatic
     fun Header(testMode: Boolean, onBack: () -> Any?, composer: Composer, changed: Int) = composer.runComposable {
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            Text("Confirm your CVC", Modifier.weight(1f), style = MaterialTheme.typography.h6)
+            Box(Modifier.weight(1f)) { CvcViews.heading(0, currentComposer) }
             if (testMode) Text("TEST MODE")
             TextButton({ onBack() }) { Text("Back") }
         }

@@ -32,7 +32,6 @@ class DiscoveryCallbackImpl(cardLabel: String, showBadge: Boolean) : ViewModel()
     override fun handleViewAction(action: CvcAction) {
         when (action) {
             is CvcAction.CvcChanged -> viewState.value = viewState.value.copy(cvcInput = action.cvc)
-            CvcAction.Confirm -> results.tryEmit(CvcResult.Confirmed(viewState.value.cvcInput))
             CvcAction.Back -> results.tryEmit(CvcResult.Cancelled)
             // ContentLambda 0 gives the header's back button ActionInvoker 2 (CvcConfirmEvent) and
             // the confirm button ActionInvoker 3 (CvcCancelEvent): they are taken by that role.
