@@ -10,7 +10,11 @@ import androidx.compose.ui.unit.dp
 import app.repository2.BaseItem
 import androidx.compose.material.LinearProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
+import app.compose.lambdas.runComposable
+import kotlinx.coroutines.flow.StateFlow
 
 /** The billing screens' small composables. */
 object BillingComposables {
@@ -36,5 +40,19 @@ object BillingComposables {
             Text(item.key())
             if (visible) TextButton(onClick = { onSelect(item) }, enabled = enabled) { Text("Select") }
         }
+    }
+
+    /**
+     * An address field's current value as a line of text, shown while [visible]; [first] and
+     * [second] are handed back to the restart (ParamsContent kind 0) unchanged.
+     */
+    @JvmStatic
+    fun AddressSection(state: StateFlow<*>, visible: Boolean, first: Int, second: Int, composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(-1462051707)
+        c.runComposable {
+            val value = state.collectAsState().value
+            if (visible) Text(value?.toString().orEmpty())
+        }
+        c.endRestartGroup()?.updateScope(ParamsContent(state, visible, first, second, changed) as (Composer, Int) -> Unit)
     }
 }

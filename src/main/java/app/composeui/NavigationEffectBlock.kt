@@ -80,3 +80,17 @@ fun text(
 /** modifier.padding(horizontal, vertical) in dp. */
 fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
     modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
+
+/** A message line; ColumnContentLambda kind 1 restarts it. */
+fun renderMessage(text: String, composer: Composer, changed: Int) {
+    val c = composer.startRestartGroup(-1371893541)
+    c.runComposable { Text(text, style = MaterialTheme.typography.body1) }
+    c.endRestartGroup()?.updateScope(app.billing.ColumnContentLambda(text, changed, 1) as (Composer, Int) -> Unit)
+}
+
+/** A caption line; ColumnContentLambda's other kinds restart it. */
+fun renderCaption(text: String, composer: Composer, changed: Int) {
+    val c = composer.startRestartGroup(1849306270)
+    c.runComposable { Text(text, style = MaterialTheme.typography.caption) }
+    c.endRestartGroup()?.updateScope(app.billing.ColumnContentLambda(text, changed, 2) as (Composer, Int) -> Unit)
+}

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import address.AddressCallback;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.jvm.functions.Function2;
 
@@ -23,7 +23,7 @@ public final class ParamsContent implements Function2 {
     /**
      * ignoredFlags is not stored.
      */
-    public ParamsContent(AddressCallback addressCallback, boolean flag, int changed, int defaults, int ignoredFlags) {
+    public ParamsContent(StateFlow addressCallback, boolean flag, int changed, int defaults, int ignoredFlags) {
         this.variant = 0;
         this.target = addressCallback;
         this.flag = flag;
@@ -35,18 +35,18 @@ public final class ParamsContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                AddressCallback callback = (AddressCallback) this.target;
+                StateFlow callback = (StateFlow) this.target;
                 ((Integer) obj2).getClass();
                 boolean flag = this.flag;
                 int defaults = this.defaults;
                 // Here changed is an ordinary argument, and the flags come from 1 alone. Variant 1
                 // instead ORs 1 into changed.
-                BillingComposables.AddressSection(callback, flag, this.changed, defaults, (Composer) obj, RecomposeScopeImplKt.a(1));
+                BillingComposables.AddressSection(callback, flag, this.changed, defaults, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return common.UnitValue.INSTANCE;
             default:
                 Modifier modifier = (Modifier) this.target;
                 ((Integer) obj2).getClass();
-                int updatedFlags = RecomposeScopeImplKt.a(this.changed | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 accounts.ui.ToggleComposables.ToggleIndicator(this.flag, modifier, (Composer) obj, updatedFlags, this.defaults);
                 return common.UnitValue.INSTANCE;
         }

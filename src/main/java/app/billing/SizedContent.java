@@ -27,7 +27,7 @@ public final class SizedContent implements Function2 {
         // The Integer is only null-checked.
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int updatedFlags = RecomposeScopeImplKt.a(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         TerminalComposables.Terminal(this.terminal, this.size, composer, updatedFlags, this.defaults);
         return common.UnitValue.INSTANCE;
     }

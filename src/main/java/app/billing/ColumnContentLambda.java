@@ -2,11 +2,11 @@ package app.billing;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -18,9 +18,10 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import app.checkout.ComposeImageLambda;
 import app.composeui.NavigationEffectBlock;
+import composevalues.ValueCalls;
 import bh.z_2;
 import kotlin.jvm.functions.Function2;
-import sh.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of three bodies chosen by classId. Only case 0 builds layout itself; the other two pass
@@ -49,51 +50,51 @@ public final class ColumnContentLambda implements Function2 {
                 int intValue = changedFlags;
                 // Only the low two bits of the flags matter here. When they equal 2 the second
                 // argument is false: flags 6 gives 6 & 3 = 2, while flags 7 gives 3.
-                if (composer.p(intValue & 1, (intValue & 3) != 2)) {
-                    ColumnMeasurePolicy measurePolicy = ColumnKt.a(Arrangement.d, Alignment.Companion.n, composer, 54);
-                    int compositeKeyHash = Long.hashCode(composer.l());
-                    PersistentCompositionLocalMap localMap = composer.n();
-                    Modifier materialized = ComposedModifierKt.d(composer, SizeKt.c);
-                    ComposeUiNode.W8.getClass();
-                    a_2 placementBlock2 = ComposeUiNode.Companion.b;
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getBottom(), Alignment.Companion.getCenterHorizontally(), composer, 54);
+                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
+                    ComposeUiNode.Companion.getClass();
+                    Function0 placementBlock2 = ComposeUiNode.Companion.getConstructor();
                     // If the call returns, throw null raises a NullPointerException, so nothing
                     // below runs without a non-null j().
-                    if (composer.j() == null) {
-                        ComposablesKt.a();
+                    if (composer.getApplier() == null) {
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     // Exactly one of z or o runs, chosen by f(). All Updater writes and the child
                     // content come after that choice and before r().
-                    composer.C();
-                    if (composer.f()) {
-                        composer.z(placementBlock2);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(placementBlock2);
                     } else {
-                        composer.o();
+                        composer.useNode();
                     }
-                    Updater.c(composer, measurePolicy, ComposeUiNode.Companion.f);
-                    Updater.c(composer, localMap, ComposeUiNode.Companion.e);
-                    Updater.a(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-                    Updater.b(composer, ComposeUiNode.Companion.h);
-                    Updater.c(composer, materialized, ComposeUiNode.Companion.d);
-                    Modifier sizedModifier = SizeKt.o(SizeKt.e(Modifier.Companion.c, 40), 56);
+                    composer.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    composer.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    composer.apply(compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    composer.apply(kotlin.Unit.INSTANCE, (node, unit) -> ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion().invoke((ComposeUiNode) node));
+                    composer.apply(materialized, ComposeUiNode.Companion.getSetModifier());
+                    Modifier sizedModifier = ValueCalls.size(Modifier.Companion, 56, 40);
                     // $statusLabelRes goes to the image content with selector 1. The key stays the
                     // same constant on every invocation.
-                    ComposableLambdaImpl content = ComposableLambdaKt.b(-115050429, new ComposeImageLambda(this.$statusLabelRes, 1, (byte) 0), composer);
+                    Function2 content = (Function2) ComposableLambdaKt.rememberComposableLambda(-115050429, true, new ComposeImageLambda(this.$statusLabelRes, 1, (byte) 0), composer, 54);
                     ConfigureParams.render(this.$productId, sizedModifier, content, composer, 432);
-                    composer.r();
+                    composer.endNode();
                 } else {
-                    composer.E();
+                    composer.skipToGroupEnd();
                 }
                 return z_2.a;
             }
             case 1:
                 // Cases 1 and default ignore obj2. They forward $statusLabelRes with bit 0 set as
                 // the last argument, so 4 becomes 5.
-                NavigationEffectBlock.renderMessage(this.$productId, composer, RecomposeScopeImplKt.a(this.$statusLabelRes | 1));
+                NavigationEffectBlock.renderMessage(this.$productId, composer, RecomposeScopeImplKt.updateChangedFlags(this.$statusLabelRes | 1));
                 break;
             // Every classId other than 0 or 1 lands here.
             default:
-                NavigationEffectBlock.renderCaption(this.$productId, composer, RecomposeScopeImplKt.a(this.$statusLabelRes | 1));
+                NavigationEffectBlock.renderCaption(this.$productId, composer, RecomposeScopeImplKt.updateChangedFlags(this.$statusLabelRes | 1));
                 break;
         }
         return z_2.a;

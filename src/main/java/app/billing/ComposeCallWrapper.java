@@ -27,12 +27,12 @@ public final class ComposeCallWrapper implements Function2 {
     public final Object argument;
     public final Modifier modifier;
     public final Object content;
-    public final actions.ActionCallback onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
     public final int changed;
 
-    public ComposeCallWrapper(boolean firstFlag, boolean secondFlag, boolean thirdFlag, actions.ActionCallback onAction, PaddingValuesImpl paddingValues, Modifier modifier, ComposableLambdaImpl content, int changed) {
+    public ComposeCallWrapper(boolean firstFlag, boolean secondFlag, boolean thirdFlag, kotlin.jvm.functions.Function0 onAction, PaddingValuesImpl paddingValues, Modifier modifier, ComposableLambdaImpl content, int changed) {
         this.kind = 0;
-        Arrangement.Horizontal horizontal = Arrangement.a;
+        Arrangement.Horizontal horizontal = Arrangement.INSTANCE.getStart();
         this.firstFlag = firstFlag;
         this.secondFlag = secondFlag;
         this.thirdFlag = thirdFlag;
@@ -47,7 +47,7 @@ public final class ComposeCallWrapper implements Function2 {
      * sheetTheme goes in argument and state in content, which is what the default branch casts
      * them back from.
      */
-    public ComposeCallWrapper(boolean firstFlag, boolean secondFlag, app.ui.compose.SheetTheme sheetTheme, State state, boolean thirdFlag, actions.ActionCallback onAction, Modifier modifier, int changed) {
+    public ComposeCallWrapper(boolean firstFlag, boolean secondFlag, app.ui.compose.SheetTheme sheetTheme, State state, boolean thirdFlag, kotlin.jvm.functions.Function0 onAction, Modifier modifier, int changed) {
         this.kind = 1;
         this.firstFlag = firstFlag;
         this.secondFlag = secondFlag;
@@ -61,7 +61,7 @@ public final class ComposeCallWrapper implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        common.UnitValue unit;
+        kotlin.Unit unit;
         Object argumentValue = this.argument;
         Object contentValue = this.content;
         int changedFlags = this.changed;
@@ -72,7 +72,7 @@ public final class ComposeCallWrapper implements Function2 {
                 boolean firstFlag = this.firstFlag;
                 boolean secondFlag = this.secondFlag;
                 boolean thirdFlag = this.thirdFlag;
-                Arrangement.Horizontal horizontal = Arrangement.a;
+                Arrangement.Horizontal horizontal = Arrangement.INSTANCE.getStart();
                 // changed is OR-ed with 1 to set the force bit before updateChangedFlags, so the
                 // restarted call runs instead of skipping.
                 PaddedContainers.paddedContainer(firstFlag, secondFlag, thirdFlag, this.onAction, (PaddingValuesImpl) argumentValue, this.modifier, (ComposableLambdaImpl) contentValue, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));

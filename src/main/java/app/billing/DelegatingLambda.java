@@ -1,7 +1,7 @@
 package app.billing;
 
-import action.ActionCallback;
-import action.ComposableContent3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.animation.core.FiniteAnimationSpec;
 import androidx.compose.animation.core.Transition;
 import androidx.compose.animation.core.TransitionKt;
@@ -61,31 +61,31 @@ public final class DelegatingLambda implements Function2 {
                     Modifier modifier = (Modifier) this.modifier;
                     Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
-                    SectionComposablesKt.DetailsText(first, second, third, fourth, modifier, composer, RecomposeScopeImplKt.a(changedFlags | 1));
+                    SectionComposablesKt.DetailsText(first, second, third, fourth, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                     break;
                 }
             case 1:
                 {
                     PaddingValuesImpl first = (PaddingValuesImpl) this.first;
-                    ComposableContent3 second = (ComposableContent3) this.second;
+                    Function3 second = (Function3) this.second;
                     Modifier modifier = (Modifier) this.modifier;
                     OptionContentIcon third = (OptionContentIcon) this.third;
-                    ComposableLambdaImpl fourth = (ComposableLambdaImpl) this.fourth;
+                    Function3 fourth = (Function3) this.fourth;
                     Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
-                    OptionComposablesKt.IconOptionItem(first, second, modifier, third, fourth, composer, RecomposeScopeImplKt.a(changedFlags | 1));
+                    OptionComposablesKt.IconOptionItem(first, second, modifier, third, fourth, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                     break;
                 }
             case 2:
                 {
                     PaddingValuesImpl first = (PaddingValuesImpl) this.first;
-                    ComposableContent3 second = (ComposableContent3) this.second;
+                    Function3 second = (Function3) this.second;
                     Modifier modifier = (Modifier) this.modifier;
-                    ComposableLambdaImpl third = (ComposableLambdaImpl) this.third;
-                    ComposableLambdaImpl fourth = (ComposableLambdaImpl) this.fourth;
+                    Function3 third = (Function3) this.third;
+                    Function3 fourth = (Function3) this.fourth;
                     Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
-                    OptionComposablesKt.OptionLayout(first, second, modifier, third, fourth, composer, RecomposeScopeImplKt.a(changedFlags | 1));
+                    OptionComposablesKt.OptionLayout(first, second, modifier, third, fourth, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                     break;
                 }
             case 3:
@@ -95,9 +95,9 @@ public final class DelegatingLambda implements Function2 {
                     FiniteAnimationSpec modifier = (FiniteAnimationSpec) this.modifier;
                     Composer composer = (Composer) arg1;
                     ((Integer) arg2).intValue();
-                    int changed = RecomposeScopeImplKt.a(changedFlags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     // third and fourth are passed on without a cast.
-                    TransitionKt.a(first, second, this.third, this.fourth, modifier, composer, changed);
+                    TransitionUpdates.update(first, second, this.third, this.fourth, modifier, composer, changed);
                     break;
                 }
             case 4:
@@ -107,10 +107,10 @@ public final class DelegatingLambda implements Function2 {
                     ((Integer) arg2).intValue();
                     // Unlike the other branches, the 1 is ORed onto the result rather than onto
                     // changedFlags before the call.
-                    int flags = RecomposeScopeImplKt.a(changedFlags) | 1;
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags) | 1;
                     // Arguments go in the order second, third, fourth, modifier, which is the
                     // order the second constructor takes them in.
-                    first.i(this.second, this.third, this.fourth, this.modifier, composer, flags);
+                    first.invoke(this.second, this.third, this.fourth, this.modifier, composer, flags);
                     break;
                 }
             default:
@@ -118,11 +118,11 @@ public final class DelegatingLambda implements Function2 {
                     AddressFormState first = (AddressFormState) this.first;
                     SheetColors second = (SheetColors) this.second;
                     Modifier modifier = (Modifier) this.modifier;
-                    ActionCallback third = (ActionCallback) this.third;
+                    Function0 third = (Function0) this.third;
                     ComposableLambdaImpl fourth = (ComposableLambdaImpl) this.fourth;
                     Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
-                    ModalSheetLayout.ModalSheet(first, second, modifier, third, fourth, composer, RecomposeScopeImplKt.a(changedFlags | 1));
+                    ModalSheetLayout.ModalSheet(first, second, modifier, third, fourth, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                     break;
                 }
         }
