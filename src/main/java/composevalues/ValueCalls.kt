@@ -17,6 +17,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
+import app.compose.lambdas.runComposable
 
 /*
  * Java's way to the Compose members that take or give value classes (Dp, DpSize, Color), whose
@@ -72,3 +73,33 @@ fun Icon(
 ) {
     androidx.compose.material.Icon(painter, contentDescription, modifier, Color(tint.toULong()))
 }
+
+/** ExposedDropdownMenuDefaults.outlinedTextFieldColors with its first 13 colours packed, on an explicit Composer. */
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+fun outlinedTextFieldColors(
+    text: Long, disabledText: Long, background: Long, cursor: Long, errorCursor: Long, focusedBorder: Long,
+    unfocusedBorder: Long, disabledBorder: Long, errorBorder: Long, leadingIcon: Long, disabledLeadingIcon: Long,
+    errorLeadingIcon: Long, trailingIcon: Long, composer: androidx.compose.runtime.Composer,
+): androidx.compose.material.TextFieldColors = composer.runComposable {
+    androidx.compose.material.ExposedDropdownMenuDefaults.outlinedTextFieldColors(
+        Color(text.toULong()), Color(disabledText.toULong()), Color(background.toULong()), Color(cursor.toULong()),
+        Color(errorCursor.toULong()), Color(focusedBorder.toULong()), Color(unfocusedBorder.toULong()),
+        Color(disabledBorder.toULong()), Color(errorBorder.toULong()), Color(leadingIcon.toULong()),
+        Color(disabledLeadingIcon.toULong()), Color(errorLeadingIcon.toULong()), Color(trailingIcon.toULong()),
+    )
+}
+
+/** Material's OutlinedTextField over a String, with the slots OutlinedAlphaTextField fills, on an explicit Composer; readOnly 0 is editable. */
+fun outlinedTextField(
+    value: String, onValueChange: (String) -> Unit, modifier: Modifier, singleLine: Boolean,
+    textStyle: androidx.compose.ui.text.TextStyle?, leadingIcon: (@Composable () -> Unit)?,
+    trailingIcon: (@Composable () -> Unit)?, label: (@Composable () -> Unit)?, enabled: Boolean,
+    keyboardOptions: androidx.compose.foundation.text.KeyboardOptions,
+    keyboardActions: androidx.compose.foundation.text.KeyboardActions, maxLines: Int, readOnly: Int, shape: Shape,
+    colors: androidx.compose.material.TextFieldColors, composer: androidx.compose.runtime.Composer, changed: Int,
+) = composer.runComposable { androidx.compose.material.OutlinedTextField(
+    value, onValueChange, modifier, enabled, readOnly != 0,
+    textStyle ?: androidx.compose.material.LocalTextStyle.current, label, null, leadingIcon, trailingIcon,
+    keyboardOptions = keyboardOptions, keyboardActions = keyboardActions, singleLine = singleLine,
+    maxLines = maxLines, shape = shape, colors = colors,
+) }

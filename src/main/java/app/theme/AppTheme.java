@@ -45,6 +45,11 @@ public abstract class AppTheme {
     public static final float LargeItemHeight = 70;
     public static final float DefaultSpacing = 20;
 
+    /** The text-field colours of the palette LocalAppColors provides. */
+    public static FieldPalette colors(Composer composer) {
+        return new FieldPalette((AppColors) composer.consume(LocalAppColors));
+    }
+
     /**
      * Picks light or dark from settings.theme, builds colors and shapes, and wraps the context if
      * needed. It then runs content with all of these provided. A null settings gives the default

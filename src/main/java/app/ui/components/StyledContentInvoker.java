@@ -47,7 +47,7 @@ public final class StyledContentInvoker implements Function2 {
 		Composer composer = (Composer) obj;
 		((Integer) obj2).intValue();
 		// flagC is ORed with 1 before RecomposeScopeImplKt.a. For example flagC 4 becomes a(5).
-		SelectableItemKt.SelectableItem(this.state, this.onSelect, this.textStyle, this.modifier, this.items, this.flagA, this.flagB, composer, RecomposeScopeImplKt.a(this.flagC | 1), this.flagD);
+		SelectableItemKt.SelectableItem(this.state, this.onSelect, this.textStyle, this.modifier, this.items, this.flagA, this.flagB, composer, RecomposeScopeImplKt.updateChangedFlags(this.flagC | 1), this.flagD);
 		return UnitValue.INSTANCE;
 	}
 }

@@ -43,16 +43,16 @@ public final class ToggleContentInvoker implements Function2 {
 		switch (mode) {
 			case 0:
 				num.intValue();
-				int changed = RecomposeScopeImplKt.a(1);
+				int changed = RecomposeScopeImplKt.updateChangedFlags(1);
 				DiscoveryCallbackImpl.ToggleContent(this.enabled, this.expanded, this.state, composer, changed);
 				break;
 			default:
 				int intValue = num.intValue();
 				// Mode 1 checks the incoming bits and passes 0 as changed.
-				if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+				if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
 					DiscoveryCallbackImpl.ToggleContent(this.enabled, this.expanded, this.state, composer, 0);
 				} else {
-					composer.E();
+					composer.skipToGroupEnd();
 				}
 				break;
 		}

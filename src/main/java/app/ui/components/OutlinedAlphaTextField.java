@@ -15,6 +15,8 @@ import androidx.compose.ui.draw.ShadowKt;
 import app.core.UnitValue;
 import app.theme.AppTheme;
 
+import composevalues.ValueCalls;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -66,13 +68,13 @@ public final class OutlinedAlphaTextField implements Function2 {
 		int changed = (Integer) obj2;
 		// The body runs only when the low two bits of changed pass composer.p. Otherwise
 		// composer.E() is called.
-		if (composer.p(changed & 1, (changed & 3) != 2)) {
-			Modifier filled = SizeKt.d(this.modifier, 1.0f);
-			Modifier faded = AlphaKt.a(filled, this.alpha);
+		if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+			Modifier filled = SizeKt.fillMaxWidth(this.modifier, 1.0f);
+			Modifier faded = AlphaKt.alpha(filled, this.alpha);
 			RoundedCornerShape roundedCornerShape = this.shape;
 			// Alpha is applied before ShadowKt.b in the chain. The same shape object goes to the
 			// shadow and to the field.
-			Modifier shadowed = ShadowKt.b(faded, 1, roundedCornerShape, false, 28);
+			Modifier shadowed = ValueCalls.shadow(faded, 1, roundedCornerShape, false);
 			long text = AppTheme.colors(composer).text;
 			long cursor = AppTheme.colors(composer).cursor;
 			long highlight = AppTheme.colors(composer).highlight;
@@ -86,10 +88,10 @@ public final class OutlinedAlphaTextField implements Function2 {
 			long surface4 = AppTheme.colors(composer).surface;
 			// These arguments are positional. surface fills four slots, border and highlight two
 			// each, and icon two, so reordering them moves colours between slots.
-			TextFieldColors textFieldColors = ExposedDropdownMenuDefaults.a(text, textDisabled, surface2, cursor, highlight, highlight2, surface, AppTheme.colors(composer).border, AppTheme.colors(composer).border, surface4, icon2, icon, surface3, composer);
-			OutlinedTextFieldKt.a(this.label, this.onValueChange, shadowed, this.singleLine, null, this.leadingIcon, this.trailingIcon, this.supportingText, this.enabledFlag, this.keyboardOptions, this.keyboardActions, 1, 0, roundedCornerShape, textFieldColors, composer, 0);
+			TextFieldColors textFieldColors = ValueCalls.outlinedTextFieldColors(text, textDisabled, surface2, cursor, highlight, highlight2, surface, AppTheme.colors(composer).border, AppTheme.colors(composer).border, surface4, icon2, icon, surface3, composer);
+			ValueCalls.outlinedTextField(this.label, this.onValueChange, shadowed, this.singleLine, null, this.leadingIcon, this.trailingIcon, this.supportingText, this.enabledFlag, this.keyboardOptions, this.keyboardActions, 1, 0, roundedCornerShape, textFieldColors, composer, 0);
 		} else {
-			composer.E();
+			composer.skipToGroupEnd();
 		}
 		return UnitValue.INSTANCE;
 	}

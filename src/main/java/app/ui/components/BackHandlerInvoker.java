@@ -47,15 +47,15 @@ public final class BackHandlerInvoker implements Function2 {
 				int intValue = num.intValue();
 				// Mode 0 draws only when the low bits pass composer.p, then passes 0. Otherwise
 				// composer.E() is called.
-				if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+				if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
 					DiscoveryCallbackImpl.BackHandlerContent(this.navigator, this.tracker, this.dispatcher, composer, 0);
 				} else {
-					composer.E();
+					composer.skipToGroupEnd();
 				}
 				break;
 			default:
 				num.intValue();
-				int changed = RecomposeScopeImplKt.a(1);
+				int changed = RecomposeScopeImplKt.updateChangedFlags(1);
 				DiscoveryCallbackImpl.BackHandlerContent(this.navigator, this.tracker, this.dispatcher, composer, changed);
 				break;
 		}
