@@ -53,7 +53,7 @@ public final class SoSourceLockWaiter
     }
 
     @Override
-    public int e(int offset) {
+    public int transformedToOriginal(int offset) {
         // Offsets 0 to 3 are unchanged, 4 to 6 drop by one, and anything larger clamps to 6. For
         // example, 5 maps to 4.
         if (offset <= 3) return offset;
@@ -72,7 +72,7 @@ public final class SoSourceLockWaiter
     }
 
     @Override
-    public int n(int offset) {
+    public int originalToTransformed(int offset) {
         // Offsets 0 to 2 are unchanged, 3 to 5 rise by one, and anything larger clamps to 7. For
         // example, 4 maps to 5, and e maps 5 back to 4.
         if (offset <= 2) return offset;

@@ -1,0 +1,6 @@
+package sizing;
+
+/** Tells a cache how many bytes a value takes. */
+public interface CallbackSizer {
+    int sizeOf(Object o);
+}
