@@ -1,5 +1,6 @@
 package app.flow
 
+import androidx.fragment.app.FragmentActivity
 import com.google.firebase.messaging.t
 
 /**
@@ -7,4 +8,20 @@ import com.google.firebase.messaging.t
  * SingletonHolder); it holds what it was built with. Its suspend steps (start, prepare, process,
  * which the pending frames of this package resume) have no first-commit body.
  */
-class ChallengeRepositoryFlow(val menuController: MenuController, val messaging: t?)
+class ChallengeRepositoryFlow(val menuController: MenuController, val messaging: t?) {
+
+    /**
+     * Runs the invisible captcha for siteKey in context and gives ChallengeSuccess with its token or
+     * ChallengeFailure. The captcha engine (hCaptcha's SDK) is not served here, so, like the other
+     * engine stand-ins, every run is refused.
+     */
+    suspend fun execute(context: FragmentActivity, siteKey: String, requestData: String?, timeout: Long?): Any =
+        ChallengeFailure(IllegalStateException("Passive challenge unavailable: no captcha engine for site key $siteKey"))
+}
+
+/** Builds the shared repository with its dependencies (InstanceFactory keeps one per process). */
+object ChallengeRepositoryFlowBuilder {
+    @JvmStatic
+    fun build(menuController: MenuController, dependencies: t): ChallengeRepositoryFlow =
+        InstanceFactory.provide(menuController, dependencies)
+}

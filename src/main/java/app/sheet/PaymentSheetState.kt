@@ -1,4 +1,14 @@
 package app.sheet
 
-/** A sheet request as the registry checks it: where its configuration came from. */
-class PaymentSheetState(val source: Any?)
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * A sheet request as the registry checks it: where its configuration came from; as a sheet's state
+ * read by merged lambdas: its result, its configuration flow and whether it is processing.
+ */
+class PaymentSheetState(
+    val source: Any?,
+    val result: Any? = null,
+    val config: StateFlow<Any?>? = null,
+    val isProcessing: Boolean = false,
+)

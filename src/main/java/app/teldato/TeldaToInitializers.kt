@@ -14,7 +14,7 @@ import app.pane.Pane
 import app.repository.ChallengeRepository
 
 import app.flow.ChallengeRepositoryFlowBuilder
-import app.flow.InstanceFactory
+import app.flow.DefaultMenuController as InstanceFactory
 
 import app.compose.lambdas.ChallengeMode
 
@@ -25,8 +25,8 @@ import com.unity3d.ads.core.domain.capability.a_2
 import android.app.Application
 
 import androidx.activity.OnBackPressedCallback
-import androidx.compose.ui.semantics.SemanticsPropertiesKt
-import androidx.compose.ui.semantics.SemanticsProperties_androidKt
+import androidx.compose.ui.semantics.testTag
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
@@ -38,7 +38,7 @@ import okio.internal.ResourceFileSystem
 import okio.internal.ZipEntry
 import okio.internal.ZipFilesKt
 
-import app.storage.StoredFile
+import java.io.File as StoredFile
 
 import app.sheet.PaymentSheetState
 import app.sheet.ChallengeToken
@@ -149,7 +149,7 @@ class TeldaToInitializers(val caseIndex: Int) : Function1<Any?, Any?> {
             }
 
             9 -> {
-                SemanticsProperties_androidKt.a(receiver as SemanticsPropertyReceiver)
+                (receiver as SemanticsPropertyReceiver).testTagsAsResourceId = true
                 Unit
             }
 
@@ -241,7 +241,7 @@ class TeldaToInitializers(val caseIndex: Int) : Function1<Any?, Any?> {
             }
 
             23 -> {
-                SemanticsProperties_androidKt.a(receiver as SemanticsPropertyReceiver)
+                (receiver as SemanticsPropertyReceiver).testTagsAsResourceId = true
                 Unit
             }
 
@@ -255,7 +255,7 @@ class TeldaToInitializers(val caseIndex: Int) : Function1<Any?, Any?> {
             }
 
             26 -> {
-                SemanticsPropertiesKt.j(receiver as SemanticsPropertyReceiver, "CircularProgressIndicator")
+                (receiver as SemanticsPropertyReceiver).testTag = "CircularProgressIndicator"
                 Unit
             }
 

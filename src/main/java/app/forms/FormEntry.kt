@@ -1,0 +1,4 @@
+package app.forms
+
+/** One form field's entry: whether it is complete. */
+class FormEntry(val isComplete: Boolean)
