@@ -72,5 +72,12 @@ public class RecoveryTest {
         assertEquals(6, waiter.transformedToOriginal(8));
         assertEquals("topTabSelectionRejected", waiter.getEventName());
         assertEquals(12, waiter.sizeOf((image.EncodedImage) () -> 12));
+
+        dispatch.HandlerConfig config = new dispatch.HandlerConfig();
+        config.cacheLock = new app.payments2.ResultCache();
+        dispatch.Dispatcher dispatcher = waiter.buildHandler(config);
+        assertSame(config.cacheLock, dispatcher.cacheLock);
+        assertSame(config.cacheLock, dispatcher.loader.cacheLock);
+        dispatcher.executor.shutdown();
     }
 }
