@@ -2,4 +2,6 @@
 package com.applovin.mediation.nativeAds;
 
 public class MaxNativeAdView {
+    public static void b(MaxNativeAd ad, android.view.View view) {
+    }
 }

@@ -55,7 +55,7 @@ class ClickRouter(
                 // The event carries this view's id so it reaches the matching view on the React
                 // side.
                 val event = L2.c_2(com.facebook.react.uimanager.W_2.i(context), v.id, 20)
-                com.facebook.react.uimanager.W_2.f(context).b(event)
+                com.facebook.react.uimanager.W_2.f(context).dispatchEvent(event)
             }
             12 -> com.mbridge.msdk.config.dynamic.baseview.ComponentButton.a(target as com.mbridge.msdk.config.dynamic.baseview.ComponentButton, view)
             13 -> com.mbridge.msdk.config.dynamic.baseview.ComponentFrameLayout.a(target as com.mbridge.msdk.config.dynamic.baseview.ComponentFrameLayout, view)
@@ -73,7 +73,7 @@ class ClickRouter(
             25 -> com.mbridge.msdk.config.dynamic.utils.image.c_2.b(target as com.mbridge.msdk.config.dynamic.baseview.ComponentImageView, view)
             26 -> com.vungle.ads.NativeAd.a(target as com.vungle.ads.NativeAd, view)
             27 -> com.mbridge.msdk.config.dynamic.baseview.webview.ComponentWebView.a(target as com.mbridge.msdk.config.dynamic.baseview.webview.ComponentWebView, view)
-            28 -> com.facebook.react.views.view.ReactViewManager.a(target as g3.g, view)
+            28 -> ViewGroupClick.a(target as g3.g, view)
             else -> {
                 val v = target as pin.PinInputView
                 // onCleared is reported only when the first pin field exists; otherwise nothing is

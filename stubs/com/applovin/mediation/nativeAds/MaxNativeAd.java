@@ -1,0 +1,5 @@
+// Stands in for the AppLovin ad SDK's MaxNativeAd (not served here); plain.
+package com.applovin.mediation.nativeAds;
+
+public class MaxNativeAd {
+}
