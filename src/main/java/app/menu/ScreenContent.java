@@ -4,13 +4,13 @@ import navigation.NavigationChannel;
 
 import app.compose.lambdas.PaymentDetailsKeys;
 
-import action.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import core.UnitValue;
 
 import payment.analytics.AnalyticsTracker;
 
-import address.AddressFormState;
+import sheet.AddressFormState;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -29,21 +29,21 @@ public final class ScreenContent implements Function2 {
    public final PaymentDetailsKeys paymentKeys;
    public final ModalConfig modalConfig;
    public final AnalyticsTracker analyticsTracker;
-   public final ActionCallback onBack;
+   public final Function0 onBack;
    public final Function1 onSelect;
-   public final ActionCallback onClose;
+   public final Function0 onClose;
    public final Function1 onNavigate;
    public final NavigationChannel navigationChannel;
    public final Function1 onResult;
    public final Function2 onEvent;
-   public final ActionCallback onConfirm;
+   public final Function0 onConfirm;
    public final Function1 onContentChange;
-   public final ActionCallback onDismiss;
-   public final ActionCallback onExit;
+   public final Function0 onDismiss;
+   public final Function0 onExit;
    public final int changed;
    public final int changed1;
 
-   public ScreenContent(Modifier modifier, AddressFormState addressState, PaymentDetailsKeys paymentKeys, ModalConfig modalConfig, AnalyticsTracker analyticsTracker, ActionCallback onBack, Function1 onSelect, ActionCallback onClose, Function1 onNavigate, NavigationChannel navigationChannel, Function1 onResult, Function2 onEvent, ActionCallback onConfirm, Function1 onContentChange, ActionCallback onDismiss, ActionCallback onExit, int changed, int changed1) {
+   public ScreenContent(Modifier modifier, AddressFormState addressState, PaymentDetailsKeys paymentKeys, ModalConfig modalConfig, AnalyticsTracker analyticsTracker, Function0 onBack, Function1 onSelect, Function0 onClose, Function1 onNavigate, NavigationChannel navigationChannel, Function1 onResult, Function2 onEvent, Function0 onConfirm, Function1 onContentChange, Function0 onDismiss, Function0 onExit, int changed, int changed1) {
       this.modifier = modifier;
       this.addressState = addressState;
       this.paymentKeys = paymentKeys;
@@ -72,8 +72,8 @@ public final class ScreenContent implements Function2 {
       ((Integer)changedObject).getClass();
       // Only changed has its low bit forced before RecomposeScopeImplKt.a, e.g. 4 becomes 5.
       // changed1 goes in as stored.
-      int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
-      int updatedChanged1 = RecomposeScopeImplKt.a(this.changed1);
+      int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+      int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
       AccountCaption.render(this.modifier, this.addressState, this.paymentKeys, this.modalConfig, this.analyticsTracker, this.onBack, this.onSelect, this.onClose, this.onNavigate, this.navigationChannel, this.onResult, this.onEvent, this.onConfirm, this.onContentChange, this.onDismiss, this.onExit, composer, updatedChanged, updatedChanged1);
       return UnitValue.INSTANCE;
    }

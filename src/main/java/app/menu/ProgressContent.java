@@ -3,7 +3,7 @@ package app.menu;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.billing.Dimension;
+import dimensions.Dimension;
 
 import core.UnitValue;
 
@@ -34,12 +34,12 @@ public final class ProgressContent implements Function2 {
       case 0: {
          // The Integer given to invoke is only type-checked. Both branches pass
          // RecomposeScopeImplKt.a(1).
-         int updatedChanged = RecomposeScopeImplKt.a(1);
+         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
          ProcessingScreenRecompose.renderProgress(this.dimension, this.onChange, composer, updatedChanged);
          break;
       }
       default: {
-         int updatedChanged = RecomposeScopeImplKt.a(1);
+         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
          ProcessingScreenRecompose.renderContent(this.dimension, this.onChange, composer, updatedChanged);
          break;
       }
