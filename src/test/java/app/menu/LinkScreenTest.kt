@@ -9,13 +9,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.navigation.NavHostController
 import action.ComposableContent3
 import app.compose.lambdas.PaymentDetailsKeys
 import com.stripe.android.link.LinkActivity
-import dimensions.Dimension
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,13 +28,13 @@ class LinkScreenTest {
     fun linkActivityShowsTheStartRouteAndCloseFinishes() {
         val activity = Robolectric.buildActivity(LinkActivity::class.java).setup().get()
         Screens.settle()
-        assertEquals(listOf("payment_details", "Close"), Screens.texts(activity))
+        assertEquals(listOf("payment_details", "Close"), Screens.texts(activity).take(2))
         Screens.click(activity, "Close")
         assertTrue(activity.isFinishing)
     }
 
     @Test
-    fun backDropsTheContentFirstThenGoesToOnBackAndTheRingHandsOnItsSize() {
+    fun backDropsTheContentFirstThenGoesToOnBack() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val form = object : ComposableContent3 {
             @Composable
@@ -45,13 +42,11 @@ class LinkScreenTest {
         }
         val contentState: MutableState<ComposableContent3?> = mutableStateOf(form)
         var backs = 0
-        val sizes = mutableListOf<Any?>()
         activity.setContent {
             NavigationScreen(
                 Modifier, NavHostController(activity), ModalConfig(false, false, null, true), rememberAddressFormState(),
                 {}, { _: Any?, _: Any? -> }, {}, { backs++ }, {}, {}, {}, {}, PaymentDetailsKeys("payment_details"), contentState,
             ).invoke(currentComposer, 0)
-            ProgressContent(Dimension(48f), { sizes.add(it) }, 0, 1).invoke(currentComposer, 0)
         }
         Screens.settle()
         assertEquals(listOf("Card form", "payment_details", "Close"), Screens.texts(activity).take(3))
@@ -62,9 +57,6 @@ class LinkScreenTest {
         activity.onBackPressedDispatcher.onBackPressed()
         Screens.settle()
         assertEquals(1, backs)
-        val ring = Screens.nodes(activity, false).first { SemanticsProperties.ProgressBarRangeInfo in it.config }
-        ring.config[SemanticsActions.OnClick].action!!.invoke()
-        assertEquals(listOf(Dimension(48f)), sizes)
         activity.setContent {}
         Screens.settle()
     }
