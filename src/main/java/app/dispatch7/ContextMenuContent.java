@@ -25,16 +25,16 @@ public final class ContextMenuContent implements Function2 {
 	public final String description;
 	public final boolean selected;
 
-	public final sh.a_2 onClick;
+	public final kotlin.jvm.functions.Function0 onClick;
 	public final Modifier modifier;
-	public final sh.m onLongClick;
+	public final kotlin.jvm.functions.Function3 onLongClick;
 	public final OptionItem colors;
 	public final int changed;
 	public final int changed2;
 
 	public ContextMenuContent(boolean enabled, boolean checked, int index, String label, ItemImageLoader price,
-							  String subtitle, String hint, String description, boolean selected, sh.a_2 onClick,
-							  Modifier modifier1, sh.m onLongClick, OptionItem colors,
+							  String subtitle, String hint, String description, boolean selected, kotlin.jvm.functions.Function0 onClick,
+							  Modifier modifier1, kotlin.jvm.functions.Function3 onLongClick, OptionItem colors,
 							  int changed, int changed2) {
 		this.enabled = enabled;
 		this.checked = checked;
@@ -59,8 +59,8 @@ public final class ContextMenuContent implements Function2 {
 		// Only the first flag word gets bit 0 forced on; changed2 goes through
 		// RecomposeScopeImplKt.a as is. The two words are passed by position, so their order must
 		// match the callee.
-		int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
-		int updatedChanged2 = RecomposeScopeImplKt.a(this.changed2);
+		int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+		int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.changed2);
 		ContextMenuItem.contextMenuItem(this.enabled, this.checked, this.index, this.label, this.price
 			, this.subtitle, this.hint, this.description, this.selected, this.onClick, this.modifier
 			, this.onLongClick, this.colors, composer, updatedChanged, updatedChanged2);

@@ -22,7 +22,7 @@ public final class ContextMenuList implements Function2 {
 	public final FieldTag menuState;
 	public final boolean enabled;
 
-	public final sh.a_2 onDismiss;
+	public final kotlin.jvm.functions.Function0 onDismiss;
 	public final Function1 onSelect;
 	public final Function1 onToggle;
 	public final Function2 content;
@@ -30,7 +30,7 @@ public final class ContextMenuList implements Function2 {
 	public final int changed;
 
 	public ContextMenuList(List items, PaymentEntry state, ConfigureResponse scope, FieldTag menuState
-		, boolean enabled, sh.a_2 onDismiss, Function1 onSelect, Function1 onToggle
+		, boolean enabled, kotlin.jvm.functions.Function0 onDismiss, Function1 onSelect, Function1 onToggle
 		, Function2 content, OptionItem colors, int changed) {
 		this.items = items;
 		this.state = state;
@@ -50,7 +50,7 @@ public final class ContextMenuList implements Function2 {
 		Composer composer = (Composer) composerArg;
 		// Bit 0 of changed is always set first, so a stored 0 still reaches RecomposeScopeImplKt.a
 		// as 1.
-		int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
+		int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 		ResultMessageRecompose.contextMenuList(this.items, this.state, this.scope, this.menuState, this.enabled
 			, this.onDismiss, this.onSelect, this.onToggle, this.content, this.colors
 			, composer, updatedChanged);

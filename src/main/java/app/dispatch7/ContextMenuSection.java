@@ -25,11 +25,11 @@ public final class ContextMenuSection implements Function2 {
 	public final FieldTag menuState;
 	public final boolean enabled;
 
-	public final sh.a_2 onDismiss;
+	public final kotlin.jvm.functions.Function0 onDismiss;
 	public final Function1 onSelect;
 	public final Function1 onToggle;
 	public final Function2 content;
-	public final sh.a_2 header;
+	public final kotlin.jvm.functions.Function0 header;
 	public final ItemImageLoader colors;
 	public final OptionItem colors2;
 	public final Modifier modifier;
@@ -39,8 +39,8 @@ public final class ContextMenuSection implements Function2 {
 	 * The int parameter before changed is accepted but never stored.
 	 */
 	public ContextMenuSection(List items, PaymentEntry state, ConfigureResponse scope, FieldTag menuState
-		, boolean enabled, sh.a_2 onDismiss, Function1 onSelect, Function1 onToggle
-		, Function2 content, sh.a_2 header, ItemImageLoader colors, OptionItem colors2
+		, boolean enabled, kotlin.jvm.functions.Function0 onDismiss, Function1 onSelect, Function1 onToggle
+		, Function2 content, kotlin.jvm.functions.Function0 header, ItemImageLoader colors, OptionItem colors2
 		, Modifier modifier, int unused, int changed) {
 		this.items = items;
 		this.state = state;
@@ -63,8 +63,8 @@ public final class ContextMenuSection implements Function2 {
 		Composer composer = (Composer) composerArg;
 		// Unlike the sibling classes, the first flag word is always built from 1 regardless of
 		// captured state. The captured changed becomes the second word with no bit forced.
-		int updatedChanged = RecomposeScopeImplKt.a(1);
-		int updatedChanged2 = RecomposeScopeImplKt.a(changed);
+		int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
+		int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(changed);
 		ResultMessageRecompose
 			.contextMenuSection(this.items, this.state, this.scope, this.menuState, this.enabled
 			, this.onDismiss, this.onSelect, this.onToggle, this.content
