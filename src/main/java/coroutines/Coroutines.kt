@@ -14,6 +14,10 @@ object Coroutines {
     /** A scope running in context. */
     @JvmStatic
     fun createScope(context: CoroutineContext): CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
+
+    /** Cancels job with cause (null: a plain cancellation). */
+    @JvmStatic
+    fun cancel(job: kotlinx.coroutines.Job, cause: java.util.concurrent.CancellationException?) = job.cancel(cause)
 }
 
 /** kotlinx.coroutines dispatchers, by the names the callers use. */

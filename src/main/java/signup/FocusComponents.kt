@@ -37,4 +37,8 @@ object FocusComponents {
                 enabled = enabled && config != FocusConfig.VerifyingEmail, label = { Text(label) }, isError = isError, singleLine = true,
             )
         }
+
+    /** A column's content with nothing handed to show (app.checkout.RestartLambda's default case): it draws nothing. */
+    @JvmStatic
+    fun FocusContent(scope: androidx.compose.foundation.layout.ColumnScope, composer: Composer, changed: Int) = composer.runComposable {}
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ProcessingScreenKt")
+
 package app.checkout
 
 import action.ActionCallback

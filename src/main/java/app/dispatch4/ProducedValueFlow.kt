@@ -11,8 +11,8 @@ import kotlin.coroutines.coroutineContext
 
 internal class ProducedValueFlow<T>(
 	val upstream: h<T>,
-	val valueProvider: () -> T
-) : m0_2<T> {
+	@JvmField val valueProvider: () -> T
+) : flow.AddressCallback<T> {
 	/**
 	 * Computed by valueProvider on every read, never cached.
 	 */

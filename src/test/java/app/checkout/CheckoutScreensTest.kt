@@ -30,7 +30,8 @@ class CheckoutScreensTest {
     fun processingResultAndCardAddedScreens() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val events = ArrayList<String>()
-        val processing = mutableStateOf(ProcessingState("Visa", "Saving your card", null, false))
+        val button = PrimaryButtonState(object : app.methods.PaymentMethodItem {}, ButtonStatus.Idle, true)
+        val processing = mutableStateOf(ProcessingState("Visa", "Saving your card", null, button))
         activity.setContent {
             Column {
                 ProcessingScreen(processing.value, { events.add("cancel") }, { events.add("dismiss") })
@@ -44,7 +45,7 @@ class CheckoutScreensTest {
         Screens.click(activity, "Cancel")
         Screens.click(activity, "Continue")
         // An error turns the button into Close, which dismisses; the screen was shown once.
-        processing.value = ProcessingState("Visa", "Saving your card", Message("Card declined"), false)
+        processing.value = ProcessingState("Visa", "Saving your card", Message("Card declined"), button)
         Screens.settle()
         assertTrue(Screens.texts(activity).contains("Card declined"))
         Screens.click(activity, "Close")

@@ -1,6 +1,6 @@
 package app.checkout;
 
-import app.dispatch3.SwitchedLambda;
+import kotlin.jvm.functions.Function0;
 
 import app.dispatch4.ProducedValueFlow;
 
@@ -8,7 +8,7 @@ import app.pane.ChallengeConfig;
 
 import app.payments.PaymentActionContinuation;
 
-import common.IllegalStateError;
+import kotlin.NoWhenBranchMatchedException;
 
 import concurrent.Coroutines;
 
@@ -26,20 +26,20 @@ import coroutines.FlowContainer;
 
 import flow.AddressCallback;
 import flow.FlowHolder;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import inject.Provider2;
-import inject.ProviderRef;
+import dagger.internal.Provider;
+import dagger.internal.Factory;
 
 import mapping.ChallengeMapper;
 
 import methods.PaymentMethodItem;
 
-import payment.analytics.AnalyticsTracker;
+import app.checkout.AnalyticsTracker;
 import payment.analytics.CancelSource;
 import payment.analytics.ConfirmEvent;
 
-import scopes.Job;
+import kotlinx.coroutines.Job;
 
 import selection.PaymentEvent;
 
@@ -82,18 +82,18 @@ public final class CheckoutStateHolder {
      * Each argument goes to the slot at the same position. Readers cast slots to fixed types, so
      * reordering breaks them with ClassCastException at run time.
      */
-    public CheckoutStateHolder(ProviderRef checkoutDependencies,
-                               ProviderRef resourceProvider,
-                               ProviderRef amountProvider,
-                               Provider2 messageProvider,
-                               ProviderRef styleProvider,
-                               ProviderRef configProvider,
-                               ProviderRef brandHelper,
-                               ProviderRef currencyProvider,
-                               ProviderRef labelProvider,
-                               ProviderRef headerProvider,
-                               ProviderRef footerProvider,
-                               ProviderRef cardProvider) {
+    public CheckoutStateHolder(Provider checkoutDependencies,
+                               Provider resourceProvider,
+                               Provider amountProvider,
+                               Factory messageProvider,
+                               Provider styleProvider,
+                               Provider configProvider,
+                               Provider brandHelper,
+                               Provider currencyProvider,
+                               Provider labelProvider,
+                               Provider headerProvider,
+                               Provider footerProvider,
+                               Provider cardProvider) {
         this.topLeftCorner = checkoutDependencies;
         this.topRightCorner = resourceProvider;
         this.bottomLeftCorner = amountProvider;
@@ -125,7 +125,7 @@ public final class CheckoutStateHolder {
                     ? ButtonStatus.Success
                     : ButtonStatus.Idle;
         } else {
-            throw new IllegalStateError(0);
+            throw new NoWhenBranchMatchedException();
         }
         // The list flag is false while Active and after success, and true for Idle or a
         // non-success result. For example, Loading with a ConfirmationRedirect gives Idle, true,
@@ -135,7 +135,7 @@ public final class CheckoutStateHolder {
             z = !(((ChallengeStateLoading) challengeState).result instanceof ConfirmationSuccess);
         } else if (!(challengeState instanceof ChallengeStateActive)) {
             if (!(challengeState instanceof ChallengeStateIdle)) {
-                throw new IllegalStateError(0);
+                throw new NoWhenBranchMatchedException();
             }
         } else {
             z = false;
@@ -185,7 +185,7 @@ public final class CheckoutStateHolder {
             // Confirmation starts only while the button is Idle, so clicks during processing or
             // after success do nothing.
             if (((ProcessingState) ((MutableStateFlow) ((FlowHolder) bottomRightSmoothing)
-                    .state).getValue()).primaryButton.status == ButtonStatus.Idle) {
+                    .state).getValue()).primaryButton.state == ButtonStatus.Idle) {
                 // Records whether the session was SessionReady at the moment of the click.
                 boolean a = ((AddressCallback) ((FlowContainer) topRightRadius).flow).getValue() instanceof SessionReady;
                 ConfirmEvent event = new ConfirmEvent(analyticsTracker.eventContext, a);
@@ -208,18 +208,18 @@ public final class CheckoutStateHolder {
             // ConfirmationSuccess.
             if ((challengeState instanceof ChallengeStateLoading) &&
                     (((ChallengeStateLoading) challengeState).result instanceof ConfirmationSuccess)) {
-                SwitchedLambda switchedLambda =
-                        (SwitchedLambda) bottomRightRadius;
+                Function0 switchedLambda =
+                        (Function0) bottomRightRadius;
                 switchedLambda.invoke();
                 return;
             }
             return;
         }
         if (!uiState.equals(ConfirmationCancelled.INSTANCE)) {
-            throw new IllegalStateError(0);
+            throw new NoWhenBranchMatchedException();
         }
         // Cancellation is only tracked. No state is changed.
-        analyticsTracker.trackCancel(CancelSource.Confirmation);
+        analyticsTracker.trackCancel(CancelSource.CONFIRMATION);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.checkout;
 
-import action.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import binding.FlowBinding;
 import coroutines.Coroutines;
 import flow.AddressCallback;
@@ -8,12 +8,12 @@ import flow.FlowHolder;
 import app.dispatch4.FlowStateComposables;
 import app.dispatch4.ProducedValueFlow;
 import app.dispatch4.RememberKt;
-import jobs.Job;
+import kotlinx.coroutines.Job;
 
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Equality and hash go by the CheckoutStateHolder alone.
@@ -31,46 +31,46 @@ public final class ConfirmationView extends InteractorView {
 
     @Override
     public final void Content(int changed, Composer composer) {
-        ComposerImpl composerImpl = composer.h(-490723669);
+        Composer composerImpl = composer.startRestartGroup(-490723669);
         int flags;
         if ((changed & 6) == 0) {
-            flags = (composerImpl.L(ColumnScopeInstance.a) ? 4 : 2) | changed;
+            flags = (composerImpl.changed(ColumnScopeInstance.INSTANCE) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         // Mask 48 is this view's slot: 32 when it changed, 16 when it is the same.
         if ((changed & 48) == 0) {
-            flags |= composerImpl.y(this) ? 32 : 16;
+            flags |= composerImpl.changedInstance(this) ? 32 : 16;
         }
         // The second argument is false only when flags & 19 equals 18.
-        if (composerImpl.p(flags & 1, (flags & 19) != 18)) {
+        if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
             ProcessingState value = (ProcessingState) FlowStateComposables.rememberFlowState((FlowHolder) interactor.bottomRightSmoothing, composerImpl, 0).getValue();
-            boolean changedInstance = composerImpl.y(this);
-            Object obj = composerImpl.w();
-            Object companion = Composer.Companion.a;
+            boolean changedInstance = composerImpl.changedInstance(this);
+            Object obj = composerImpl.rememberedValue();
+            Object companion = Composer.Companion.getEmpty();
             if (changedInstance || obj == companion) {
                 // ClickAction 1 sends CancelAction. It is recreated only when this view changed or
                 // the slot holds the companion marker.
                 obj = new ClickAction(this, 1);
-                composerImpl.q(obj);
+                composerImpl.updateRememberedValue(obj);
             }
-            ActionCallback onCancel = (ActionCallback) obj;
-            boolean changedInstance2 = composerImpl.y(this);
-            Object obj2 = composerImpl.w();
+            Function0 onCancel = (Function0) obj;
+            boolean changedInstance2 = composerImpl.changedInstance(this);
+            Object obj2 = composerImpl.rememberedValue();
             if (changedInstance2 || obj2 == companion) {
                 // ClickAction 2 hits the default branch and sends DismissAction.
                 obj2 = new ClickAction(this, 2);
-                composerImpl.q(obj2);
+                composerImpl.updateRememberedValue(obj2);
             }
-            ActionCallback onDismiss = (ActionCallback) obj2;
-            ProcessingScreenKt.ProcessingScreen(value, onCancel, onDismiss, composerImpl, flags & 14);
+            Function0 onDismiss = (Function0) obj2;
+            ProcessingScreenKt.ProcessingScreen(ColumnScopeInstance.INSTANCE, value, onCancel, onDismiss, composerImpl, flags & 14);
         } else {
-            composerImpl.E();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.W();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Index 2 pairs with ConfirmationView in RestartLambda.
-            scope.d = new RestartLambda(this, changed, 2);
+            scope.updateScope(new RestartLambda(this, changed, 2));
         }
     }
 

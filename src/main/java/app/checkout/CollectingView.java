@@ -4,12 +4,12 @@ import coroutines.Coroutines;
 import flow.AddressCallback;
 import flow.FlowHolder;
 import app.dispatch4.RememberKt;
-import jobs.Job;
+import kotlinx.coroutines.Job;
 
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Equality and hash depend only on the interactor.
@@ -27,24 +27,24 @@ public final class CollectingView extends InteractorView {
 
     @Override
     public final void Content(int changed, Composer composer) {
-        ComposerImpl composerImpl = composer.h(-1957993784);
+        Composer composerImpl = composer.startRestartGroup(-1957993784);
         int flags;
         if ((changed & 6) == 0) {
-            flags = (composerImpl.L(ColumnScopeInstance.a) ? 4 : 2) | changed;
+            flags = (composerImpl.changed(ColumnScopeInstance.INSTANCE) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         // Only the first slot is tracked here (mask 3), so the second argument is false only when
         // flags & 3 equals 2.
-        if (composerImpl.p(flags & 1, (flags & 3) != 2)) {
+        if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
             ColumnLayoutUi.SpacedColumn(flags & 14, composerImpl);
         } else {
-            composerImpl.E();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.W();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Index 1 pairs with CollectingView in RestartLambda.
-            scope.d = new RestartLambda(this, changed, 1);
+            scope.updateScope(new RestartLambda(this, changed, 1));
         }
     }
 

@@ -1,6 +1,6 @@
 package app.checkout;
 
-import action.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import binding.FlowBinding;
 import coroutines.Coroutines;
 import flow.AddressCallback;
@@ -8,12 +8,12 @@ import flow.FlowHolder;
 import app.dispatch4.FlowStateComposables;
 import app.dispatch4.ProducedValueFlow;
 import app.dispatch4.RememberKt;
-import jobs.Job;
+import kotlinx.coroutines.Job;
 
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Screen over a PaymentFlowHost. Equality and hash go by the interactor alone.
@@ -31,50 +31,50 @@ public final class CardAddedView extends InteractorView {
 
     @Override
     public final void Content(int changed, Composer composer) {
-        ComposerImpl composerImpl = composer.h(1123442808);
+        Composer composerImpl = composer.startRestartGroup(1123442808);
         int flags;
         // Mask 6 holds the state of the first slot. When the caller left it unset, 4 is stored if
         // the composer reports a change and 2 otherwise.
         if ((changed & 6) == 0) {
-            flags = (composerImpl.L(ColumnScopeInstance.a) ? 4 : 2) | changed;
+            flags = (composerImpl.changed(ColumnScopeInstance.INSTANCE) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         // Mask 48 holds the state of this view: 32 when it changed, 16 when it is the same.
         if ((changed & 48) == 0) {
-            flags |= composerImpl.y(this) ? 32 : 16;
+            flags |= composerImpl.changedInstance(this) ? 32 : 16;
         }
         // The second argument is false only when flags & 19 equals 18, meaning bit 0 is clear, the
         // first slot is 2 and this slot is 16 (2 + 16 = 18).
-        if (composerImpl.p(flags & 1, (flags & 19) != 18)) {
+        if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
             PaymentUiState value = (PaymentUiState) FlowStateComposables.rememberFlowState((FlowHolder) interactor.flowHolder, composerImpl, 0).getValue();
-            boolean changedInstance = composerImpl.y(this);
-            Object obj = composerImpl.w();
-            Object companion = Composer.Companion.a;
+            boolean changedInstance = composerImpl.changedInstance(this);
+            Object obj = composerImpl.rememberedValue();
+            Object companion = Composer.Companion.getEmpty();
             // The callback is recreated only when this view changed or the slot holds the
             // companion marker.
             if (changedInstance || obj == companion) {
                 obj = new NavigationCallback(this, 1);
-                composerImpl.q(obj);
+                composerImpl.updateRememberedValue(obj);
             }
-            ActionCallback onBack = (ActionCallback) obj;
-            boolean changedInstance2 = composerImpl.y(this);
-            Object obj2 = composerImpl.w();
+            Function0 onBack = (Function0) obj;
+            boolean changedInstance2 = composerImpl.changedInstance(this);
+            Object obj2 = composerImpl.rememberedValue();
             if (changedInstance2 || obj2 == companion) {
                 obj2 = new NavigationCallback(this, 2);
-                composerImpl.q(obj2);
+                composerImpl.updateRememberedValue(obj2);
             }
-            ActionCallback onConfirm = (ActionCallback) obj2;
+            Function0 onConfirm = (Function0) obj2;
             // Only the first-slot bits (flags & 14) are passed on.
-            TapToAddScreenKt.TapToAddScreen(value, onBack, onConfirm, composerImpl, flags & 14);
+            TapToAddScreenKt.ScreenContentLambda(value, onBack, onConfirm, composerImpl, 0);
         } else {
-            composerImpl.E();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.W();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Index 0 must stay paired with the CardAddedView case in RestartLambda. The caller's
             // original changed value is stored, not the computed flags.
-            scope.d = new RestartLambda(this, changed, 0);
+            scope.updateScope(new RestartLambda(this, changed, 0));
         }
     }
 

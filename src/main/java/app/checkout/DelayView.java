@@ -1,16 +1,16 @@
 package app.checkout;
 
-import brand.CardBrand;
+import Ba.CardBrand;
 import coroutines.Coroutines;
 import flow.AddressCallback;
 import flow.FlowHolder;
 import app.dispatch4.RememberKt;
-import jobs.Job;
+import kotlinx.coroutines.Job;
 
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Equality and hash delegate to the interactor.
@@ -28,28 +28,28 @@ public final class DelayView extends InteractorView {
 
     @Override
     public final void Content(int changed, Composer composer) {
-        ComposerImpl composerImpl = composer.h(-1446205915);
+        Composer composerImpl = composer.startRestartGroup(-1446205915);
         int flags;
         if ((changed & 6) == 0) {
-            flags = (composerImpl.L(ColumnScopeInstance.a) ? 4 : 2) | changed;
+            flags = (composerImpl.changed(ColumnScopeInstance.INSTANCE) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 48) == 0) {
-            flags |= composerImpl.y(this) ? 32 : 16;
+            flags |= composerImpl.changedInstance(this) ? 32 : 16;
         }
-        if (composerImpl.p(flags & 1, (flags & 19) != 18)) {
+        if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
             com.google.firebase.messaging.t bundle = this.interactor;
             // Both values are read straight from the interactor's fields. The casts to CardBrand
             // and String throw ClassCastException if those fields hold other types.
             CardBrandIconKt.CardBrandIcon((CardBrand) bundle.f, (String) bundle.d_3, composerImpl, flags & 14);
         } else {
-            composerImpl.E();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.W();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Index 3 pairs with DelayView in RestartLambda.
-            scope.d = new RestartLambda(this, changed, 3);
+            scope.updateScope(new RestartLambda(this, changed, 3));
         }
     }
 

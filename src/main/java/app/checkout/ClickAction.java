@@ -1,9 +1,9 @@
 package app.checkout;
 
-import action.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import unit.UnitValue;
 
-public final class ClickAction implements ActionCallback {
+public final class ClickAction implements Function0 {
     public final int caseIndex;
     public final ConfirmationView owner;
 
@@ -18,13 +18,13 @@ public final class ClickAction implements ActionCallback {
         // uses only 1 and 2.
         switch (this.caseIndex) {
             case 0:
-                owner.interactor.onEvent(RetryAction.INSTANCE);
+                owner.interactor.onEvent(ConfirmClicked.INSTANCE);
                 break;
             case 1:
-                owner.interactor.onEvent(CancelAction.INSTANCE);
+                owner.interactor.onEvent(ConfirmationCancelled.INSTANCE);
                 break;
             default:
-                owner.interactor.onEvent(DismissAction.INSTANCE);
+                owner.interactor.onEvent(ProcessingFinished.INSTANCE);
                 break;
         }
         return UnitValue.INSTANCE;

@@ -1,6 +1,6 @@
 package app.checkout;
 
-import action.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import core.UnitValue;
 
@@ -8,7 +8,7 @@ import core.UnitValue;
  * Sends one fixed event to the view's interactor. kind 0 sends ConfigureOutcome, 1 sends
  * ConfigureParams, and any other value sends DiscoverReadersCall.
  */
-public final class NavigationCallback implements ActionCallback {
+public final class NavigationCallback implements Function0 {
     public final CardAddedView navigator;
     public final int kind;
 
@@ -17,7 +17,7 @@ public final class NavigationCallback implements ActionCallback {
         this.navigator = cardAddedView;
     }
 
-    @Override // action.ActionCallback
+    @Override // action.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

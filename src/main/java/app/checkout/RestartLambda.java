@@ -1,11 +1,11 @@
 package app.checkout;
 
-import account.AccountState;
+import accounts.AccountState;
 import accounts.AccountsScreen;
 import billing.BillingSection;
 import mandate.MandateForm;
 import menu.MenuScreen;
-import menuitem.MenuItemModel;
+import app.menu.MenuItemModel;
 import app.repository2.PrimaryButtonStyle;
 import signup.FocusComponents;
 import unit.UnitValue;
@@ -39,7 +39,7 @@ public final class RestartLambda implements Function2 {
     @Override
     public final Object invoke(Object firstArg, Object secondArg) {
         int i = this.caseIndex;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = UnitValue.INSTANCE;
         int changedFlags = this.changedFlags;
         Object target = this.target;
         // Case numbers are fixed by the callers: CardAddedView 0, CollectingView 1,
@@ -53,42 +53,42 @@ public final class RestartLambda implements Function2 {
                 Composer composer = (Composer) firstArg;
                 ((Integer) secondArg).getClass();
                 // changedFlags | 1 sets bit 0, so 18 becomes 19.
-                cardAdded.Content(RecomposeScopeImplKt.a(changedFlags | 1), composer);
+                cardAdded.Content(RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), composer);
                 return unitValue;
             }
             case 1: {
                 CollectingView value = (CollectingView) target;
                 Composer composer = (Composer) firstArg;
                 ((Integer) secondArg).getClass();
-                value.Content(RecomposeScopeImplKt.a(changedFlags | 1), composer);
+                value.Content(RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), composer);
                 return unitValue;
             }
             case 2: {
                 ConfirmationView value = (ConfirmationView) target;
                 Composer composer = (Composer) firstArg;
                 ((Integer) secondArg).getClass();
-                value.Content(RecomposeScopeImplKt.a(changedFlags | 1), composer);
+                value.Content(RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), composer);
                 return unitValue;
             }
             case 3: {
                 DelayView delay = (DelayView) target;
                 Composer composer = (Composer) firstArg;
                 ((Integer) secondArg).getClass();
-                delay.Content(RecomposeScopeImplKt.a(changedFlags | 1), composer);
+                delay.Content(RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), composer);
                 return unitValue;
             }
             case 4: {
                 MenuState value = (MenuState) target;
                 Composer composer = (Composer) firstArg;
                 ((Integer) secondArg).getClass();
-                value.Content(RecomposeScopeImplKt.a(changedFlags | 1), composer);
+                value.Content(RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), composer);
                 return unitValue;
             }
             case 5: {
                 NotSupportedErrorView notSupported = (NotSupportedErrorView) target;
                 Composer composer = (Composer) firstArg;
                 ((Integer) secondArg).getClass();
-                notSupported.Content(RecomposeScopeImplKt.a(changedFlags | 1), composer);
+                notSupported.Content(RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), composer);
                 return unitValue;
             }
             case 6: {
@@ -97,21 +97,21 @@ public final class RestartLambda implements Function2 {
                 ((Integer) secondArg).intValue();
                 // The screen functions take the composer before the flags, unlike the Content
                 // calls above.
-                MandateForm.MandateScreen(cb, composer, RecomposeScopeImplKt.a(changedFlags | 1));
+                MandateForm.MandateScreen(cb, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return unitValue;
             }
             case 7: {
                 MenuItemModel value = (MenuItemModel) target;
                 Composer composer = (Composer) firstArg;
                 ((Integer) secondArg).intValue();
-                BillingSection.MenuItemRow(value, composer, RecomposeScopeImplKt.a(changedFlags | 1));
+                BillingSection.MenuItemRow(value, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return unitValue;
             }
             case 8: {
                 AccountState state = (AccountState) target;
                 Composer composer = (Composer) firstArg;
                 ((Integer) secondArg).intValue();
-                AccountsScreen.Content(state, composer, RecomposeScopeImplKt.a(changedFlags | 1));
+                AccountsScreen.Content(state, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return unitValue;
             }
             case 9: {
@@ -119,7 +119,7 @@ public final class RestartLambda implements Function2 {
                 PrimaryButtonStyle primaryButtonStyle = PrimaryButtonStyle.DEFAULT;
                 Composer composer = (Composer) firstArg;
                 ((Integer) secondArg).getClass();
-                MenuScreen.MenuRow(rowScope, composer, RecomposeScopeImplKt.a(changedFlags | 1));
+                MenuScreen.MenuRow(rowScope, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return unitValue;
             }
             // Any index outside 0 to 9 lands here and expects a ColumnScope target.
@@ -127,7 +127,7 @@ public final class RestartLambda implements Function2 {
                 ColumnScope columnScope = (ColumnScope) target;
                 Composer composer = (Composer) firstArg;
                 ((Integer) secondArg).intValue();
-                FocusComponents.FocusContent(columnScope, composer, RecomposeScopeImplKt.a(changedFlags | 1));
+                FocusComponents.FocusContent(columnScope, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return unitValue;
             }
         }

@@ -3,12 +3,12 @@ package app.checkout;
 import flow.AddressCallback;
 import flow.FlowHolder;
 import app.dispatch4.RememberKt;
-import resources.StringResources;
+import app.text.StringResources;
 
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Singleton: any two instances are equal and share the one static state below.
@@ -19,25 +19,25 @@ public final class NotSupportedErrorView extends InteractorView {
 
     @Override
     public final void Content(int changed, Composer composer) {
-        ComposerImpl composerImpl = composer.h(-1269428933);
+        Composer composerImpl = composer.startRestartGroup(-1269428933);
         int flags;
         if ((changed & 6) == 0) {
-            flags = (composerImpl.L(ColumnScopeInstance.a) ? 4 : 2) | changed;
+            flags = (composerImpl.changed(ColumnScopeInstance.INSTANCE) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         // Only the first slot is tracked, so the second argument is false only when flags & 3
         // equals 2.
-        if (composerImpl.p(flags & 1, (flags & 3) != 2)) {
+        if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
             // string resource id of the not-supported error message
-            ResultMessageKt.ResultMessage(StringResources.getString(2131952674), composerImpl, flags & 14);
+            ResultMessageKt.ResultMessage(StringResources.get(2131952674), composerImpl, flags & 14);
         } else {
-            composerImpl.E();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.W();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Index 5 pairs with NotSupportedErrorView in RestartLambda.
-            scope.d = new RestartLambda(this, changed, 5);
+            scope.updateScope(new RestartLambda(this, changed, 5));
         }
     }
 

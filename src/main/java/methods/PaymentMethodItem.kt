@@ -1,0 +1,4 @@
+package methods
+
+/** A payment method a confirmation hands back. */
+interface PaymentMethodItem
