@@ -9,11 +9,19 @@ class t(
     @JvmField val e_3: Any?,
     val defaultQualifiers: Lazy<Any?>,
 ) {
-    /** The four-part form (a bundle of four collaborators, e.g. the passive challenge's repository, tracker, duration provider and router), its parts in order. */
+    /**
+     * The four-part form (a bundle of four collaborators, e.g. the passive challenge's repository,
+     * tracker, duration provider and router, or the tap-to-add code's parts in ServiceProvider 0, 1, 8
+     * and DelayView), its parts in order; the tap-to-add code reads them as d_3, e_3, f, g_2.
+     */
     var parts: List<Any?> = emptyList()
         private set
+    @JvmField var f: Any? = null
+    @JvmField var g_2: Any? = null
 
-    constructor(a: Any?, b: Any?, c: Any?, d: Any?) : this(null, null, lazyOf(null)) {
+    constructor(a: Any?, b: Any?, c: Any?, d: Any?) : this(a, b, lazyOf(null)) {
         parts = listOf(a, b, c, d)
+        f = c
+        g_2 = d
     }
 }
