@@ -7,6 +7,9 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
+import app.dispatch5.IconLambda
+import app.dispatch5.describedIcon
 import app.dispatch8.ListItemWrapper
 import buttons.ButtonState
 import serializers.ListItemData
@@ -45,4 +48,9 @@ object ActionIconLambda {
             TextButton(onClick = secondaryAction, enabled = enabled) { Text("Remove") }
         }
     }
+
+    /** An action's icon slot in modifier with its content description, on an explicit Composer (IconLambda kind 1 re-runs it). */
+    @JvmStatic
+    fun Content(changed: Int, composer: Composer, modifier: Modifier, contentDescription: String) =
+        describedIcon(composer, 0x3a95f0b2, modifier, contentDescription) { IconLambda(modifier, contentDescription, changed) }
 }

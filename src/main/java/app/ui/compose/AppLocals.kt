@@ -33,7 +33,10 @@ data class AppColors(
     val fillBannerAction: Color = Color(0xFF0570DE),
     /** Top app bar icons (back, close). */
     val icon: Color = textSecondary,
-)
+) {
+    /** The tint of plain icons, packed for Java: the icon colour. */
+    @JvmField val iconTint: Long = icon.value.toLong()
+}
 
 /** The ripple colour of primary buttons. */
 val PrimaryRippleColor = Color.White

@@ -53,32 +53,32 @@ public final class IconLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch(caseIndex) {
             case 0:
-                OtpField.OtpFieldIcon(RecomposeScopeImplKt.a(49), (Composer) composerArg, (Modifier) modifier, (String) contentDescription);
+                OtpField.OtpFieldIcon(RecomposeScopeImplKt.updateChangedFlags(49), (Composer) composerArg, (Modifier) modifier, (String) contentDescription);
                 return UnitValue.INSTANCE;
             case 1:
-                ActionIconLambda.Content(RecomposeScopeImplKt.a(7), (Composer) composerArg, (Modifier) modifier, (String) contentDescription);
+                ActionIconLambda.Content(RecomposeScopeImplKt.updateChangedFlags(7), (Composer) composerArg, (Modifier) modifier, (String) contentDescription);
                 return UnitValue.INSTANCE;
             case 2:
-                ButtonContentLambda.Content(RecomposeScopeImplKt.a(49), (Composer) composerArg, (Modifier) modifier, (String) contentDescription);
+                ButtonContentLambda.Content(RecomposeScopeImplKt.updateChangedFlags(49), (Composer) composerArg, (Modifier) modifier, (String) contentDescription);
                 return UnitValue.INSTANCE;
             case 3:
                 Composer composer = (Composer) composerArg;
                 // When p(...) returns false, E() runs and nothing is drawn.
-                if (composer.p(((Number) changedArg).intValue() & 1, (((Number) changedArg).intValue() & 3) != 2)) {
+                if (composer.shouldExecute((((Number) changedArg).intValue() & 3) != 2, ((Number) changedArg).intValue() & 1)) {
                     int iconId = 2131231582;
                     int flags = 0;
-                    Painter painter = PainterResources_androidKt.a(iconId, composer, flags);
+                    Painter painter = PainterResources_androidKt.painterResource(iconId, composer, flags);
                     // The tint is iconTint from the AppColors found under
                     // AppLocals.LocalAppColors, so it changes with that local rather than being
                     // fixed here.
-                    BlendModeColorFilter tint = ColorFilter.Companion.a(((AppColors) composer.k(AppLocals.LocalAppColors)).iconTint);
-                    ImageKt.a(painter, (String) contentDescription, (Modifier) modifier, null, null, 0.0F, tint, composer, 392, 56);
+                    BlendModeColorFilter tint = ColorFilters.tint(((AppColors) composer.consume(AppLocals.LocalAppColors)).iconTint);
+                    ImageKt.Image(painter, (String) contentDescription, (Modifier) modifier, null, null, 0.0F, tint, composer, 392, 56);
                 } else {
-                    composer.E();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             default:
-                PlaceholderLambda.Content(RecomposeScopeImplKt.a(1), (Composer) composerArg, (Modifier) modifier, (String) contentDescription);
+                PlaceholderLambda.Content(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composerArg, (Modifier) modifier, (String) contentDescription);
                 return UnitValue.INSTANCE;
         }
 
