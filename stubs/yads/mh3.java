@@ -8,4 +8,8 @@ public final class mh3 {
     public static int a(lh3 order, Object first, Object second) {
         return 0;
     }
+
+    public static int a(hc2 order, yg3 item) {
+        return 0;
+    }
 }

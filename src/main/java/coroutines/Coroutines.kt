@@ -2,6 +2,7 @@ package coroutines
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /** kotlinx.coroutines builders, by the names the callers use. */
 object Coroutines {
@@ -18,6 +19,16 @@ object Coroutines {
     /** Cancels job with cause (null: a plain cancellation). */
     @JvmStatic
     fun cancel(job: kotlinx.coroutines.Job, cause: java.util.concurrent.CancellationException?) = job.cancel(cause)
+
+    /** launch in scope (mask bit 1: default context, bit 2: default start). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: kotlinx.coroutines.CoroutineStart?, block: Function2<*, *, *>, mask: Int): kotlinx.coroutines.Job =
+        scope.launch(
+            if (mask and 1 != 0 || context == null) kotlin.coroutines.EmptyCoroutineContext else context,
+            if (mask and 2 != 0 || start == null) kotlinx.coroutines.CoroutineStart.DEFAULT else start,
+            block as suspend CoroutineScope.() -> Unit,
+        )
 }
 
 /** kotlinx.coroutines dispatchers, by the names the callers use. */

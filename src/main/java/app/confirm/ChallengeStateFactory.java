@@ -2,11 +2,11 @@ package app.confirm;
 
 import com.stripe.android.challenge.confirmation.IntentConfirmationChallengeActivity;
 
-import action.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import analytics.Analytics;
 
-public final class ChallengeStateFactory implements ActionCallback {
+public final class ChallengeStateFactory implements Function0 {
   public final int kind;
   public final IntentConfirmationChallengeActivity activity;
 

@@ -141,7 +141,7 @@ public final class ForwardingDelegate implements LauncherListener, UiCallback, P
 
         imageDownloader.enqueue(new ImageRequest(ImageDownloader.buildUrl(duration), detail, errorCode, false, sessionId));
         Coroutines.launch(
-                ViewModelKt.a(challengeScreenModel),
+                ViewModelKt.getViewModelScope(challengeScreenModel),
                 null,
                 null,
                 new ConfirmErrorHandler(challengeScreenModel, jsBridgeException, null, 26),

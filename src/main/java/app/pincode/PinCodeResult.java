@@ -1,0 +1,5 @@
+package app.pincode;
+
+/** What a PinCodeCallback builds. */
+public interface PinCodeResult {
+}

@@ -1,0 +1,6 @@
+package app.ui2;
+
+/** Takes one event. */
+public interface UiCallback {
+    void invoke(Object event);
+}

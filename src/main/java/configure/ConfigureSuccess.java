@@ -1,0 +1,5 @@
+package configure;
+
+/** The ad view part that a drawable is set on. */
+public class ConfigureSuccess {
+}
