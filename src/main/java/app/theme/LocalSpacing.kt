@@ -2,8 +2,8 @@ package app.theme
 
 import androidx.compose.runtime.staticCompositionLocalOf
 
-/** The theme's locals read by LambdaDispatcher2: the fixed brand colours. */
+/** The theme's locals read by LambdaDispatcher2: the sheet palette, light by default. */
 object LocalSpacing {
     @JvmField
-    val themeColors = staticCompositionLocalOf<Any> { ThemeColors }
+    val themeColors = staticCompositionLocalOf<Any> { ThemePalettes.light }
 }
