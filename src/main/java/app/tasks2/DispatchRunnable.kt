@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.tasks2
 
 import app.dispatch.IntentHandler
@@ -172,7 +174,7 @@ class DispatchRunnable(
     }
 
     private fun runSubmitWithRunnable() {
-        (first as ResourcesCompat.FontCallback).c(second as Typeface?)
+        (first as ResourcesCompat.FontCallback).onFontRetrieved(second as Typeface)
     }
 
     private fun runInvokeSuspend() {
@@ -183,50 +185,50 @@ class DispatchRunnable(
         if (!queue.d.offer(runnable)) {
             throw IllegalStateException("cannot enqueue any more runnables")
         } else {
-            queue.a()
+            queue.drainQueue()
         }
     }
 
     private fun runRunnable() {
-        SimpleBasePlayer.d(first as SimpleBasePlayer, second as ListenableFuture<*>?)
+        LibraryCalls.d(first as SimpleBasePlayer, second as ListenableFuture<*>?)
     }
 
     private fun runSystemRunnable() {
-        AudioManagerCompat.a(first as Context, second as ConditionVariable)
+        LibraryCalls.a(first as Context, second as ConditionVariable)
     }
 
     private fun runEnumCreatorRunnable() {
-        MediaMetricsListener.d(first as MediaMetricsListener, second as TrackChangeEvent)
+        LibraryCalls.d(first as MediaMetricsListener, second as TrackChangeEvent)
     }
 
     private fun runLaunchRunnable() {
-        MediaMetricsListener.c(first as MediaMetricsListener, second as NetworkEvent)
+        LibraryCalls.c(first as MediaMetricsListener, second as NetworkEvent)
     }
 
     private fun runMap() {
-        MediaMetricsListener.a(first as MediaMetricsListener, second as PlaybackErrorEvent)
+        LibraryCalls.a(first as MediaMetricsListener, second as PlaybackErrorEvent)
     }
 
     private fun runRunnableList() {
         val listener = first as MediaMetricsListener
         val metrics = second as PlaybackMetrics
-        MediaMetricsListener.b(listener, metrics)
+        LibraryCalls.b(listener, metrics)
     }
 
     private fun runImmutableCollection() {
         val listener = first as MediaMetricsListener
         val event = second as PlaybackStateEvent
-        MediaMetricsListener.e(listener, event)
+        LibraryCalls.e(listener, event)
     }
 
     private fun runParseClassDescriptor() {
         val view = first as SphericalGLSurfaceView
         val surfaceTexture = second as SurfaceTexture
-        SphericalGLSurfaceView.b(view, surfaceTexture)
+        LibraryCalls.b(view, surfaceTexture)
     }
 
     private fun runMeasureHorizontalPosition() {
-        PlayerView.a(first as PlayerView, second as Bitmap?)
+        LibraryCalls.a(first as PlayerView, second as Bitmap?)
     }
 
     @Suppress("UNCHECKED_CAST", "UNUSED_VARIABLE")
@@ -242,7 +244,7 @@ class DispatchRunnable(
         try {
             command.run()
         } finally {
-            executor.a()
+            executor.scheduleNext()
         }
     }
 
@@ -250,7 +252,7 @@ class DispatchRunnable(
         val provider = first as SplashScreenViewProvider?
         val view = second as ViewGroup?
         if (Build.VERSION.SDK_INT < 31) {
-            provider!!.b()
+            provider!!.remove()
         } else {
             (view as SplashScreenView).remove()
         }
