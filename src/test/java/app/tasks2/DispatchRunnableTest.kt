@@ -4,9 +4,15 @@ package app.tasks2
 
 import android.app.Activity
 import android.graphics.Typeface
+import android.media.metrics.NetworkEvent
+import android.media.metrics.PlaybackErrorEvent
+import android.media.metrics.PlaybackMetrics
+import android.media.metrics.PlaybackStateEvent
+import android.media.metrics.TrackChangeEvent
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.DispatchQueue
 import androidx.media3.common.util.ConditionVariable
+import androidx.media3.exoplayer.analytics.MediaMetricsListener
 import androidx.room.TransactionExecutor
 import app.delegates.ActivityHolder
 import app.events.EventDispatcher
@@ -122,6 +128,17 @@ class DispatchRunnableTest {
         val failed = TaskCompletionSource<Any?>()
         DispatchRunnable(o { throw IOException("SERVICE_NOT_AVAILABLE") }, failed, -1).run()
         assertEquals("SERVICE_NOT_AVAILABLE", failed.task.exception!!.message)
+    }
+
+    @Test
+    fun metricsKindsRunTheListenersOwnReports() {
+        val listener = MediaMetricsListener.create(RuntimeEnvironment.getApplication())!!
+        DispatchRunnable(listener, TrackChangeEvent.Builder(TrackChangeEvent.TRACK_TYPE_AUDIO).build(), 13).run()
+        DispatchRunnable(listener, NetworkEvent.Builder().setNetworkType(NetworkEvent.NETWORK_TYPE_WIFI).build(), 14).run()
+        DispatchRunnable(listener, PlaybackErrorEvent.Builder().setException(java.io.IOException("reset")).setErrorCode(PlaybackErrorEvent.ERROR_IO_OTHER).build(), 15).run()
+        DispatchRunnable(listener, PlaybackMetrics.Builder().setMediaDurationMillis(1000).build(), 16).run()
+        DispatchRunnable(listener, PlaybackStateEvent.Builder().setState(PlaybackStateEvent.STATE_PLAYING).build(), 17).run()
+        assertThrows(ClassCastException::class.java) { DispatchRunnable(listener, PlaybackMetrics.Builder().build(), 13).run() }
     }
 
     @Test
