@@ -24,7 +24,8 @@ for aar in aar/*.aar; do
   rm -rf "aar-res/$name"
   unzip -qo "$aar" 'res/*' AndroidManifest.xml -d "aar-res/$name" 2>/dev/null || true
   # Material's resources use <macro>, which Debian's aapt can't read: write each value in its place;
-  # its -v31/-v34 folders name framework colours that API 29 lacks: the base values stand.
+  # its -v31/-v34 folders (and core-splashscreen's) name framework colours and attrs that API 29 lacks: the base values stand.
+  case "$name" in core-splashscreen-*) rm -rf "aar-res/$name/res/"*-v3[0-9] ;; esac
   case "$name" in material-1.*)
     rm -rf "aar-res/$name/res/"*-v3[0-9]
     sed -n 's#.*<macro name="\([^"]*\)">\([^<]*\)</macro>.*#s|@macro/\1\\([^a-z0-9_]\\)|\2\\1|g#p' \
