@@ -5,7 +5,7 @@ import app.billing.IconDisplay;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.material.OutlinedTextFieldKt;
 import androidx.compose.material.TextFieldColors;
@@ -13,7 +13,7 @@ import androidx.compose.material.TextFieldDefaults;
 import androidx.compose.material.TextFieldKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function2;
  * slots hold different types per variant, so the casts in invoke must follow the constructor that
  * filled them.
  */
-public final class FieldContentLambda implements sh.m {
+public final class FieldContentLambda implements kotlin.jvm.functions.Function3 {
     public final int variant;
     public final String text;
     public final boolean enabled;
@@ -91,7 +91,7 @@ public final class FieldContentLambda implements sh.m {
      * parameter order. invoke reads them back the same way.
      */
     public FieldContentLambda(boolean enabled, boolean isError, ComposableLambdaImpl content, String label, String value,
-            String hint, OptionItem state, String trailingText, sh.m trailingContent) {
+            String hint, OptionItem state, String trailingText, kotlin.jvm.functions.Function3 trailingContent) {
         variant = 0;
         this.enabled = enabled;
         this.isError = isError;
@@ -115,7 +115,7 @@ public final class FieldContentLambda implements sh.m {
                     String hint = (String) thirdValue;
                     OptionItem state = (OptionItem) fifthValue;
                     String trailingText = (String) fourthValue;
-                    sh.m trailingContent = (sh.m) sixthValue;
+                    kotlin.jvm.functions.Function3 trailingContent = (kotlin.jvm.functions.Function3) sixthValue;
                     // argument must be a non-null Boolean; null fails on unboxing.
                     boolean selected = (Boolean) argument;
                     Composer composer = (Composer) composerArg;
@@ -124,64 +124,64 @@ public final class FieldContentLambda implements sh.m {
                     // left them unknown, so they are set to 4 or 2 here from the composer's
                     // answer.
                     if ((changed & 6) == 0) {
-                        changed |= composer.b(selected) ? 4 : 2;
+                        changed |= composer.changed(selected) ? 4 : 2;
                     }
                     // The condition passed on is false only when changed & 0x13 equals 18, that is
                     // bit 16 plus argument bits 2. For example, 0x12 gives false and 0x14 gives
                     // true.
-                    if (composer.p(changed & 1, (changed & 0x13) != 18)) {
-                        RowMeasurePolicy policy = RowKt.a(Arrangement.g(12), Alignment.Companion.k, composer, 54);
-                        int hashCode = Long.hashCode(composer.l());
-                        PersistentCompositionLocalMap map = composer.n();
-                        Modifier empty = Modifier.Companion.c;
-                        Modifier modifier = ComposedModifierKt.d(composer, empty);
-                        sh.a_2 constructor = ComposeUiNode.Companion.b;
-                        if (composer.j() == null) {
-                            ComposablesKt.a();
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+                        MeasurePolicy policy = RowKt.rowMeasurePolicy(composevalues.CvcValueCalls.spacedBy(12), Alignment.Companion.getCenterVertically(), composer, 54);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
+                        Modifier empty = Modifier.Companion;
+                        Modifier modifier = ComposedModifierKt.materializeModifier(composer, empty);
+                        kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                        if (composer.getApplier() == null) {
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
-                        composer.C();
-                        if (composer.f()) {
-                            composer.z(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.o();
+                            composer.useNode();
                         }
-                        Updater.c(composer, policy, ComposeUiNode.Companion.f);
-                        Updater.c(composer, map, ComposeUiNode.Companion.e);
-                        Updater.a(composer, hashCode, ComposeUiNode.Companion.g);
-                        Updater.b(composer, ComposeUiNode.Companion.h);
-                        Updater.c(composer, modifier, ComposeUiNode.Companion.d);
-                        OptionContent optionContent = state.content;
-                        RowScopeInstance scope = RowScopeInstance.a;
+                        composer.apply(policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        composer.apply(map, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        composer.apply(hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        composer.apply(kotlin.Unit.INSTANCE, (node, unit) -> ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion().invoke((ComposeUiNode) node));
+                        composer.apply(modifier, ComposeUiNode.Companion.getSetModifier());
+                        OptionContent optionContent = state.getContent();
+                        RowScopeInstance scope = RowScopeInstance.INSTANCE;
                         // Group and icon options keep their natural width; others fill the row
                         Modifier rowModifier = !(optionContent instanceof OptionContentGroup)
-                                && !(optionContent instanceof OptionContentIcon) ? scope.a(empty, 1.0F, true) : empty;
-                        OptionComposablesKt.LabelledOptionRow(this.enabled, this.isError, content, text, value, hint,
+                                && !(optionContent instanceof OptionContentIcon) ? scope.weight(empty, 1.0F, true) : empty;
+                        OptionComposablesKt.LabelledOptionRow(this.enabled, this.isError, (kotlin.jvm.functions.Function3) content, text, value, hint,
                                 state, rowModifier, composer, 0);
                         // Both branches call composer.M, so the composer.G after them always
                         // follows exactly one of them. The else key is shared by both optional
                         // parts.
                         if (trailingText != null) {
-                            composer.M(-78027525);
+                            composer.startReplaceGroup(-78027525);
                             IconDisplay.Display(trailingText, null, false, false, composer, 0, 14);
                         } else {
-                            composer.M(-82625104);
+                            composer.startReplaceGroup(-82625104);
                         }
-                        composer.G();
+                        composer.endReplaceGroup();
                         // Trailing content appears only while selected is true and a
                         // trailingContent was given. If either is missing, nothing extra is drawn.
                         if (trailingContent != null && selected) {
-                            composer.M(-77906625);
+                            composer.startReplaceGroup(-77906625);
                             // The same row scope the option row used is passed on, with 6 as its
                             // flag word.
                             trailingContent.invoke(scope, composer, 6);
                         } else {
-                            composer.M(-82625104);
+                            composer.startReplaceGroup(-82625104);
                         }
-                        composer.G();
-                        composer.r();
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     } else {
-                        composer.E();
+                        composer.skipToGroupEnd();
                     }
                     return bh.z_2.a;
                 }
@@ -196,26 +196,26 @@ public final class FieldContentLambda implements sh.m {
                     Function2 innerTextField = (Function2) argument;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    float outlinedPadding = OutlinedTextFieldKt.a;
+                    float outlinedPadding = 4.0F;
                     if ((changed & 6) == 0) {
                         // This is the same fill-in as in variant 0, but for the innerTextField
                         // lambda.
-                        changed |= composer.y(innerTextField) ? 4 : 2;
+                        changed |= composer.changedInstance(innerTextField) ? 4 : 2;
                     }
-                    if (composer.p(changed & 1, (changed & 0x13) != 18)) {
-                        TextFieldDefaults defaults = TextFieldDefaults.a;
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+                        TextFieldDefaults defaults = TextFieldDefaults.INSTANCE;
                         // The border lambda captures the same enabled, isError, interaction
                         // source, colors and shape as the field, so both show one state.
-                        ComposableLambdaImpl border = ComposableLambdaKt.b(-1118701585,
+                        Function2 border = ComposableLambdaKt.rememberComposableLambda(-1118701585, true,
                                 new ComposeContentLambda(this.enabled, this.isError, interactionSource, colors, shape),
-                                composer);
+                                composer, 54);
                         // changed << 3 & 0x70 moves the innerTextField bits into the second
                         // parameter's slot, matching its place in the call. For example, 4 becomes
                         // 32 and 6 becomes 48.
-                        defaults.b(text, innerTextField, this.enabled, interactionSource, this.isError, label,
-                                placeholder, icon, shape, colors, null, border, composer, changed << 3 & 0x70);
+                        defaults.OutlinedTextFieldDecorationBox(text, innerTextField, this.enabled, false, VisualTransformation.Companion.getNone(), interactionSource, this.isError, label,
+                                placeholder, null, icon, shape, colors, null, border, composer, changed << 3 & 0x70, 0, 8704);
                     } else {
-                        composer.E();
+                        composer.skipToGroupEnd();
                     }
                     return bh.z_2.a;
                 }
@@ -230,18 +230,18 @@ public final class FieldContentLambda implements sh.m {
                     Function2 innerTextField = (Function2) argument;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    float filledPadding = TextFieldKt.a;
+                    float filledPadding = TextFieldKt.getFirstBaselineOffset();
                     if ((changed & 6) == 0) {
-                        changed |= composer.y(innerTextField) ? 4 : 2;
+                        changed |= composer.changedInstance(innerTextField) ? 4 : 2;
                     }
-                    if (composer.p(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         // This uses the same shift as variant 1; the two trailing ints are passed
                         // unchanged.
-                        TextFieldDefaults.a.c(text, innerTextField, this.enabled, this.isError, visualTransformation,
-                                interactionSource, label, null, icon, shape, colors, null, composer,
+                        TextFieldDefaults.INSTANCE.TextFieldDecorationBox(text, innerTextField, this.enabled, this.isError, visualTransformation,
+                                interactionSource, false, label, null, null, icon, shape, colors, null, composer,
                                 changed << 3 & 0x70, 24576, 8192);
                     } else {
-                        composer.E();
+                        composer.skipToGroupEnd();
                     }
                     return bh.z_2.a;
                 }

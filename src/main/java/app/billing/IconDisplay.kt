@@ -1,0 +1,16 @@
+package app.billing
+
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.compose.lambdas.runComposable
+
+/**
+ * The trailing text app.dispatch7.FieldContentLambda kind 0 shows beside a selected option row;
+ * its two flags are left at their defaults by that caller.
+ */
+object IconDisplay {
+    @JvmStatic
+    fun Display(text: String, modifier: Modifier?, first: Boolean, second: Boolean, composer: Composer, changed: Int, defaults: Int) =
+        composer.runComposable { Text(text, modifier ?: Modifier) }
+}
