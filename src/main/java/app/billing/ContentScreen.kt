@@ -1,6 +1,10 @@
 package app.billing
 
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
@@ -13,6 +17,9 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
 import app.compose.lambdas.runComposable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material.IconButton
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -56,6 +63,25 @@ object ContentScreen {
                     .clickable(enabled, onClick = onClick).padding(16.dp),
             )
         }
+
+    /** A labelled input row: clickable while enabled (runs onClick); while focused a trailing clear button runs onClear. */
+    @JvmStatic
+    @Composable
+    fun InputField(label: String, enabled: Boolean, focused: Boolean, modifier: Modifier = Modifier, state: TextFieldState2, onClick: () -> Unit, onClear: () -> Unit) {
+        Row(modifier.fillMaxWidth().clickable(enabled, onClick = onClick).padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(label, Modifier.weight(1f))
+            if (focused) {
+                IconButton(onClick = onClear, enabled = enabled) { Text("\u00D7") }
+            }
+        }
+    }
+
+    /** Shows content for the state; a new state cross-fades in (contentTransform) when animate is set, else switches at once. */
+    @JvmStatic
+    @Composable
+    fun StateContent(state: TextFieldState2, animate: Boolean, content: @Composable AnimatedContentScope.(TextFieldState2) -> Unit) {
+        AnimatedContent(state, transitionSpec = { if (animate) contentTransform else EnterTransition.None togetherWith ExitTransition.None }, content = content)
+    }
 
     /** A screen's top bar (the toolbar's app bar) whose back icon runs onBack. */
     @JvmStatic

@@ -1,5 +1,6 @@
 package app.ui.compose3
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Button
@@ -90,6 +91,13 @@ object VerifyCodeComposable {
     @Composable
     fun Content(flag: Boolean) {
         if (flag) app.billing.ContentScreen.Placeholder(Modifier.padding(12.dp))
+    }
+
+    /** The verify-code button: enabled by the flag, a click runs onClick, content is its label. */
+    @JvmStatic
+    @Composable
+    fun VerifyCode(enabled: Boolean, onClick: () -> Unit, content: @Composable RowScope.() -> Unit) {
+        Button(onClick = onClick, enabled = enabled, content = content)
     }
 
     @Composable

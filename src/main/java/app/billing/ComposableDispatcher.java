@@ -13,7 +13,7 @@ import app.pincode.PinCodeState;
 import app.ui.compose3.VerifyCodeComposable;
 import kotlin.jvm.functions.Function2;
 import otp.OtpInputKt;
-import otp.OtpInputState;
+import app.ui.compose3.OtpInputState;
 import otp.OtpSettings;
 import otp.OtpSettingsViewKt;
 import otp.OtpValidator;
@@ -84,20 +84,20 @@ public final class ComposableDispatcher implements Function2 {
         ((Integer) p2).intValue();
         // The lowest bit is forced on, so bits 6 becomes 7. i2 is the value most branches pass on.
         int i = bits | 1;
-        int i2 = RecomposeScopeImplKt.a(i);
+        int i2 = RecomposeScopeImplKt.updateChangedFlags(i);
 
         switch (variant) {
             case 0:
                 TextFieldState2 f = (TextFieldState2) first;
                 ComposableLambdaImpl layout = (ComposableLambdaImpl) second;
-                ContentScreen.StateContent(f, flag, layout, comp, i2);
+                ContentScreen.StateContent(f, flag, (kotlin.jvm.functions.Function4) layout, comp, i2);
                 break;
             case 1:
                 String text = (String) first;
                 Modifier modifyState = (Modifier) second;
                 // In this variant bits is the count, so it goes through raw. The flags argument
                 // comes from the constant 1 instead of i2.
-                TextRowKt.TextRow(bits, RecomposeScopeImplKt.a(1), comp, modifyState, text, flag);
+                TextRowKt.TextRow(bits, RecomposeScopeImplKt.updateChangedFlags(1), comp, modifyState, text, flag);
                 break;
             case 2:
                 ComposeOptions opt = (ComposeOptions) first;
@@ -107,7 +107,7 @@ public final class ComposableDispatcher implements Function2 {
             case 3:
                 ResolvedTextDirection rtl = (ResolvedTextDirection) first;
                 TextFieldSelectionManager sel = (TextFieldSelectionManager) second;
-                TextFieldSelectionManagerKt.a(flag, rtl, sel, comp, i2);
+                TextFieldSelectionManagerKt.TextFieldSelectionHandle(flag, rtl, sel, comp, i2);
                 break;
             case 4:
                 OtpInputState state = (OtpInputState) first;
@@ -126,12 +126,12 @@ public final class ComposableDispatcher implements Function2 {
                 break;
             case 7:
                 LinkElement linkElem = (LinkElement) first;
-                sh.a_2 handler = (sh.a_2) second;
+                kotlin.jvm.functions.Function0 handler = (kotlin.jvm.functions.Function0) second;
                 linkElem.showBackHandler(flag, handler, comp, i2);
                 break;
             case 8:
                 PaymentElement paymentElem = (PaymentElement) first;
-                sh.a_2 _handler = (sh.a_2) second;
+                kotlin.jvm.functions.Function0 _handler = (kotlin.jvm.functions.Function0) second;
                 paymentElem.showBackHandler(flag, _handler, comp, i2);
                 break;
             case 9:
@@ -141,9 +141,9 @@ public final class ComposableDispatcher implements Function2 {
                 break;
             // Reached for variant 10 and for any value outside 0 to 9.
             default:
-                sh.a_2 cb = (sh.a_2) first;
+                kotlin.jvm.functions.Function0 cb = (kotlin.jvm.functions.Function0) first;
                 ComposableLambdaImpl vc = (ComposableLambdaImpl) second;
-                VerifyCodeComposable.VerifyCode(flag, cb, vc, comp, i2);
+                VerifyCodeComposable.VerifyCode(flag, cb, (kotlin.jvm.functions.Function3) vc, comp, i2);
         }
         return bh.z_2.a;
     }

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableInvoker implements Function2 {
     public final int variant;
     public final Object first, second;
-    public final bh.e third;
+    public final kotlin.Function third;
     public final Object fourth;
     public final boolean flagA, flagB;
     public final Modifier modifier;
@@ -31,7 +31,7 @@ public final class ComposableInvoker implements Function2 {
      * and cb2 an sh.m, or invoke throws ClassCastException.
      */
     public ComposableInvoker(Object text, boolean flagA, boolean flagB, Modifier modifier, Object state,
-                        sh.a_2 cb1, bh.e cb2, int startBits, int endBits, int variant) {
+                        kotlin.jvm.functions.Function0 cb1, kotlin.Function cb2, int startBits, int endBits, int variant) {
         super();
         this.variant = variant;
         this.first = text;
@@ -49,7 +49,7 @@ public final class ComposableInvoker implements Function2 {
      * Always builds variant 1, the option selector.
      */
     public ComposableInvoker(boolean flagA, boolean flagB, CallbackHolder holder, ImageLoader imageLoader, Modifier modifier,
-                        sh.m content, OptionItem item, int startBits, int endBits) {
+                        Function2 content, OptionItem item, int startBits, int endBits) {
         super();
         this.variant = 1;
         this.flagA = flagA;
@@ -66,7 +66,7 @@ public final class ComposableInvoker implements Function2 {
     /**
      * Always builds variant 3, which invoke reaches through its default branch.
      */
-    public ComposableInvoker(sh.a_2 cb, Modifier modifier, com.google.android.gms.internal.measurement.j2_2 j1,
+    public ComposableInvoker(kotlin.jvm.functions.Function0 cb, Modifier modifier, com.google.android.gms.internal.measurement.j2_2 j1,
                         com.google.android.gms.internal.measurement.K1 k1, boolean flagA, boolean flagB,
                         ComposableLambdaImpl lambda, int startBits, int endBits) {
         super();
@@ -92,37 +92,37 @@ public final class ComposableInvoker implements Function2 {
         // The lowest bit is always set before the value is passed on: startBits 4 becomes 5, and 5
         // stays 5. endBits is passed on unchanged.
         int rb = startBits | 1;
-        int updated = RecomposeScopeImplKt.a(rb);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(rb);
 
         switch (variant) {
             case 0:
                 String s = (String) first;
                 TextFieldState2 st = (TextFieldState2) second;
-                sh.a_2 cb1 = (sh.a_2) third;
-                sh.a_2 cb2 = (sh.a_2) fourth;
+                kotlin.jvm.functions.Function0 cb1 = (kotlin.jvm.functions.Function0) third;
+                kotlin.jvm.functions.Function0 cb2 = (kotlin.jvm.functions.Function0) fourth;
                 ContentScreen.InputField(s, flagA, flagB, modifier, st, cb1, cb2, comp, updated, endBits);
                 break;
             case 1:
                 CallbackHolder holder = (CallbackHolder) first;
                 ImageLoader loader = (ImageLoader) second;
-                sh.m content = (sh.m) third;
+                Function2 content = (Function2) third;
                 OptionItem item = (OptionItem) fourth;
                 OptionSelectorKt.OptionSelector(flagA, flagB, holder, loader, modifier, content, item, comp, updated, endBits);
                 break;
             case 2:
                 PaymentEntry pe = (PaymentEntry) first;
                 OptionItem oi = (OptionItem) second;
-                sh.a_2 acb = (sh.a_2) third;
-                sh.m ccon = (sh.m) fourth;
+                kotlin.jvm.functions.Function0 acb = (kotlin.jvm.functions.Function0) third;
+                Function2 ccon = (Function2) fourth;
                 PaymentEntryRowKt.PaymentEntryRow(pe, flagA, flagB, modifier, oi, acb, ccon, comp, updated, endBits);
                 break;
             // Any variant other than 0, 1 or 2 lands here, not only 3.
             default:
-                sh.a_2 a3 = (sh.a_2) third;
+                kotlin.jvm.functions.Function0 a3 = (kotlin.jvm.functions.Function0) third;
                 com.google.android.gms.internal.measurement.j2_2 j2 = (com.google.android.gms.internal.measurement.j2_2) first;
                 com.google.android.gms.internal.measurement.K1 k1 = (com.google.android.gms.internal.measurement.K1) second;
                 ComposableLambdaImpl composable = (ComposableLambdaImpl) fourth;
-                LoadingIndicatorKt.LoadingIndicator(a3, modifier, j2, k1, flagA, flagB, composable, comp, updated, endBits);
+                LoadingIndicatorKt.LoadingIndicator(a3, modifier, j2, k1, flagA, flagB, (kotlin.jvm.functions.Function3) composable, comp, updated, endBits);
                 break;
         }
         return bh.z_2.a;
