@@ -13,16 +13,16 @@ import kotlin.jvm.functions.Function2;
 public final class ScreenContentLambda implements Function2 {
     public final app.pane.SectionList scaffoldState;
     public final sections.SectionState sectionState;
-    public final actions.ActionCallback actionCallback;
-    public final actions.ActionCallback actionCallback2;
-    public final actions.ActionCallback actionCallback3;
+    public final kotlin.jvm.functions.Function0 actionCallback;
+    public final kotlin.jvm.functions.Function0 actionCallback2;
+    public final kotlin.jvm.functions.Function0 actionCallback3;
     public final float offset;
     public final Modifier modifier;
     public final validation.FieldValidation listState;
     public final inputs.InputOptions inputOptions;
     public final int changed;
 
-    public ScreenContentLambda(app.pane.SectionList scaffoldState, sections.SectionState sectionState, actions.ActionCallback actionCallback, actions.ActionCallback actionCallback2, actions.ActionCallback actionCallback3, float offset, Modifier modifier, validation.FieldValidation listState, inputs.InputOptions inputOptions, int changed) {
+    public ScreenContentLambda(app.pane.SectionList scaffoldState, sections.SectionState sectionState, kotlin.jvm.functions.Function0 actionCallback, kotlin.jvm.functions.Function0 actionCallback2, kotlin.jvm.functions.Function0 actionCallback3, float offset, Modifier modifier, validation.FieldValidation listState, inputs.InputOptions inputOptions, int changed) {
         this.scaffoldState = scaffoldState;
         this.sectionState = sectionState;
         this.actionCallback = actionCallback;
@@ -41,7 +41,7 @@ public final class ScreenContentLambda implements Function2 {
         // Bit 0 is forced on before updateChangedFlags, so the restarted call recomposes instead
         // of skipping.
         int changedFlags = this.changed | 1;
-        common.UnitValue unit = common.UnitValue.INSTANCE;
+        kotlin.Unit unit = common.UnitValue.INSTANCE;
         SectionScreens.sectionScreen(this.scaffoldState, this.sectionState, this.actionCallback, this.actionCallback2, this.actionCallback3, this.offset, this.modifier, this.listState, this.inputOptions, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags));
         return unit;
     }

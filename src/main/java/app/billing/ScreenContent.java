@@ -3,7 +3,7 @@ package app.billing;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import action.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import app.dispatch7.ActionComposables;
 import app.payment.PaymentComposables;
 
@@ -17,10 +17,10 @@ public final class ScreenContent implements Function2 {
     // Selects which composable is invoked.
     public final int variant;
     public final boolean flag;
-    public final ActionCallback action;
+    public final Function0 action;
     public final int changed;
 
-    public ScreenContent(boolean flag, ActionCallback action, int changed, int variant) {
+    public ScreenContent(boolean flag, Function0 action, int changed, int variant) {
         this.variant = variant;
         this.flag = flag;
         this.action = action;
@@ -32,7 +32,7 @@ public final class ScreenContent implements Function2 {
         int variant = this.variant;
         Composer composer = (Composer) obj;
         Integer num = (Integer) obj2;
-        ActionCallback actionCallback = this.action;
+        Function0 actionCallback = this.action;
         boolean flag = this.flag;
         switch (variant) {
             case 0:
@@ -41,22 +41,22 @@ public final class ScreenContent implements Function2 {
                 num.intValue();
                 // Bit 0 is always set on the saved changed value before it is passed on. For
                 // example, 6 becomes 7.
-                int updatedFlags = RecomposeScopeImplKt.a(this.changed | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ModalSheet.Content(flag, actionCallback, composer, updatedFlags);
                 return common.UnitValue.INSTANCE;
             case 1:
                 num.intValue();
-                int updatedFlags2 = RecomposeScopeImplKt.a(this.changed | 1);
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ActionComposables.ActionContent(flag, actionCallback, composer, updatedFlags2);
                 return common.UnitValue.INSTANCE;
             case 2:
                 num.intValue();
-                int updatedFlags3 = RecomposeScopeImplKt.a(this.changed | 1);
+                int updatedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 PaymentComposables.PrimaryContent(flag, actionCallback, composer, updatedFlags3);
                 return common.UnitValue.INSTANCE;
             default:
                 num.intValue();
-                int updatedFlags4 = RecomposeScopeImplKt.a(this.changed | 1);
+                int updatedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 PaymentComposables.SecondaryContent(flag, actionCallback, composer, updatedFlags4);
                 return common.UnitValue.INSTANCE;
         }

@@ -55,7 +55,7 @@ public final class NavigationContent implements Function2 {
                 MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) this.state;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ExpiryDateComposables.ExpiryDateInput(modifier, expiryDateState, this.flag, function1, mutableInteractionSource, composer, RecomposeScopeImplKt.a(1));
+                ExpiryDateComposables.ExpiryDateInput(modifier, expiryDateState, this.flag, function1, mutableInteractionSource, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return common.UnitValue.INSTANCE;
             case 1:
                 FocusRequester focusRequester = (FocusRequester) this.key;
@@ -65,7 +65,7 @@ public final class NavigationContent implements Function2 {
                 Composer inputComposer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The flags come from the fixed value 71, not from a saved changed value.
-                CodeInputComposables.CodeInput(focusRequester, inputFieldState, this.flag, error, inputModifier, inputComposer, RecomposeScopeImplKt.a(71));
+                CodeInputComposables.CodeInput(focusRequester, inputFieldState, this.flag, error, inputModifier, inputComposer, RecomposeScopeImplKt.updateChangedFlags(71));
                 return common.UnitValue.INSTANCE;
             default:
                 NavHostController navHostController = (NavHostController) this.host;
@@ -74,50 +74,50 @@ public final class NavigationContent implements Function2 {
                 MutableState mutableState = (MutableState) this.state;
                 Composer navComposer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (navComposer.p(intValue & 1, (intValue & 3) != 2)) {
+                if (navComposer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The size lambda is created on first composition and reused afterwards. It
                     // therefore keeps writing to the mutableState captured that first time.
-                    Object onSizeChanged = navComposer.w();
-                    Object empty = Composer.Companion.a;
+                    Object onSizeChanged = navComposer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     if (onSizeChanged == empty) {
                         onSizeChanged = new StateLambda(mutableState, 9);
-                        navComposer.q(onSizeChanged);
+                        navComposer.updateRememberedValue(onSizeChanged);
                     }
-                    Modifier sizedModifier = OnRemeasuredModifierKt.a(Modifier.Companion.c, (Function1) onSizeChanged);
+                    Modifier sizedModifier = OnRemeasuredModifierKt.onSizeChanged(Modifier.Companion, (Function1) onSizeChanged);
                     Function1 sizeTransform = null;
                     // With flag true, sizeTransform stays null. Otherwise a MultiLambda created on
                     // first composition is reused.
                     if (this.flag) {
-                        navComposer.M(1393621677);
-                        navComposer.G();
+                        navComposer.startReplaceGroup(1393621677);
+                        navComposer.endReplaceGroup();
                     } else {
-                        navComposer.M(1393664395);
-                        Object remembered = navComposer.w();
+                        navComposer.startReplaceGroup(1393664395);
+                        Object remembered = navComposer.rememberedValue();
                         if (remembered == empty) {
                             remembered = new MultiLambda(18);
-                            navComposer.q(remembered);
+                            navComposer.updateRememberedValue(remembered);
                         }
                         sizeTransform = (Function1) remembered;
-                        navComposer.G();
+                        navComposer.endReplaceGroup();
                     }
                     // The enter and exit transitions are likewise created once and reused on every
                     // later pass.
-                    Object rememberedEnter = navComposer.w();
+                    Object rememberedEnter = navComposer.rememberedValue();
                     if (rememberedEnter == empty) {
                         rememberedEnter = new MultiLambda(19);
-                        navComposer.q(rememberedEnter);
+                        navComposer.updateRememberedValue(rememberedEnter);
                     }
                     Function1 enterTransition = (Function1) rememberedEnter;
-                    Object exitTransition = navComposer.w();
+                    Object exitTransition = navComposer.rememberedValue();
                     if (exitTransition == empty) {
                         exitTransition = new MultiLambda(20);
-                        navComposer.q(exitTransition);
+                        navComposer.updateRememberedValue(exitTransition);
                     }
                     // Receives the size-tracking modifier, the cached transitions and the caller's
                     // builder. The null arguments are passed as null.
                     NavHostKt.b(navHostController, route, sizedModifier, null, enterTransition, (Function1) exitTransition, null, null, sizeTransform, builder, navComposer, 1769472, 0, 408);
                 } else {
-                    navComposer.E();
+                    navComposer.skipToGroupEnd();
                 }
                 return common.UnitValue.INSTANCE;
         }
