@@ -6,7 +6,7 @@ import android.os.Parcelable
 interface CheckoutAction
 
 /** The tap-to-add screen saved under "TAP_TO_ADD_STATE": CardAdded or Confirmation. */
-interface PaymentState : Parcelable
+sealed interface PaymentState : Parcelable
 
 /** The primary button's status. */
 enum class ButtonStatus { Idle, Processing, Success }

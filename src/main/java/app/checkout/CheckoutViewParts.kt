@@ -15,8 +15,29 @@ data object NotSupportedMessage : CheckoutAction
 /** The collecting view's state: it offers no action. */
 data object ResultCreator : CheckoutMarker
 
-/** The card-collecting step; job runs its work (CollectingView.close cancels it). */
-class CollectingInteractor(@JvmField val job: Job)
+/**
+ * The card-collecting step: what it collects with and the callbacks it ends in. Its work runs in
+ * coroutineScope, whose job CollectingView.close cancels.
+ */
+class CollectingInteractor(
+    val paymentMethodMetadata: state.PaymentSheetState,
+    val tapToAddCollectionHandler: app.payments.PaymentSource,
+    val eventReporter: payment.analytics.AnalyticsTracker,
+    val linkInlineSignupAvailability: app.signup.LinkInlineSignupAvailability,
+    val onQuit: () -> Any?,
+    val onClicked: () -> Any?,
+    val onPay: (Any?) -> Unit,
+    val onLink: (Any?) -> Unit,
+    val paymentHelper: app.options.PaymentHelpers,
+) {
+    @JvmField var job: Job? = null
+
+    var coroutineScope: kotlinx.coroutines.CoroutineScope? = null
+        set(value) {
+            field = value
+            job = value?.coroutineContext?.get(Job)
+        }
+}
 
 /** The card-added step: its screen state, its job, and where the screen's events go. */
 class PaymentFlowHost(

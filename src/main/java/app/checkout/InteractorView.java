@@ -35,6 +35,11 @@ public abstract class InteractorView implements Closeable {
         }
     }
 
+    /** The action the screen's header close button sends; null: the screen has no header. */
+    public CheckoutAction header() {
+        return null;
+    }
+
     @Override
     public void close() {
     }

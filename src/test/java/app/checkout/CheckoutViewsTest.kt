@@ -93,7 +93,16 @@ class CheckoutViewsTest {
 
         // Collecting (not composed here: its indeterminate spinner never lets the looper settle) closes its job.
         val collectJob = Job()
-        CollectingView(CollectingInteractor(collectJob)).close()
+        val collecting = CollectingInteractor(object : state.PaymentSheetState {}, object : app.payments.PaymentSource {
+            override suspend fun fetch(p0: state.PaymentSheetState): Any? = null
+        }, object : payment.analytics.AnalyticsTracker {
+            override fun onAutofill(type: String) {}
+            override fun onCardNumberCompleted() {}
+            override fun onDisallowedCardBrandEntered(brand: String) {}
+            override fun onAnalyticsEvent(event: String, params: Map<String, Any?>) {}
+        }, object : app.signup.LinkInlineSignupAvailability {}, {}, {}, {}, {}, app.options.PaymentHelpers.primary)
+        collecting.coroutineScope = kotlinx.coroutines.CoroutineScope(collectJob)
+        CollectingView(collecting).close()
         assertTrue(collectJob.isCancelled)
     }
 }

@@ -1,6 +1,6 @@
 package app.checkout;
 
-import action.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import core.UnitValue;
 
@@ -10,11 +10,11 @@ import javax.inject.Provider;
  * Sends one action to the TapToAddController. kind 0 sends a StateCheckoutAction for StartScreen,
  * and any other kind sends a DefaultCheckoutAction.
  */
-public final class DispatchAction implements ActionCallback {
-    public final CheckoutOwner owner;
+public final class DispatchAction implements Function0 {
+    public final InlineContentLambda owner;
     public final int kind;
 
-    public DispatchAction(CheckoutOwner checkoutOwner, int i) {
+    public DispatchAction(InlineContentLambda checkoutOwner, int i) {
         this.kind = i;
         this.owner = checkoutOwner;
     }
@@ -23,7 +23,7 @@ public final class DispatchAction implements ActionCallback {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((TapToAddController) ((Provider) this.owner.controllerProvider).get()).onAction(new StateCheckoutAction(StartScreen.INSTANCE));
+                ((TapToAddController) ((Provider) this.owner.controllerProvider).get()).onAction(new StateCheckoutAction(NotSupportedErrorView.INSTANCE));
                 return UnitValue.INSTANCE;
             default:
                 ((TapToAddController) ((Provider) this.owner.controllerProvider).get()).onAction(new DefaultCheckoutAction());

@@ -13,12 +13,12 @@ import androidx.compose.ui.graphics.ColorFilter;
 
 import app.compose.ItemRows;
 import app.compose.RowItem;
-import action.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import payment.analytics.AnalyticsTracker;
 import app.screens.ScreenUtils;
 import app.lists.ListComposables;
 import app.core.UnitValue;
-import app.cards.CardBrand;
+import Ba.CardBrand;
 
 import java.util.List;
 
@@ -77,23 +77,23 @@ public final class ComposeSwitchLambda implements Function2 {
         ((Integer) changedArg).intValue();
         switch (this.kind) {
             case 0:
-                CheckoutLabels.BrandLabel((CardBrand)this.arg1, (String)this.arg2, (Modifier)this.arg3, composer, RecomposeScopeImplKt.a(this.value | 1), this.flags);
+                CheckoutLabels.BrandLabel((CardBrand)this.arg1, (String)this.arg2, (Modifier)this.arg3, composer, RecomposeScopeImplKt.updateChangedFlags(this.value | 1), this.flags);
                 break;
             case 1:
-                ItemRows.ItemRow((RowItem)this.arg1, (ActionCallback)this.arg2, (Modifier)this.arg3, composer, RecomposeScopeImplKt.a(this.value | 1), this.flags);
+                ItemRows.ItemRow((RowItem)this.arg1, (Function0)this.arg2, (Modifier)this.arg3, composer, RecomposeScopeImplKt.updateChangedFlags(this.value | 1), this.flags);
                 break;
             case 2:
-                BillingImages.TintedImage(this.value, (ColorFilter)this.arg1, (BiasAlignment)this.arg2, (Modifier)this.arg3, composer, RecomposeScopeImplKt.a(this.flags | 1));
+                BillingImages.TintedImage(this.value, (ColorFilter)this.arg1, (BiasAlignment)this.arg2, (Modifier)this.arg3, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             case 3:
-                ScreenUtils.ProvideStripeLocals((AnalyticsTracker)this.arg1, (String)this.arg2, (ComposableLambdaImpl)this.arg3, composer, RecomposeScopeImplKt.a(this.value | 1), this.flags);
+                ScreenUtils.ProvidePaymentLocals((AnalyticsTracker)this.arg1, (String)this.arg2, (Function2)this.arg3, composer, RecomposeScopeImplKt.updateChangedFlags(this.value | 1), this.flags);
                 break;
             case 4:
-                LazyLayoutPinnableItemKt.a(this.arg1, this.value, (LazyLayoutPinnedItemList)this.arg2, (ComposableLambdaImpl)this.arg3, composer, RecomposeScopeImplKt.a(this.flags | 1));
+                LazyLayoutPinnableItemKt.LazyLayoutPinnableItem(this.arg1, this.value, (LazyLayoutPinnedItemList)this.arg2, (Function2)this.arg3, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             // Kind 5 and any kind outside 0 to 4 land here.
             default:
-                ListComposables.ItemList((Modifier)this.arg3, (List)this.arg1, (Function1)this.arg2, composer, RecomposeScopeImplKt.a(this.value | 1), this.flags);
+                ListComposables.ItemList((Modifier)this.arg3, (List)this.arg1, (Function1)this.arg2, composer, RecomposeScopeImplKt.updateChangedFlags(this.value | 1), this.flags);
                 break;
         }
         return UnitValue.INSTANCE;

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Updater;
 import androidx.compose.ui.Alignment;
@@ -19,8 +19,9 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import action.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
+import composevalues.MenuValueCalls;
 import core.UnitValue;
 
 import java.util.WeakHashMap;
@@ -33,11 +34,11 @@ import kotlin.jvm.functions.Function2;
  * first and then the screen content.
  */
 public final class ColumnContentLambda implements Function2 {
-    public final CheckoutScreen state;
+    public final InteractorView state;
     public final Function1 content;
     public final int kind;
 
-    public ColumnContentLambda(CheckoutScreen screen, Function1 function1) {
+    public ColumnContentLambda(InteractorView screen, Function1 function1) {
         this.kind = 1;
         this.state = screen;
         this.content = function1;
@@ -46,7 +47,7 @@ public final class ColumnContentLambda implements Function2 {
     /**
      * The int argument is never read. It only makes this overload select kind 0.
      */
-    public ColumnContentLambda(CheckoutScreen screen, Function1 function1, int i) {
+    public ColumnContentLambda(InteractorView screen, Function1 function1, int i) {
         this.kind = 0;
         this.state = screen;
         this.content = function1;
@@ -55,60 +56,60 @@ public final class ColumnContentLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Object unitValue = UnitValue.INSTANCE;
         Function1 function1 = this.content;
-        CheckoutScreen screen = this.state;
+        InteractorView screen = this.state;
         Composer composer = (Composer) obj;
         Integer num = (Integer) obj2;
         switch (i) {
             case 0:
                 num.getClass();
                 // No changed bits are stored for this kind, so the constant 1 is always passed.
-                ScreenRenderer.ScreenColumn(screen, (Function1) function1, composer, RecomposeScopeImplKt.a(1));
+                ScreenRenderer.ScreenColumn(screen, (Function1) function1, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unitValue;
             default:
                 int intValue = num.intValue();
                 // When this check fails, nothing is emitted and composer.E() runs instead.
-                if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Scrollable, padded column that respects the window insets.
-                    Modifier paddedModifier = PaddingKt.f(ScrollKt.b(WindowInsetsPadding_androidKt.a(SizeKt.c), ScrollKt.a(composer)), 20);
-                    WeakHashMap weakHashMap = WindowInsetsHolder.x;
-                    Modifier insetModifier = WindowInsetsPaddingKt.b(paddedModifier, WindowInsetsHolder.Companion.c(composer).l);
-                    ColumnMeasurePolicy measurePolicy = ColumnKt.a(Arrangement.c, Alignment.Companion.n, composer, 48);
-                    int hashCode = Long.hashCode(composer.l());
-                    PersistentCompositionLocalMap localMap = composer.n();
-                    Modifier materialized = ComposedModifierKt.d(composer, insetModifier);
-                    ComposeUiNode.W8.getClass();
-                    ActionCallback actionCallback = ComposeUiNode.Companion.b;
+                    Modifier paddedModifier = MenuValueCalls.paddingHorizontal(ScrollKt.verticalScroll(WindowInsetsPadding_androidKt.systemBarsPadding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f)), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 20);
+                    WeakHashMap weakHashMap = null;
+                    Modifier insetModifier = WindowInsetsPaddingKt.windowInsetsPadding(paddedModifier, WindowInsetsHolder.Companion.current(composer, 0).getIme());
+                    ColumnMeasurePolicy measurePolicy = (ColumnMeasurePolicy) ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer, 48);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, insetModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 actionCallback = ComposeUiNode.Companion.getConstructor();
                     // If composer.j() is null, the column is never emitted, and throw null raises
                     // NullPointerException if ComposablesKt.a() returns normally.
-                    if (composer.j() != null) {
-                        composer.C();
-                        if (composer.f()) {
-                            composer.z(actionCallback);
+                    if (composer.getApplier() != null) {
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(actionCallback);
                         } else {
-                            composer.o();
+                            composer.useNode();
                         }
                         // These five updaters run after the node is created or reused and before
                         // any child is emitted.
-                        Updater.c(composer, measurePolicy, ComposeUiNode.Companion.f);
-                        Updater.c(composer, localMap, ComposeUiNode.Companion.e);
-                        Updater.a(composer, hashCode, ComposeUiNode.Companion.g);
-                        Updater.b(composer, ComposeUiNode.Companion.h);
-                        Updater.c(composer, materialized, ComposeUiNode.Companion.d);
+                        composer.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        composer.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        composer.apply(hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        composer.apply(kotlin.Unit.INSTANCE, (node, unit) -> ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion().invoke((ComposeUiNode) node));
+                        composer.apply(materialized, ComposeUiNode.Companion.getSetModifier());
                         // The header is emitted before the content, so it always sits at the top
                         // of the column.
                         ScreenRenderer.ScreenHeader(screen.header(), (Function1) function1, composer, 0);
                         screen.Content(6, composer);
                         // Closes the node opened above. It must stay after both children, or they
                         // would land outside the column.
-                        composer.r();
+                        composer.endNode();
                     } else {
-                        ComposablesKt.a();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                 } else {
-                    composer.E();
+                    composer.skipToGroupEnd();
                 }
                 return unitValue;
         }

@@ -10,18 +10,18 @@ import confirmation.ChallengeStateLoading;
 
 import core.UnitValue;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import payment.analytics.AnalyticsTracker;
+import app.checkout.AnalyticsTracker;
 
-import selection.AccountState;
+import payment.selection.AccountState;
 
 import session.SessionBusy;
 import session.SessionState;
@@ -30,7 +30,7 @@ import session.SessionState;
  * Collector body. kind 0 folds each ChallengeState into the UI state flow. Any other kind rewrites
  * the primary button for each SessionState.
  */
-public final class StateUpdateContinuation extends SuspendLambda implements Function2 {
+public final class StateUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
     public final CheckoutStateHolder state;
     public final int kind;
@@ -63,14 +63,14 @@ public final class StateUpdateContinuation extends SuspendLambda implements Func
             case 0:
                 StateUpdateContinuation statevar = (StateUpdateContinuation) create((ChallengeState) obj,
                         (Continuation) obj2);
-                UnitValue a = UnitValue.INSTANCE;
+                Object a = UnitValue.INSTANCE;
                 statevar.invokeSuspend(a);
                 return a;
             default:
                 StateUpdateContinuation statevar1 = (StateUpdateContinuation)
                         create((SessionState) obj,
                                 (Continuation) obj2);
-                UnitValue a1 = UnitValue.INSTANCE;
+                Object a1 = UnitValue.INSTANCE;
                 statevar1.invokeSuspend(a1);
                 return a1;
         }
@@ -79,7 +79,7 @@ public final class StateUpdateContinuation extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object item) {
         int i = this.kind;
-        UnitValue a = UnitValue.INSTANCE;
+        Object a = UnitValue.INSTANCE;
         CheckoutStateHolder checkoutstateholder = this.state;
         switch (i) {
             case 0:

@@ -3,7 +3,7 @@ package app.checkout
 import payment.analytics.AnalyticsTracker
 import app.compose.ComposeHost
 import app.core.PoolFactory
-import app.metadata.PaymentSheetState
+import state.PaymentSheetState
 import app.options.PaymentHelpers
 import app.payments.PaymentSource
 import app.payments.PaymentsCoroutineLambda
@@ -55,14 +55,14 @@ class TapToAddController(
                 val interactorFactory = initialTapToAddScreenFactory.e_3 as InlineContentLambda
                 val uiContext = interactorFactory.uiContext as CoroutineContext
                 val ioContext = interactorFactory.ioContext as CoroutineContext
-                StateCheckoutScreen(
+                CollectingView(
                     CollectingInteractor(
                         paymentMethodMetadata = interactorFactory.paymentMethodMetadata as PaymentSheetState,
                         tapToAddCollectionHandler = interactorFactory.tapToAddCollectionHandler as PaymentSource,
                         eventReporter = interactorFactory.eventReporter as AnalyticsTracker,
                         linkInlineSignupAvailability = interactorFactory.linkInlineSignupAvailability as LinkInlineSignupAvailability,
-                        onQuit = ActionCallbackImpl(interactorFactory, 0),
-                        onClicked = ActionCallbackImpl(interactorFactory, 1),
+                        onQuit = DispatchAction(interactorFactory, 0),
+                        onClicked = DispatchAction(interactorFactory, 1),
                         onPay = EventCallbackImpl(interactorFactory, 0),
                         onLink = EventCallbackImpl(interactorFactory, 1),
                         paymentHelper = if (interactorFactory.usePrimaryHelper) PaymentHelpers.primary else PaymentHelpers.secondary
@@ -95,7 +95,7 @@ class TapToAddController(
                 action.action()
                 coroutineScope.launch(block = TapToAddEventLambda(this, null, 0))
             }
-            InitialAction -> coroutineScope.launch(block = TapToAddEventLambda(this, null, 1))
+            NotSupportedMessage -> coroutineScope.launch(block = TapToAddEventLambda(this, null, 1))
             is ReadyEvent -> coroutineScope.launch(block = TapToAddEventLambda(this, null, 2))
             is ConfigureRequest -> coroutineScope.launch(block = PaymentsCoroutineLambda(this, action, null, 9))
             is StateCheckoutAction -> {

@@ -1,0 +1,4 @@
+package app.options
+
+/** Which payment helper a tap-to-add collection uses. */
+enum class PaymentHelpers { primary, secondary }
