@@ -53,6 +53,8 @@ class TapToAddControllerTest {
     }
     private val host = ComposeHost { _, _, _ -> confirming }
 
+    private lateinit var factory: InlineContentLambda
+
     private fun controller(saved: PaymentState?, fetched: Any?): TapToAddController {
         lateinit var controller: TapToAddController
         val handler = object : PaymentSource {
@@ -64,7 +66,7 @@ class TapToAddControllerTest {
             override fun onDisallowedCardBrandEntered(brand: String) {}
             override fun onAnalyticsEvent(event: String, params: Map<String, Any?>) {}
         }
-        val factory = InlineContentLambda(dispatcher, dispatcher, object : PaymentSheetState {}, handler, tracker,
+        factory = InlineContentLambda(dispatcher, dispatcher, object : PaymentSheetState {}, handler, tracker,
             object : LinkInlineSignupAvailability {}, true, Provider { controller })
         val handle = SavedStateHandle()
         if (saved != null) handle["TAP_TO_ADD_STATE"] = saved
@@ -103,6 +105,10 @@ class TapToAddControllerTest {
         unsupported.onAction(ReadyEvent)
         drain()
         assertEquals(listOf(Complete), unsupported.events.replayCache)
+        // The collecting step's close callback (DispatchAction 1) cancels through the controller.
+        DispatchAction(factory, 1).invoke()
+        drain()
+        assertEquals(listOf(Canceled(null)), unsupported.events.replayCache)
 
         // A swap closes the current view first.
         val confirmation = ConfirmationView(confirming)
