@@ -37,10 +37,10 @@ internal class FormFieldState(
 
     // Autofill hint for the field kinds that have one
     override val contentType: ContentType? = when (source) {
-        is Password -> ContentType.k
-        is EmailAddress -> ContentType.h
-        is PostalCode -> ContentType.d
-        is Username -> ContentType.u
+        is Password -> ContentType.Password
+        is EmailAddress -> ContentType.EmailAddress
+        is PostalCode -> ContentType.PostalCode
+        is Username -> ContentType.Username
         else -> null
     }
 
