@@ -1,5 +1,5 @@
 // Stands in for the payment SDK's card brand (minified name; the SDK isn't served at the version
-// the code names): each brand's analytics code and icon, and the brands a number can be.
+// the code names): each brand's analytics code, icon and number length, and the brands a number can be.
 package Ba
 
 enum class CardBrand(@JvmField val code: String, @JvmField val icon: Int) {
@@ -13,6 +13,13 @@ enum class CardBrand(@JvmField val code: String, @JvmField val icon: Int) {
     CartesBancaires("cartes_bancaires", 0),
     Unknown("unknown", 0),
     ;
+
+    /** The most digits a card number of this brand has. */
+    fun maxLength(): Int = when (this) {
+        AmericanExpress -> 15
+        DinersClub -> 14
+        else -> 16
+    }
 
     companion object {
         // Public card-number prefixes (IIN ranges) per brand.

@@ -51,7 +51,7 @@ public final class NativeMapShadows {
 
         @Implementation
         protected Object[] importTypes() {
-            return entries.values().stream().map(v -> v == null ? ReadableType.Null : v instanceof String ? ReadableType.String : v instanceof ReadableNativeMap ? ReadableType.Map : ReadableType.Number).toArray();
+            return entries.values().stream().map(v -> v == null ? ReadableType.Null : v instanceof String ? ReadableType.String : v instanceof Boolean ? ReadableType.Boolean : v instanceof ReadableNativeMap ? ReadableType.Map : ReadableType.Number).toArray();
         }
     }
 
@@ -69,6 +69,11 @@ public final class NativeMapShadows {
 
         @Implementation
         public void putDouble(String key, double value) {
+            entries.put(key, value);
+        }
+
+        @Implementation
+        public void putBoolean(String key, boolean value) {
             entries.put(key, value);
         }
 

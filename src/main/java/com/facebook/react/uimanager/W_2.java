@@ -26,4 +26,10 @@ public final class W_2 {
     public static EventDispatcher f(ReactContext context) {
         return UIManagerHelper.getEventDispatcher(context, UIManagerType.FABRIC);
     }
+
+    /** The event dispatcher of a context's UI manager: Fabric's, else the legacy one's. */
+    public static EventDispatcher g(ReactContext context) {
+        EventDispatcher dispatcher = UIManagerHelper.getEventDispatcher(context, UIManagerType.FABRIC);
+        return dispatcher != null ? dispatcher : UIManagerHelper.getEventDispatcher(context, UIManagerType.LEGACY);
+    }
 }

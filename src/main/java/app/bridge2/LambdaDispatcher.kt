@@ -1,3 +1,6 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.bridge2
 
 import app.addresssheet.AddressSheetEvent
@@ -34,22 +37,22 @@ import app.payments.ui.FieldMapper
 import app.payments.values.OptionalResult
 import app.screens.ScreenWrapper
 import app.screenstate.ScreenContent
-import app.screenstate.ScreenState
+import app.linkmodel.ScreenState
 import app.state.ViewStateHelper
-import app.tasks.UiTask
+import app.addresssheet.SheetTask as UiTask
 import app.ui.compose.AppColors
-import app.ui.compose.AppLocals
+import app.ui.compose.LocalAppColors
 import android.app.RemoteAction
 import android.graphics.RectF
 import android.view.View
 import android.view.textclassifier.TextClassification
 import androidx.compose.animation.core.InfiniteTransition
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem
-import androidx.compose.material.ScaffoldKt
+import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.EffectsKt
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
@@ -72,6 +75,9 @@ import com.stripe.android.challenge.confirmation.IntentConfirmationChallengeActi
 import com.swmansion.reanimated.NativeProxy
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Ref
+import app.compose.lambdas.runComposable
+import app.rnscreens.SheetEvent
+import kotlinx.coroutines.CoroutineScope
 
 /** Runs one of several lambda bodies, chosen by [kind], against the captured [target]. */
 class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
@@ -96,7 +102,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                 // before the SheetEvent is dispatched with the view's tag.
                 ViewStateHelper.updateState(view.stateHelper, view.resources.displayMetrics.density, width, height, null, null, 24)
                 val emitter: BaseEventEmitter = view.eventEmitter
-                emitter.eventDispatcher.b(SheetEvent(W_2.i(emitter.reactContext), emitter.viewTag, 1))
+                emitter.dispatcher.dispatchEvent(SheetEvent(W_2.i(emitter.context), emitter.viewTag, 1))
                 return Unit
             }
             1 -> {
@@ -134,7 +140,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                 val infiniteTransition = target as InfiniteTransition
                 val composer = p1 as Composer
                 p2 as Int
-                infiniteTransition.a(updateChangedFlags(1), composer)
+                infiniteTransition.runAnimations(updateChangedFlags(1), composer)
                 return Unit
             }
             6 -> {
@@ -161,29 +167,29 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                 p2 as Int
                 // The label is read between M and G with a fixed key. Kinds 9 and 10 follow the
                 // same pattern, and each M stays paired with its G.
-                composer.M(666084174)
+                composer.startReplaceGroup(666084174)
                 val label = item.label
-                composer.G()
+                composer.endReplaceGroup()
                 return label
             }
             9 -> {
                 val classification = target as TextClassification
                 val composer = p1 as Composer
                 p2 as Int
-                composer.M(950061013)
+                composer.startReplaceGroup(950061013)
                 // The CharSequence label is returned as a plain String. Kind 10 does the same with
                 // the action title.
                 val label = classification.label.toString()
-                composer.G()
+                composer.endReplaceGroup()
                 return label
             }
             10 -> {
                 val remote = target as RemoteAction
                 val composer = p1 as Composer
                 p2 as Int
-                composer.M(-1376593684)
+                composer.startReplaceGroup(-1376593684)
                 val title = remote.title.toString()
-                composer.G()
+                composer.endReplaceGroup()
                 return title
             }
             11 -> {
@@ -237,9 +243,9 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                         // A missing checkbox value is reported as false.
                         putBoolean("isCheckboxSelected", details.isCheckboxSelected ?: false)
                     })
-                    W_2.g(context).b(AddressSheetEvent(context.d, sheetView.id, 0, AddressSheetEventType.OnSubmit, result))
+                    W_2.g(context).dispatchEvent(AddressSheetEvent(context.surfaceId, sheetView.id, 0, AddressSheetEventType.OnSubmit, result))
                 } else {
-                    W_2.g(context).b(AddressSheetEvent(context.d, sheetView.id, 0, AddressSheetEventType.OnError, errorMap))
+                    W_2.g(context).dispatchEvent(AddressSheetEvent(context.surfaceId, sheetView.id, 0, AddressSheetEventType.OnError, errorMap))
                 }
 
                 // This is reset after either event, so presented is false whichever path ran.
@@ -284,13 +290,13 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                 // (3 and flags) != 2 is false only when the low two bits are 2; for example, flags
                 // 2 gives false and flags 0, 1 or 3 give true. When the check fails, composer.E()
                 // runs instead of the body. Kinds 19 to 22 repeat this for other models.
-                if (composer.p(1 and flags, (3 and flags) != 2)) {
+                if (composer.shouldExecute((3 and flags) != 2, 1 and flags)) {
                     // A missing institution or icon URL becomes an empty string, so bankIcon is
                     // called either way.
                     val iconUrl = pane.model.institution?.iconUrl ?: ""
-                    BankIconKt.bankIcon(0, 6, composer, null, iconUrl, false)
+                    BankIconKt.BankLogo(0, 6, composer, null, iconUrl, false)
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -298,11 +304,11 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                 val header = target as InstitutionHeader
                 val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.p(1 and flags, (3 and flags) != 2)) {
+                if (composer.shouldExecute((3 and flags) != 2, 1 and flags)) {
                     val iconUrl = header.model.institution?.iconUrl ?: ""
-                    BankIconKt.bankIcon(0, 6, composer, null, iconUrl, false)
+                    BankIconKt.BankLogo(0, 6, composer, null, iconUrl, false)
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -310,11 +316,11 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                 val summary = target as InstitutionSummary
                 val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.p(1 and flags, (3 and flags) != 2)) {
+                if (composer.shouldExecute((3 and flags) != 2, 1 and flags)) {
                     val iconUrl = summary.model.institution?.iconUrl ?: ""
-                    BankIconKt.bankIcon(0, 6, composer, null, iconUrl, false)
+                    BankIconKt.BankLogo(0, 6, composer, null, iconUrl, false)
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -322,11 +328,11 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                 val institutionDetails = target as InstitutionDetails
                 val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.p(1 and flags, (3 and flags) != 2)) {
+                if (composer.shouldExecute((3 and flags) != 2, 1 and flags)) {
                     val iconUrl = institutionDetails.model.institution?.iconUrl ?: ""
-                    BankIconKt.bankIcon(0, 6, composer, null, iconUrl, false)
+                    BankIconKt.BankLogo(0, 6, composer, null, iconUrl, false)
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -334,11 +340,11 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                 val card = target as InstitutionCard
                 val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.p(1 and flags, (3 and flags) != 2)) {
+                if (composer.shouldExecute((3 and flags) != 2, 1 and flags)) {
                     val iconUrl = card.model.institution?.iconUrl ?: ""
-                    BankIconKt.bankIcon(0, 6, composer, null, iconUrl, false)
+                    BankIconKt.BankLogo(0, 6, composer, null, iconUrl, false)
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -360,26 +366,26 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                 val activity = target as IntentConfirmationChallengeActivity
                 val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.p(1 and flags, (3 and flags) != 2)) {
+                if (composer.shouldExecute((3 and flags) != 2, 1 and flags)) {
                     // The first pass stores a MutableState starting at true, and later passes
                     // reuse the stored one.
-                    var stateValue = composer.w()
+                    var stateValue = composer.rememberedValue()
                     val empty = Composer.Empty
                     if (stateValue === empty) {
                         stateValue = mutableStateOf(true)
-                        composer.q(stateValue)
+                        composer.updateRememberedValue(stateValue)
                     }
                     val state = stateValue as MutableState<*>
                     // The effect is rebuilt when the activity changes or nothing is stored yet.
                     // The effect and the scaffold content share the same state.
-                    val changed = composer.y(activity)
-                    var effect = composer.w()
+                    val changed = composer.changedInstance(activity)
+                    var effect = composer.rememberedValue()
                     if (changed || effect === empty) {
                         effect = CoroutineTask(activity, state, null, 25)
-                        composer.q(effect)
+                        composer.updateRememberedValue(effect)
                     }
-                    EffectsKt.e(composer, "BridgeEvents", effect as Function2<*, *, *>)
-                    ScaffoldKt.a(
+                    composer.runComposable { LaunchedEffect("BridgeEvents", effect as suspend CoroutineScope.() -> Unit) }
+                    ScaffoldCalls.scaffold(
                         null, null, null,
                         null, null, null, 0,
                         false,
@@ -387,14 +393,14 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                         0.0f,
                         0L, 0L,
                         0L,
-                        Color.k,
+                        Color.Transparent,
                         0L,
-                        ComposableLambdaKt.b(1651918913, ContentDispatcher(activity, state, 9), composer),
+                        composableLambda(composer, 1651918913, true, ContentDispatcher(activity, state, 9)),
                         composer,
                         0, 12779520, 98303
                     )
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -416,11 +422,11 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                 val onAction = target as Function1<*, *>
                 val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.p(1 and flags, (3 and flags) != 2)) {
+                if (composer.shouldExecute((3 and flags) != 2, 1 and flags)) {
                     // Colors come from AppLocals.LocalColors at this point in the composition.
-                    ScreenContent.content(onAction, composer.k(AppLocals.LocalColors) as AppColors, composer, 0)
+                    ScreenContent.content(onAction, composer.consume(LocalAppColors) as AppColors, composer, 0)
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -14,10 +14,10 @@ import android.view.ContextThemeWrapper
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
-import com.facebook.react.uimanager.B_2
-import com.facebook.react.uimanager.N_2
-import com.facebook.react.uimanager.O_2
-import com.facebook.react.uimanager.p
+import com.facebook.react.uimanager.ReactPointerEventsView as B_2
+import com.facebook.react.uimanager.StateWrapper as N_2
+import com.facebook.react.uimanager.ThemedReactContext as O_2
+import com.facebook.react.uimanager.PointerEvents as p
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
@@ -64,7 +64,7 @@ class SheetView(val reactContext: O_2) : ViewGroup(reactContext), B_2 {
         sheetDialog.cancelable = true
         sheetDialog.cancelOnOutsideTouch = true
         sheetDialog.sheetCallback = DiscoveryListenerImpl(sheetDialog, 2)
-        sheetDialog.sheetBehavior().w(1)
+        sheetDialog.supportRequestWindowFeature(1)
         val array = sheetDialog.context.theme.obtainStyledAttributes(intArrayOf(2130969098))
         sheetDialog.themeFlag = array.getBoolean(0, false)
         array.recycle()
@@ -88,7 +88,7 @@ class SheetView(val reactContext: O_2) : ViewGroup(reactContext), B_2 {
         val presenter = SheetPresenter(sheetDialog, bottomSheet, overlay, dismissReference)
         holder.presenter = presenter
         if (bottomSheet != null) {
-            BottomSheetBehavior.D(bottomSheet).w(DiscoveryListenerImpl(overlay, 4))
+            BottomSheetBehavior.from(bottomSheet).addBottomSheetCallback(DiscoveryListenerImpl(overlay, 4))
         }
 
         // Cancel and overlay clicks both go through this one dismiss handler.
@@ -97,12 +97,12 @@ class SheetView(val reactContext: O_2) : ViewGroup(reactContext), B_2 {
         val handlerOverlay = dismissHandler.overlay as SheetOverlay
         val clickRouter = ClickRouter(dismissHandler, 9)
         handlerOverlay.overlayView.setOnClickListener(clickRouter)
-        ViewCompat.z(sheetContent, InsetsDispatcher(controller, 6))
+        ViewCompat.setOnApplyWindowInsetsListener(sheetContent, InsetsDispatcher(controller, 6))
         if (bottomSheet != null) {
             // A sheet already laid out with no pending request is handled now; otherwise the work
             // waits for the layout listener.
             if (bottomSheet.isLaidOut && !bottomSheet.isLayoutRequested) {
-                ViewCompat.C(bottomSheet, null)
+                onSheetLaidOut(bottomSheet, null)
             } else {
                 bottomSheet.addOnLayoutChangeListener(LayoutChangeListener())
             }
@@ -114,7 +114,7 @@ class SheetView(val reactContext: O_2) : ViewGroup(reactContext), B_2 {
         pointerEventsMode = p.NONE
     }
 
-    override fun getPointerEvents(): p = pointerEventsMode
+    override val pointerEvents: p get() = pointerEventsMode
 
     /**
      * Children are not positioned here; contentView lives inside the dialog's sheet content.

@@ -1,0 +1,4 @@
+package app.appbar
+
+/** A screen's top bar: its title. */
+class AppBarModel(@JvmField val title: String)

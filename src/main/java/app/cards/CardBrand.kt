@@ -1,0 +1,4 @@
+package app.cards
+
+/** The payment SDK's card brand (stand-in Ba.CardBrand). */
+typealias CardBrand = Ba.CardBrand
