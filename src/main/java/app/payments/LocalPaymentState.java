@@ -6,5 +6,5 @@ public abstract class LocalPaymentState {
     /**
      * Consumers outside any provider get the value from DefaultValueFactory(1).
      */
-    public static final StaticProvidableCompositionLocal compositionLocal = new StaticProvidableCompositionLocal(new DefaultValueFactory(1));
+    public static final StaticProvidableCompositionLocal compositionLocal = new StaticProvidableCompositionLocal(new payments.LocalValueFactory(1));
 }

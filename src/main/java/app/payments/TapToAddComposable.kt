@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.LocalView
 import com.stripe.android.common.taptoadd.TapToAddActivity
 import flow.rememberFlowState
 import app.checkout.InteractorView
-import app.checkout.TapToPayUi
+import app.checkout.TapToPayUiCalls
 import taptoaddui.render
 
 class TapToAddComposable(
@@ -29,7 +29,7 @@ class TapToAddComposable(
                 DisposableEffect(view, viewEffect)
                 val repository = activity.tapToAddImageRepository
 
-                TapToPayUi.ThemedContainer(repository = repository) {
+                TapToPayUiCalls.ThemedContainer(repository = repository) {
                     // Calls back into this class with kind 1 so the content is composed inside the
                     // themed container.
                     TapToAddComposable(activity, 1)()
@@ -40,7 +40,7 @@ class TapToAddComposable(
                 // The remember call has no keys, so the default bar style is made once and kept
                 // across recompositions.
                 val defaultStyle = remember {
-                    SystemBarStyle.Companion.a()
+                    SystemBarStyle.auto(0, 0)
                 }
                 val barStyleEffect = remember(activityReference, defaultStyle) {
                     SystemBarEffect(activityReference, defaultStyle)
