@@ -4,21 +4,31 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
+import app.compose.lambdas.runComposable
+import app.dispatch3.SelectionState
+import app.menu.ButtonModel
 import app.pane.Section
 import app.pane.SectionList
 import app.pane.SectionType
 import app.pincode.InputFieldState
 import app.pincode.PinInput
+import app.repository2.OptionContentPlain
+import imaging.ImageLoader
 import inputs.InputOptions
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -87,5 +97,29 @@ class ScreenRestartsTest {
         assertEquals(listOf<Any?>("12/30"), edits)
         assertEquals("123456", runBlocking { pin.state.first() })
         assertTrue(size.value is IntSize)
+    }
+
+    @Test
+    fun paramAndSectionLambdasRedrawSelectionOptionMenuAndSectionContent() {
+        val picks = mutableListOf<Any?>()
+        var taps = 0
+        activity.setContent {
+            Column {
+                ParamLambda("Pick a card", SelectionState(), true, { v: Any? -> picks += v }, listOf("Visa", "Amex"), Modifier, 0, 0).invoke(currentComposer, 0)
+                val header = { c: Composer, _: Int -> c.runComposable { Text("Plan") } }
+                ParamLambda(listOf("Monthly", "Yearly"), 1, false, object : ImageLoader {}, Modifier, header, OptionContentPlain(4.dp), 0).invoke(currentComposer, 0)
+                ParamLambda(Modifier, "More", ButtonModel(), { taps++ }, true, {}, 0, 0).invoke(currentComposer, 0)
+                SectionLambda({ c: Composer, _: Int -> c.runComposable { Text("Saved cards") } }, true, false).invoke(currentComposer, 3)
+                SectionLambda(false, true, { scope: LazyListScope -> scope.item { Text("Row 1") } }, 0).invoke(currentComposer, 0)
+            }
+        }
+        Screens.settle()
+        assertEquals(listOf("Pick a card", "Visa", "Amex", "Plan", "Monthly", "Yearly", "More", "Saved cards", "Row 1"), Screens.texts(activity) - "App")
+        Screens.click(activity, "Amex")
+        Screens.click(activity, "More")
+        assertEquals(listOf<Any?>("Amex"), picks)
+        assertEquals(1, taps)
+        val buttons = Screens.nodes(activity, false).filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }
+        assertEquals(listOf(true), buttons.map { it.config.getOrNull(SemanticsProperties.Disabled) != null })
     }
 }

@@ -1,12 +1,12 @@
 package app.billing;
 
 import accounts.ui.ActionButtonKt;
-import action.ActionCallback;
-import androidx.compose.foundation.layout.AndroidWindowInsets;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import composevalues.ButtonValueCalls;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.WindowInsetsSizeKt;
 import androidx.compose.foundation.layout.WindowInsets_androidKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Updater;
 import androidx.compose.ui.Alignment;
@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function2;
 public final class SectionLambda implements Function2 {
     // 0: restarts the button section, otherwise renders the inset box with content and button
     public final int mode;
-    public final base.FunctionBase content;
+    public final kotlin.Function content;
     public final boolean showButton;
     public final boolean enabled;
 
@@ -58,7 +58,7 @@ public final class SectionLambda implements Function2 {
                     ((Integer) arg2).getClass();
                     // arg2 is only checked to be an Integer and then dropped; this branch always
                     // passes 1 here, whatever the caller sent.
-                    int changed = RecomposeScopeImplKt.a(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     SectionComposablesKt.ButtonSection(this.showButton, enabled, content, composer, changed);
                     return base.UnitValue.INSTANCE;
                 }
@@ -70,93 +70,93 @@ public final class SectionLambda implements Function2 {
                     // The body runs only when this check on the low two bits of arg2 passes; a
                     // value of 2, for example, makes the second argument false. Otherwise only the
                     // else branch runs.
-                    if (composer.p(intValue & 1, (intValue & 3) != 2)) {
-                        AndroidWindowInsets insets = WindowInsets_androidKt.a(composer);
-                        Modifier.Companion companion = Modifier.Companion.c;
-                        Modifier modifier = WindowInsetsPaddingKt.b(companion, insets);
-                        MeasurePolicy policy = BoxKt.d(Alignment.Companion.h, false);
-                        int hashCode = Long.hashCode(composer.l());
-                        PersistentCompositionLocalMap map = composer.n();
-                        Modifier composedModifier = ComposedModifierKt.d(composer, modifier);
-                        ComposeUiNode.W8.getClass();
-                        ActionCallback constructorFn = ComposeUiNode.Companion.b;
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                        WindowInsets insets = WindowInsets_androidKt.getNavigationBars(WindowInsets.Companion, composer, 6);
+                        Modifier.Companion companion = Modifier.Companion;
+                        Modifier modifier = WindowInsetsPaddingKt.windowInsetsPadding(companion, insets);
+                        MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getBottomCenter(), false);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
+                        Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 constructorFn = ComposeUiNode.Companion.getConstructor();
                         // The throw null below is reached only if the call before it returns, and
                         // then raises a NullPointerException.
-                        if (composer.j() == null) {
-                            ComposablesKt.a();
+                        if (composer.getApplier() == null) {
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
                         // The five Updater writes must follow the branch on the constructor
                         // function, so that they apply to the node that branch leaves in place.
                         // The inner column block repeats the same order.
-                        composer.C();
-                        if (composer.f()) {
-                            composer.z(constructorFn);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructorFn);
                         } else {
-                            composer.o();
+                            composer.useNode();
                         }
-                        Function2 setPolicy = ComposeUiNode.Companion.f;
-                        Updater.c(composer, policy, setPolicy);
-                        Function2 setMap = ComposeUiNode.Companion.e;
-                        Updater.c(composer, map, setMap);
+                        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        composer.apply(policy, setPolicy);
+                        Function2 setMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        composer.apply(map, setMap);
                         Integer hashCodeBoxed = hashCode;
-                        Function2 setHash = ComposeUiNode.Companion.g;
-                        Updater.a(composer, hashCodeBoxed, setHash);
-                        Function1 setBlock = ComposeUiNode.Companion.h;
-                        Updater.b(composer, setBlock);
-                        Function2 setModifier = ComposeUiNode.Companion.d;
-                        Updater.c(composer, composedModifier, setModifier);
+                        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        composer.apply(hashCodeBoxed, setHash);
+                        Function1 setBlock = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                        composer.apply(kotlin.Unit.INSTANCE, (node, unit) -> (kotlin.Unit) setBlock.invoke(node));
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        composer.apply(composedModifier, setModifier);
                         // Content may be null. Then no column, spacer or content call is made, and
                         // only the button part below can appear inside the box.
                         if (content == null) {
                             // The two branches pass constants that differ by one; keep them
                             // distinct so the two shapes stay apart.
-                            composer.M(-258140314);
+                            composer.startReplaceGroup(-258140314);
                         } else {
-                            composer.M(-258140313);
+                            composer.startReplaceGroup(-258140313);
                             float padding = 24;
                             // Every value is 24 except the second, which is 16.
-                            Modifier paddingModifier = PaddingKt.i(companion, padding, 16, padding, padding);
-                            ColumnMeasurePolicy columnPolicy = ColumnKt.a(Arrangement.c, Alignment.Companion.m, composer, 0);
-                            int columnHash = Long.hashCode(composer.l());
-                            PersistentCompositionLocalMap columnMap = composer.n();
-                            Modifier columnModifier = ComposedModifierKt.d(composer, paddingModifier);
-                            if (composer.j() == null) {
-                                ComposablesKt.a();
+                            Modifier paddingModifier = ButtonValueCalls.padding(companion, padding, 16, padding, padding);
+                            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap columnMap = composer.getCurrentCompositionLocalMap();
+                            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddingModifier);
+                            if (composer.getApplier() == null) {
+                                ComposablesKt.invalidApplier();
                                 throw null;
                             }
-                            composer.C();
-                            if (composer.f()) {
-                                composer.z(constructorFn);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(constructorFn);
                             } else {
-                                composer.o();
+                                composer.useNode();
                             }
-                            Updater.c(composer, columnPolicy, setPolicy);
-                            Updater.c(composer, columnMap, setMap);
-                            Updater.a(composer, columnHash, setHash);
-                            Updater.b(composer, setBlock);
-                            Updater.c(composer, columnModifier, setModifier);
+                            composer.apply(columnPolicy, setPolicy);
+                            composer.apply(columnMap, setMap);
+                            composer.apply(columnHash, setHash);
+                            composer.apply(kotlin.Unit.INSTANCE, (node, unit) -> (kotlin.Unit) setBlock.invoke(node));
+                            composer.apply(columnModifier, setModifier);
                             // Content always gets 0 as its flags.
                             content.invoke(composer, 0);
                             // The spacer comes after the content inside the same column. Its size
                             // is taken from the same call the box modifier used.
-                            SpacerKt.a(composer, WindowInsetsSizeKt.a(WindowInsets_androidKt.a(composer)));
-                            composer.r();
+                            SpacerKt.Spacer(WindowInsetsSizeKt.windowInsetsBottomHeight(companion, WindowInsets_androidKt.getNavigationBars(WindowInsets.Companion, composer, 6)), composer, 0);
+                            composer.endNode();
                         }
-                        composer.G();
+                        composer.endReplaceGroup();
                         // The button is added after the content block, whether or not content was
                         // null, and only when showButton is true.
                         if (this.showButton) {
-                            composer.M(-257594744);
-                            Modifier paddingModifier = PaddingKt.j(companion, 0.0F, 0.0F, 0.0F, 24, 7);
+                            composer.startReplaceGroup(-257594744);
+                            Modifier paddingModifier = ButtonValueCalls.padding(companion, 0.0F, 0.0F, 0.0F, 24);
                             ActionButtonKt.ActionButton(enabled, paddingModifier, composer, 48, 0);
                         } else {
-                            composer.M(-265972277);
+                            composer.startReplaceGroup(-265972277);
                         }
-                        composer.G();
-                        composer.r();
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     } else {
-                        composer.E();
+                        composer.skipToGroupEnd();
                     }
                     return base.UnitValue.INSTANCE;
                 }

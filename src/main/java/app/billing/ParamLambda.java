@@ -1,6 +1,6 @@
 package app.billing;
 
-import action.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import app.dispatch3.SelectionState;
 import app.dispatch7.OptionListKt;
 import app.menu.ButtonKt2;
@@ -36,7 +36,7 @@ public final class ParamLambda implements Function2 {
     /**
      * Mode 2 form, for MenuButton.
      */
-    public ParamLambda(Modifier modifier, String first, ButtonModel second, ActionCallback third, boolean flag, ActionCallback data, int changedFlags, int nextChangedFlags) {
+    public ParamLambda(Modifier modifier, String first, ButtonModel second, Function0 third, boolean flag, Function0 data, int changedFlags, int nextChangedFlags) {
         mode = 2;
         this.modifier = modifier;
         this.first = first;
@@ -61,7 +61,7 @@ public final class ParamLambda implements Function2 {
                     ((Integer) arg2).getClass();
                     // changedFlags gets its low bit forced on; nextChangedFlags is passed
                     // unchanged.
-                    int changed = RecomposeScopeImplKt.a(changedFlags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     SelectionListKt.SelectionList(first, second, flag, third, data, modifier, composer, changed, nextChangedFlags);
                     break;
                 }
@@ -75,7 +75,7 @@ public final class ParamLambda implements Function2 {
                     ((Integer) arg2).getClass();
                     // Here the roles are reversed. nextChangedFlags is the one ORed with 1, and
                     // changedFlags goes to OptionList as an ordinary int argument.
-                    int changed = RecomposeScopeImplKt.a(nextChangedFlags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(nextChangedFlags | 1);
                     OptionListKt.OptionList(data, changedFlags, flag, first, modifier, second, third, composer, changed);
                     break;
                 }
@@ -83,11 +83,11 @@ public final class ParamLambda implements Function2 {
                 {
                     String first = (String) this.first;
                     ButtonModel second = (ButtonModel) this.second;
-                    ActionCallback third = (ActionCallback) this.third;
-                    ActionCallback data = (ActionCallback) this.data;
+                    Function0 third = (Function0) this.third;
+                    Function0 data = (Function0) this.data;
                     Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
-                    int changed = RecomposeScopeImplKt.a(changedFlags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     ButtonKt2.MenuButton(modifier, first, second, third, flag, data, composer, changed, nextChangedFlags);
                     break;
                 }
