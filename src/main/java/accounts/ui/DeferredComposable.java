@@ -1,6 +1,6 @@
 package accounts.ui;
 
-import flow.NavigationChannel;
+import kotlinx.coroutines.channels.Channel;
 
 import app.navigation.KeyboardDismisser;
 import app.navigation.NavigationEffects;
@@ -47,7 +47,7 @@ public final class DeferredComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int currentKind = this.kind;
         // The caller's flags are reused with bit 0 forced on, as in BrushBoxComposable.
-        int changed = RecomposeScopeImplKt.a(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (currentKind) {
@@ -61,10 +61,10 @@ public final class DeferredComposable implements Function2 {
                 break;
             default:
                 // Any kind other than 0 or 1 ends up here.
-                NavigationEffects.HandleNavigation((NavigationChannel) this.slotA, (NavHostController) this.slotB, (KeyboardDismisser) this.slotC, (Function1) this.slotD, (Function1) this.slotE, composer, changed, this.defaultFlags);
+                NavigationEffects.HandleNavigation((Channel) this.slotA, (NavHostController) this.slotB, (KeyboardDismisser) this.slotC, (Function1) this.slotD, (Function1) this.slotE, composer, changed, this.defaultFlags);
                 break;
         }
-        return UnitValue.a;
+        return UnitValue.INSTANCE;
     }
 
     /**
