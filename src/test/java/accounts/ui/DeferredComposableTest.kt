@@ -62,8 +62,7 @@ class DeferredComposableTest {
         Screens.click(activity, "Continue")
         assertEquals(1, continued)
         assertTrue(Screens.nodes(activity, false).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Bank logo") })
-        // Kind 2 composed HandleNavigation on the channel; a NavigateTo sent now reaches the controller
-        // when this class runs alone (NavigationEffectsTest covers that path in the full run).
+        // Kind 2 composed HandleNavigation on the channel without error; NavigationEffectsTest runs its commands.
         activity.setContent {}
         Screens.settle()
     }
