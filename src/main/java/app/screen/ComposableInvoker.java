@@ -7,7 +7,7 @@ import app.dispatch8.ListItemWrapper;
 
 import app.paymentmap.LayoutPartsKt;
 
-import action.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import bh.z_2;
 
@@ -51,7 +51,7 @@ public final class ComposableInvoker implements Function2 {
                 break;
             }
             default: {
-                ActionCallback action = (ActionCallback)this.first;
+                Function0 action = (Function0)this.first;
                 j2_2 listener = (j2_2)this.second;
                 LayoutState state = (LayoutState)this.third;
                 Composer composer = (Composer)composerValue;
