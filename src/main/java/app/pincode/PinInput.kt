@@ -3,6 +3,7 @@ package app.pincode
 import app.dispatch4.ProducedValueFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 
@@ -12,6 +13,9 @@ public class PinInput {
 
   private val cells: List<MutableStateFlow<String>> =
     (0..<6).map { MutableStateFlow("") }
+
+  /** The digit cells, for the row's fields to follow. */
+  @JvmField public val items: ArrayList<StateFlow<String>> = ArrayList(cells)
 
   /** Flow representing the composite state of the individual PIN digits. */
   public val state: Flow<String> =

@@ -3,7 +3,7 @@ package app.dispatch5;
 import app.billing.GooglePayButtonKt;
 import app.billing.ListRowContent;
 
-import address.AddressCallback;
+import kotlinx.coroutines.flow.StateFlow;
 
 import accounts.ui.HtmlViewLambda;
 
@@ -36,11 +36,11 @@ import otp.OtpValidator;
 
 import payment.element.SemanticsLambda;
 
-import colors.InputColors;
-import input.InputConfig;
-import input.InputOptions;
+import composevalues.ValueCalls;
+import ya.L_2;
+import yb.a_2;
 import validation.FieldValidation;
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import common.UnitValue;
 import states.AddressStates;
 
@@ -57,7 +57,7 @@ public final class OtpFieldLambda implements Function2 {
     * Case 0. Each field keeps its parameter's type, and invoke casts it back when forwarding to
     * OtpField.OtpField.
     */
-   public OtpFieldLambda(Modifier modifier, boolean focused, boolean enabled, String label, String value, IconInfo pinState, OtpSettings inputConfig, OtpValidator keyHandler, ActionCallback onAction, int index) {
+   public OtpFieldLambda(Modifier modifier, boolean focused, boolean enabled, String label, String value, IconInfo pinState, OtpSettings inputConfig, OtpValidator keyHandler, Function0 onAction, int index) {
       this.caseIndex = 0;
       this.modifier = modifier;
       this.focused = focused;
@@ -90,11 +90,11 @@ public final class OtpFieldLambda implements Function2 {
    }
 
    /**
-    * Case 1. label, value, pinState, inputConfig and keyHandler hold InputColors, InputConfig,
+    * Case 1. label, value, pinState, inputConfig and keyHandler hold yb.a_2, InputConfig,
     * FieldValidation, InputOptions and List, and invoke casts them back to these types for
     * GooglePayButton.
     */
-   public OtpFieldLambda(boolean focused, InputColors inputOptions2, InputConfig style, boolean enabled, ActionCallback otploginFormState, Modifier pinState, FieldValidation inputConfig, InputOptions modifier, List keyHandler, int resultOrNull) {
+   public OtpFieldLambda(boolean focused, yb.a_2 inputOptions2, f8.l_2 style, boolean enabled, Function0 otploginFormState, Modifier pinState, ya.L_2 inputConfig, f8.d modifier, List keyHandler, int resultOrNull) {
       this.caseIndex = 1;
       this.focused = focused;
       this.label = inputOptions2;
@@ -112,7 +112,7 @@ public final class OtpFieldLambda implements Function2 {
     * Case 2. label holds the List, value the BaseItem and keyHandler the LazyListState, while
     * pinState and inputConfig hold the two Function1 values in argument order.
     */
-   public OtpFieldLambda(List iconInfo, BaseItem item, boolean focused, boolean enabled, ActionCallback onAction, Function1 inputConfig, Function1 keyHandler, Modifier resultOrNull, LazyListState modifier, int pinState) {
+   public OtpFieldLambda(List iconInfo, BaseItem item, boolean focused, boolean enabled, Function0 onAction, Function1 inputConfig, Function1 keyHandler, Modifier resultOrNull, LazyListState modifier, int pinState) {
       this.caseIndex = 2;
       this.label = iconInfo;
       this.value = item;
@@ -153,76 +153,76 @@ public final class OtpFieldLambda implements Function2 {
       switch(caseIndex) {
          case 0:
             // index is forwarded with bit 0 set, so 4 becomes 5 and 5 stays 5.
-            OtpField.OtpField((Modifier)modifier, focused, enabled, (String) label, (String) value, (IconInfo) pinState, (OtpSettings) inputConfig, (OtpValidator) keyHandler, (ActionCallback) onAction, (Composer) composerArg, RecomposeScopeImplKt.a(index | 1));
+            OtpField.OtpField((Modifier)modifier, focused, enabled, (String) label, (String) value, (IconInfo) pinState, (OtpSettings) inputConfig, (OtpValidator) keyHandler, (Function0) onAction, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(index | 1));
             return UnitValue.INSTANCE;
          case 1:
-            GooglePayButtonKt.GooglePayButton(focused, (InputColors) label, (InputConfig) value, enabled, (ActionCallback) onAction, (Modifier) modifier, (FieldValidation) pinState, (InputOptions) inputConfig, (List) keyHandler, (Composer) composerArg, RecomposeScopeImplKt.a(index | 1));
+            GooglePayButtonKt.GooglePayButton(focused, (yb.a_2) label, (f8.l_2) value, enabled, (Function0) onAction, (Modifier) modifier, (ya.L_2) pinState, (f8.d) inputConfig, (List) keyHandler, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(index | 1));
             return UnitValue.INSTANCE;
          case 2:
-            ListRowContent.ListRowContent((List) label, (BaseItem) value, focused, enabled, (ActionCallback) onAction, (Function1) pinState, (Function1) inputConfig, (Modifier) modifier, (LazyListState) keyHandler, (Composer) composerArg, RecomposeScopeImplKt.a(index | 1));
+            ListRowContent.ListRowContent((List) label, (BaseItem) value, focused, enabled, (Function0) onAction, (Function1) pinState, (Function1) inputConfig, (Modifier) modifier, (LazyListState) keyHandler, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(index | 1));
             return UnitValue.INSTANCE;
          case 3:
             Composer composer = (Composer) composerArg;
             // When p(...) returns false, E() runs instead and no field is emitted for this call.
-            if (composer.p(((Number) changedArg).intValue() & 1, (((Number) changedArg).intValue() & 3) != 2)) {
+            if (composer.shouldExecute((((Number) changedArg).intValue() & 3) != 2, ((Number) changedArg).intValue() & 1)) {
                // position must be below items.size(), or ArrayList.get throws
                // IndexOutOfBoundsException.
                ArrayList items = ((InputFieldState) modifier).config.items;
                int position = index;
-               MutableState digitState = AddressStates.rememberState((AddressCallback) items.get(position), composer, 0);
-               Modifier fieldModifier = SizeKt.e(Modifier.Companion.c, 56);
+               MutableState digitState = AddressStates.rememberState((StateFlow) items.get(position), composer, 0);
+               Modifier fieldModifier = ValueCalls.size(Modifier.Companion, 56);
                boolean isFocused = focused;
                // The focus listener captures position and the focus flag. It is rebuilt when
                // either changes or when the stored object is the empty marker; otherwise the
                // earlier instance is reused.
-               boolean changed = composer.d(position) | composer.b(isFocused);
-               Object focusListener = composer.w();
-               Object empty = Composer.Companion.a;
+               boolean changed = composer.changed(position) | composer.changed(isFocused);
+               Object focusListener = composer.rememberedValue();
+               Object empty = Composer.Companion.getEmpty();
                MutableIntState targetState = (MutableIntState) onAction;
                if (changed || focusListener == empty) {
                   focusListener = new HtmlViewLambda(targetState, isFocused, position, 1);
-                  composer.q(focusListener);
+                  composer.updateRememberedValue(focusListener);
                }
 
-               fieldModifier = FocusChangedModifierKt.a(fieldModifier, (Function1) focusListener);
+               fieldModifier = FocusChangedModifierKt.onFocusChanged(fieldModifier, (Function1) focusListener);
                // The key listener captures position, digitState, the FocusManager and the
                // InputFieldState, and a change in any of them replaces it.
-               changed = composer.d(position) | composer.L(digitState) | composer.y(value) | composer.y(modifier);
-               Object keyListener = composer.w();
+               changed = composer.changed(position) | composer.changed(digitState) | composer.changedInstance(value) | composer.changedInstance(modifier);
+               Object keyListener = composer.rememberedValue();
                if (changed || keyListener == empty) {
                   keyListener = new BackspaceKeyHandler(position, (FocusManager) value, (InputFieldState) modifier, digitState);
-                  composer.q(keyListener);
+                  composer.updateRememberedValue(keyListener);
                }
 
-               fieldModifier = KeyInputModifierKt.b(fieldModifier, (Function1) keyListener);
+               fieldModifier = KeyInputModifierKt.onPreviewKeyEvent(fieldModifier, (Function1) keyListener);
                // Each field gets its own tag, e.g. position 2 gives "OTP-2".
-               fieldModifier = TestTagKt.a(fieldModifier, "OTP-" + position);
-               Object semantics = composer.w();
+               fieldModifier = TestTagKt.testTag(fieldModifier, "OTP-" + position);
+               Object semantics = composer.rememberedValue();
                // The semantics lambda has no inputs, so it is built once and never replaced.
                if (semantics == empty) {
                   semantics = new SemanticsLambda(16);
-                  composer.q(semantics);
+                  composer.updateRememberedValue(semantics);
                }
 
-               fieldModifier = SemanticsModifierKt.a(fieldModifier, false, (Function1) semantics);
+               fieldModifier = SemanticsModifierKt.semantics(fieldModifier, false, (Function1) semantics);
                // Only the first field takes the initial focus request.
                if (position == 0) {
-                  composer.M(564046127);
-                  fieldModifier = FocusRequesterModifierKt.a(fieldModifier, (FocusRequester) pinState);
-                  boolean stateChanged = composer.y(modifier);
-                  Object clickListener = composer.w();
+                  composer.startReplaceGroup(564046127);
+                  fieldModifier = FocusRequesterModifierKt.focusRequester(fieldModifier, (FocusRequester) pinState);
+                  boolean stateChanged = composer.changedInstance(modifier);
+                  Object clickListener = composer.rememberedValue();
                   // The click handler depends only on the InputFieldState, so only a change there
                   // replaces it.
                   if (stateChanged || clickListener == empty) {
                      clickListener = new ClickHandler((InputFieldState) modifier, 1);
-                     composer.q(clickListener);
+                     composer.updateRememberedValue(clickListener);
                   }
 
-                  fieldModifier = SemanticsModifierKt.a(fieldModifier, false, (Function1) clickListener);
-                  composer.G();
+                  fieldModifier = SemanticsModifierKt.semantics(fieldModifier, false, (Function1) clickListener);
+                  composer.endReplaceGroup();
                } else {
-                  composer.M(556899759);
-                  composer.G();
+                  composer.startReplaceGroup(556899759);
+                  composer.endReplaceGroup();
                }
 
                // The shown digit is read from digitState, so it follows the item remembered for
@@ -230,12 +230,12 @@ public final class OtpFieldLambda implements Function2 {
                OtpFieldRow.OtpFieldRow((String) digitState.getValue(), isFocused, (TextStyle) inputConfig, (InputFieldState) modifier, position, (FocusManager) value, fieldModifier, enabled, (OtpKeyHandler) keyHandler, (String) label, composer, 0);
                return UnitValue.INSTANCE;
             } else {
-               composer.E();
+               composer.skipToGroupEnd();
                return UnitValue.INSTANCE;
             }
 
          default:
-            OtpFieldRow.OtpFieldRow((String) label, focused, (TextStyle) pinState, (InputFieldState) inputConfig, index, (FocusManager) keyHandler, (Modifier) modifier, enabled, (OtpKeyHandler) onAction, (String) value, (Composer) composerArg, RecomposeScopeImplKt.a(1));
+            OtpFieldRow.OtpFieldRow((String) label, focused, (TextStyle) pinState, (InputFieldState) inputConfig, index, (FocusManager) keyHandler, (Modifier) modifier, enabled, (OtpKeyHandler) onAction, (String) value, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
             return UnitValue.INSTANCE;
       }
    }
