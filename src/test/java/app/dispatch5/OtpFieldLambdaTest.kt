@@ -5,6 +5,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.semantics.SemanticsActions
@@ -40,8 +41,10 @@ class OtpFieldLambdaTest {
         val state = InputFieldState(InputFieldState.Controller(pin))
         val requester = FocusRequester()
         val focusedCell = mutableIntStateOf(-1)
+        var manager: FocusManager? = null
         activity.setContent {
             val focusManager = LocalFocusManager.current
+            manager = focusManager
             Row {
                 for (position in 0..2) OtpFieldLambda(state, position, false, focusManager, requester, TextStyle(), true, OtpKeyHandler(), "-", focusedCell).invoke(currentComposer, 0)
             }
@@ -59,5 +62,8 @@ class OtpFieldLambdaTest {
         Screens.settle()
         assertEquals(listOf("", "7", ""), pin.items.take(3).map { it.value })
         assertEquals("7", Screens.nodes(activity, false).first { it.config.getOrNull(SemanticsProperties.TestTag) == "OTP-1" }.config[SemanticsProperties.EditableText].text)
+        // No focused field (blinking cursor) is left behind for later Compose tests.
+        manager!!.clearFocus(true)
+        Screens.settle()
     }
 }
