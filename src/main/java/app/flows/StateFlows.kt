@@ -1,39 +1,21 @@
-@file:OptIn(ExperimentalForInheritanceCoroutinesApi::class)
-
 package app.flows
 
-import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
-import kotlinx.coroutines.awaitCancellation
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.MutableStateFlow
+import app.dispatch4.ProducedValueFlow
+import app.dispatch4.rememberProduced
+import app.dispatch4.rememberValue
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.map
-
-/** A state flow derived from others without a scope: its value is computed from theirs on each read. */
-private class DerivedStateFlow<T>(private val read: () -> T, private val changes: Flow<T>) : StateFlow<T> {
-    override val value: T get() = read()
-    override val replayCache: List<T> get() = listOf(value)
-    override suspend fun collect(collector: FlowCollector<T>): Nothing {
-        changes.distinctUntilChanged().collect(collector)
-        awaitCancellation()
-    }
-}
 
 /** A state flow that always holds [value]. */
-fun <T> stateFlowOf(value: T): StateFlow<T> = MutableStateFlow(value).asStateFlow()
+fun <T> stateFlowOf(value: T): StateFlow<T> = rememberValue(value)
 
-/** [flow]'s value passed through [transform]. */
-fun <T, R> mapAsStateFlow(flow: StateFlow<T>, transform: (T) -> R): StateFlow<R> =
-    DerivedStateFlow({ transform(flow.value) }, flow.map(transform))
+/** [flow]'s value passed through [transform], computed on each read. */
+fun <T, R> mapAsStateFlow(flow: StateFlow<T>, transform: (T) -> R): StateFlow<R> = rememberProduced(flow, transform)
 
-/** Two state flows' values joined by [transform]. */
+/** Two state flows' values joined by [transform], computed on each read. */
 fun <A, B, R> combineAsStateFlow(a: StateFlow<A>, b: StateFlow<B>, transform: (A, B) -> R): StateFlow<R> =
-    DerivedStateFlow({ transform(a.value, b.value) }, combine(a, b, transform))
+    ProducedValueFlow(combine(a, b, transform)) { transform(a.value, b.value) }
 
-/** Three state flows' values joined by [transform]. */
+/** Three state flows' values joined by [transform], computed on each read. */
 fun <A, B, C, R> combineThreeAsStateFlow(a: StateFlow<A>, b: StateFlow<B>, c: StateFlow<C>, transform: (A, B, C) -> R): StateFlow<R> =
-    DerivedStateFlow({ transform(a.value, b.value, c.value) }, combine(a, b, c, transform))
+    ProducedValueFlow(combine(a, b, c, transform)) { transform(a.value, b.value, c.value) }
