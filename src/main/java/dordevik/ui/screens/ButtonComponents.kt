@@ -3,6 +3,18 @@
 package dordevik.ui.screens
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import app.billing.DeferredContent
+import app.compose.lambdas.runComposable
+import app.dispatch8.ListItemWrapper
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -39,4 +51,38 @@ fun AccountButton(modifier: Modifier, account: AccountLabelInfo, enabled: Boolea
             .selectable(selected, enabled = enabled) { onClick(account) },
         contentAlignment = Alignment.CenterStart,
     ) { Text(account.label, Modifier.padding(horizontal = 16.dp)) }
+}
+
+/**
+ * [title] over one row per item of [model], the one [selected] wraps in bold, each handing its item to [onSelect] when
+ * tapped; then [footer], then Cancel ([onDismiss]) and OK ([onConfirm]). DeferredContent kind 2 restarts it.
+ */
+fun renderList(
+    listState: LazyListState, title: String, onSelect: (Any?) -> Unit, selected: ListItemWrapper, footer: @Composable () -> Unit,
+    model: ListItemModel, onConfirm: () -> Unit, onDismiss: () -> Unit, composer: Composer, changed: Int,
+) {
+    val c = composer.startRestartGroup(1151906349)
+    c.runComposable {
+        Column {
+            Text(title)
+            LazyColumn(Modifier.weight(1f, fill = false), listState) {
+                items(model.items) { item ->
+                    val picked = item == selected.value()
+                    Text(
+                        item.toString(), Modifier.fillMaxWidth().selectable(picked) { onSelect(item) }.padding(vertical = 12.dp),
+                        fontWeight = if (picked) FontWeight.Bold else FontWeight.Normal,
+                    )
+                }
+            }
+            footer()
+            Row {
+                TextButton(onDismiss) { Text(stringResource(android.R.string.cancel)) }
+                TextButton(onConfirm) { Text(stringResource(android.R.string.ok)) }
+            }
+        }
+    }
+    c.endRestartGroup()?.updateScope(
+        DeferredContent(listState, title, onSelect, selected, footer as Function2<*, *, *>, model, onConfirm, onDismiss, changed)
+            as (Composer, Int) -> Unit,
+    )
 }

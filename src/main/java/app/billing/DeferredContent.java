@@ -19,9 +19,9 @@ import icons.TrailingIcon;
 import listing.ItemListContent;
 import media.MediaEvent;
 import model.MenuItemModel;
-import payment.PaymentMethodItem;
+import app.text.PaymentMethodItem;
 import ui.sheet.ItemState;
-import action.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -124,8 +124,8 @@ public final class DeferredContent implements Function2 {
                 ListItemWrapper trailingIcon = (ListItemWrapper) this.third;
                 Function2 item = (Function2) this.fifth;
                 ListItemModel consentModel = (ListItemModel) this.sixth;
-                ActionCallback imageUrl = (ActionCallback) this.seventh;
-                ActionCallback horizontalAlignment = (ActionCallback) this.eighth;
+                Function0 imageUrl = (Function0) this.seventh;
+                Function0 horizontalAlignment = (Function0) this.eighth;
                 Composer modifier = (Composer) composer;
                 ((Integer) changedPib).getClass();
                 ButtonComponents.renderList(lazyListState, id, icon, trailingIcon, item, consentModel, imageUrl, horizontalAlignment, modifier, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
@@ -138,9 +138,9 @@ public final class DeferredContent implements Function2 {
                 Function1 focusRequester = (Function1) this.fourth;
                 // In kind 3, sixth holds the ActionCallback and fifth holds the Function1, as
                 // stored by its constructor.
-                ActionCallback coroutineScope = (ActionCallback) this.sixth;
+                Function0 coroutineScope = (Function0) this.sixth;
                 Function1 onPinChanged = (Function1) this.fifth;
-                ActionCallback onComplete = (ActionCallback) this.seventh;
+                Function0 onComplete = (Function0) this.seventh;
                 ItemState details = (ItemState) this.eighth;
                 Composer modifier = (Composer) composer;
                 ((Integer) changedPib).getClass();
@@ -156,7 +156,7 @@ public final class DeferredContent implements Function2 {
      * Kind 3. onPinChanged is stored in fifth and coroutineScope in sixth, which reverses their
      * parameter order.
      */
-    public DeferredContent(LazyListState leadingIcon, ListItemWrapper keyboardController, ListItemWrapper focusController, Function1 focusRequester, ActionCallback coroutineScope, Function1 onPinChanged, ActionCallback onComplete, ItemState details, int changedFlags) {
+    public DeferredContent(LazyListState leadingIcon, ListItemWrapper keyboardController, ListItemWrapper focusController, Function1 focusRequester, Function0 coroutineScope, Function1 onPinChanged, Function0 onComplete, ItemState details, int changedFlags) {
         this.kind = 3;
         this.first = leadingIcon;
         this.second = keyboardController;
@@ -173,7 +173,7 @@ public final class DeferredContent implements Function2 {
      * Kind 2. trailingIcon is stored in third and icon in fourth, which reverses their parameter
      * order.
      */
-    public DeferredContent(LazyListState leadingIcon, String title, Function1 icon, ListItemWrapper trailingIcon, Function2 item, ListItemModel consentCheckbox, ActionCallback imageUrl, ActionCallback subtitle, int changedFlags) {
+    public DeferredContent(LazyListState leadingIcon, String title, Function1 icon, ListItemWrapper trailingIcon, Function2 item, ListItemModel consentCheckbox, Function0 imageUrl, Function0 subtitle, int changedFlags) {
         this.kind = 2;
         this.first = leadingIcon;
         this.second = title;
