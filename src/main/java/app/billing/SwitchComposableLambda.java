@@ -54,7 +54,7 @@ public final class SwitchComposableLambda implements Function2 {
      * first, second, third and fourth to the types stored here. Otherwise invoke throws
      * ClassCastException.
      */
-    public SwitchComposableLambda(boolean flag, Object element, Set set, app.pincode.AnalyticsParams params, Modifier modifier, int number, int flags, int kind) {
+    public SwitchComposableLambda(boolean flag, Object element, Set set, Object params, Modifier modifier, int number, int flags, int kind) {
         this.kind = kind;
         this.flag = flag;
         this.first = element;
@@ -97,11 +97,11 @@ public final class SwitchComposableLambda implements Function2 {
                 input.TextInputs.textInput(this.flag, controller, inputConfig, this.number, focusRequester, function2, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
                 return common.UnitValue.INSTANCE;
             case 3:
-                fields.SectionElement sectionElement = (fields.SectionElement) this.first;
+                app.pincode.MenuController sectionElement = (app.pincode.MenuController) this.first;
                 Set hiddenSet = (Set) this.second;
-                app.pincode.AnalyticsParams analyticsParams2 = (app.pincode.AnalyticsParams) this.fourth;
+                app.pincode.MenuState analyticsParams2 = (app.pincode.MenuState) this.fourth;
                 Modifier modifier3 = (Modifier) this.third;
-                fields.SectionElementViews.sectionElement(this.flag, sectionElement, hiddenSet, analyticsParams2, modifier3, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.number | 1), this.flags);
+                app.pincode.DropdownMenuItems.showMenuItems(this.flag, sectionElement, hiddenSet, analyticsParams2, modifier3, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.number | 1), this.flags);
                 return common.UnitValue.INSTANCE;
             case 4:
                 fields.RowElement rowElement = (fields.RowElement) this.first;
@@ -120,12 +120,12 @@ public final class SwitchComposableLambda implements Function2 {
                 fields.FieldSourceViews.fieldSource(this.flag, fieldSource, modifier5, sourceSet, analyticsParams4, composer3, RecomposeScopeImplKt.updateChangedFlags(this.number | 1), this.flags);
                 return common.UnitValue.INSTANCE;
             case 6:
-                payment.PaymentMethodItem paymentMethodItem = (payment.PaymentMethodItem) this.first;
+                app.text.PaymentMethodItem paymentMethodItem = (app.text.PaymentMethodItem) this.first;
                 app.pincode.FieldError error = (app.pincode.FieldError) this.second;
                 Modifier modifier6 = (Modifier) this.third;
                 ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) this.fourth;
                 Composer composer4 = (Composer) p1;
-                app.pincode.PinComposables.showPinCard(paymentMethodItem, error, modifier6, this.flag, composableLambdaImpl, composer4, RecomposeScopeImplKt.updateChangedFlags(this.number | 1), this.flags);
+                app.pincode.PinComposables.showPinCard(paymentMethodItem, error, modifier6, this.flag, (Function2) composableLambdaImpl, composer4, RecomposeScopeImplKt.updateChangedFlags(this.number | 1), this.flags);
                 return common.UnitValue.INSTANCE;
             // Reached for kind 7 and for any kind not listed above.
             default:
@@ -175,7 +175,7 @@ public final class SwitchComposableLambda implements Function2 {
         this.flags = flags;
     }
 
-    public SwitchComposableLambda(payment.PaymentMethodItem paymentMethodItem, app.pincode.FieldError error, Modifier modifier, boolean flag, ComposableLambdaImpl composableLambdaImpl, int number, int flags) {
+    public SwitchComposableLambda(app.text.PaymentMethodItem paymentMethodItem, app.pincode.FieldError error, Modifier modifier, boolean flag, ComposableLambdaImpl composableLambdaImpl, int number, int flags) {
         this.kind = 6;
         this.first = paymentMethodItem;
         this.second = error;
