@@ -1,5 +1,5 @@
-// Stands in for the Android Gradle plugin's androidx.viewbinding.ViewBinding (not served here): a
-// generated binding's root view.
+// Stands in for androidx.viewbinding:viewbinding's ViewBinding (the artifact is not served here):
+// a generated binding hands out its layout's root view.
 package androidx.viewbinding;
 
 import android.view.View;
