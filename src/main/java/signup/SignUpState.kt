@@ -1,6 +1,7 @@
 package signup
 
 import android.content.Context
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /** A text resolved against a context when it is shown. */
 fun interface ResolvableText {
@@ -19,4 +20,7 @@ data class SignUpState(
     val error: ResolvableText? = null,
     val paymentMethod: ResolvableText? = null,
     val onSubmit: () -> Unit = {},
-)
+) {
+    /** The form's entries as the customer edits them. */
+    val formState = MutableStateFlow(SignUpForm())
+}

@@ -1,6 +1,8 @@
 package app.payments.ui
 
 import android.content.Context
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
@@ -19,13 +21,18 @@ import signup.SignUpForm
 import signup.SignUpState
 
 // The type selects the action; type 5 takes its flag from the input instead of the stored state.
-class CoroutineActions(val type: Int, val value: Any? = null, var state: Boolean = false) {
+class CoroutineActions(val type: Int, val value: Any? = null, var state: Boolean = false) : suspend (CoroutineScope) -> Any? {
+
+    /** The suspend-lambda form callers hand to withContext: runs [type] with no input. */
+    constructor(value: Any?, state: Boolean, completion: Continuation<*>?, type: Int) : this(type, value, state)
+
+    override suspend fun invoke(scope: CoroutineScope): Any? = run(null)
 
     suspend fun run(input: Any?) {
         when (type) {
             0 -> (value as CardNumberEditText).S(state)
             1 -> if (state) (value as FocusManager).clearFocus(false)
-            2 -> if (state) FocusRequester.a(value as FocusRequester)
+            2 -> if (state) (value as FocusRequester).requestFocus()
             3 -> {
                 val reporter = value as ErrorReporter
                 val store = reporter as ErrorStore

@@ -1,0 +1,4 @@
+package app.availability
+
+/** Whether a wallet is offered. */
+enum class WalletAvailability { ENABLED, DISABLED }
