@@ -24,3 +24,9 @@ internal fun ReactHostImpl.logState(method: String, message: String) {
     ReactHostImpl::class.java.getDeclaredMethod("log", String::class.java, String::class.java)
         .apply { isAccessible = true }.invoke(this, method, message)
 }
+
+/** The host's wait-then-get-or-create-instance task from try [tryNum] on, with the host's own limit of 4 tries. */
+@Suppress("UNCHECKED_CAST")
+internal fun ReactHostImpl.waitThenGetOrCreateInstance(tryNum: Int): com.facebook.react.runtime.internal.bolts.Task<ReactInstance> =
+    ReactHostImpl::class.java.getDeclaredMethod("waitThenCallGetOrCreateReactInstanceTaskWithRetries", Int::class.java, Int::class.java)
+        .apply { isAccessible = true }.invoke(this, tryNum, 4) as com.facebook.react.runtime.internal.bolts.Task<ReactInstance>

@@ -9,4 +9,9 @@ public class FocusableView extends ReactEditText {
     public FocusableView(Context context) {
         super(context);
     }
+
+    /** Focuses the input the way a focus request from JavaScript does. */
+    public void focusInput() {
+        requestFocusFromJS();
+    }
 }

@@ -90,6 +90,10 @@ abstract class ScreenUtils : ComponentProvider {
         @JvmField
         var activityRef: WeakReference<*>? = null
 
+        /** The text input to focus when the host's focus task runs (app.host.MaintenanceRunnable kind 2). */
+        @JvmField
+        var focusReference: WeakReference<*>? = null
+
         @JvmField
         var addedByNote: String = "Added by Stripe"
 

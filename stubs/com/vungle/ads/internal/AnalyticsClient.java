@@ -8,6 +8,10 @@ public final class AnalyticsClient {
     private AnalyticsClient() {
     }
 
+    /** The step without a service; plain: does nothing. */
+    public static void a() {
+    }
+
     public static void a(j service) {
         service.steps.add("analytics");
     }

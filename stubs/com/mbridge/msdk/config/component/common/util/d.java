@@ -4,4 +4,7 @@ package com.mbridge.msdk.config.component.common.util;
 public class d {
     public static void c(String first, String second, String third) {
     }
+
+    public static void d() {
+    }
 }

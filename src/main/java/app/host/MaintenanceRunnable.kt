@@ -35,7 +35,7 @@ class MaintenanceRunnable(
     override fun run() {
         when (this.kind) {
             0 -> {
-                ReactHostImpl.x
+                ReactHostImpl::class
                 ReactMarker.logMarker(ReactMarkerConstants.REACT_BRIDGELESS_LOADING_END, 1)
                 return
             }

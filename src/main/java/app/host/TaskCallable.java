@@ -27,7 +27,7 @@ import jobs.SettingsJob;
 import settings.SettingsClient;
 import settings.SettingsRequest;
 import staging.StagingProducer;
-import storage.AddressScreenArgs;
+import crash.FileStore;
 import threading.ThreadChecks;
 
 import java.io.File;
@@ -57,19 +57,19 @@ public final class TaskCallable implements Callable {
    }
 
    @Override
-   public final Object call() {
+   public final Object call() throws InterruptedException {
       boolean crashed = false;
       JSONObject settingsJson = null;
       switch (this.kind) {
          case 0:
-            return ((ReactHostImpl)this.target).n(0);
+            return app.dispatch2.ReactHostAccessKt.waitThenGetOrCreateInstance((ReactHostImpl)this.target, 0);
          case 1:
             return com.vungle.ads.internal.session.b_2.a((File)this.target);
          case 2: {
             CrashHandler handler = ((CrashReporter)this.target).handler;
             ThreadChecks.checkBackgroundThread();
             TerminalViewModelFactory cls = handler.markerFiles;
-            AddressScreenArgs store = (AddressScreenArgs)cls.target;
+            FileStore store = (FileStore)cls.target;
             String markerName = (String)cls.key;
             // Without a marker file, a crash counts only if a current session exists and has
             // stored crash data.
@@ -83,7 +83,7 @@ public final class TaskCallable implements Callable {
                   Log.v("FirebaseCrashlytics", "Found previous crash marker.", null);
                }
 
-               AddressScreenArgs markerStore = (AddressScreenArgs)cls.target;
+               FileStore markerStore = (FileStore)cls.target;
                // The marker is deleted once found, so a later call falls back to the session
                // check; the result of delete is ignored.
                new File((File)markerStore.directory, markerName).delete();
@@ -131,20 +131,20 @@ public final class TaskCallable implements Callable {
          }
          case 6: {
             WebViewNavigationBoundaryInterface boundInterface = (WebViewNavigationBoundaryInterface)this.target;
-            NavigationImpl navigation = new NavigationImpl();
+            NavigationImpl navigation = WebkitPeers.newNavigation();
             // Cases 6 and 8 build the object empty and then set field a; cases 5 and 7 pass the
             // interface to the constructor.
-            navigation.a = boundInterface;
+            WebkitPeers.bind(navigation, boundInterface);
             return navigation;
          }
          case 7: {
             WebViewPageBoundaryInterface boundInterface = (WebViewPageBoundaryInterface)this.target;
-            return new PageImpl(boundInterface);
+            return WebkitPeers.newPage(boundInterface);
          }
          case 8: {
             WebViewRendererBoundaryInterface boundInterface = (WebViewRendererBoundaryInterface)this.target;
-            WebViewRenderProcessImpl renderProcess = new WebViewRenderProcessImpl();
-            renderProcess.a = boundInterface;
+            WebViewRenderProcessImpl renderProcess = new WebViewRenderProcessImpl((WebViewRendererBoundaryInterface)null);
+            WebkitPeers.bind(renderProcess, boundInterface);
             return renderProcess;
          }
          case 9:
