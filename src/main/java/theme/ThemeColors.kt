@@ -15,6 +15,10 @@ class ThemeColors(@JvmField val iconTint: Long, val divider: Color = Color.Black
     @JvmField
     val secondaryTextColor: Long = Color(0xFF6A7383).value.toLong()
 
+    /** The colour of body text on the surface, packed. */
+    @JvmField
+    val textColor: Long = colors.onSurface.value.toLong()
+
     @JvmField
     val dividerColor: Long = divider.value.toLong()
 }

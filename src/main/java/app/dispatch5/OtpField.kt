@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
+import app.android.R
 import app.compose.lambdas.runComposable
 import otp.OtpSettings
 import otp.OtpSettingsView
@@ -40,6 +41,18 @@ object OtpField {
             }
         }
         c.endRestartGroup()?.updateScope { k, _ -> OtpField(modifier, focused, enabled, label, value, icon, settings, validator, onAction, k, changed or 1) }
+    }
+
+    /**
+     * A saved account's row (PinMaskLambda kind 0): the bank icon, "[maskedPrefix] •••• [suffix]"
+     * dimmed unless [enabled], [icon] beside it, and an icon button calling [onClick] while [enabled].
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun PinMask(maskedPrefix: String, enabled: Boolean, suffix: String, icon: IconInfo?, onClick: () -> Unit, composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(0x2b1d0a12)
+        PinMaskLambda(onClick, enabled, R.drawable.ic_bank_placeholder, maskedPrefix, suffix, icon).invoke(c, 0)
+        c.endRestartGroup()?.updateScope(PinMaskLambda(maskedPrefix, enabled, suffix, icon, onClick, changed) as (Composer, Int) -> Unit)
     }
 }
 

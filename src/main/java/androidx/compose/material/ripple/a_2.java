@@ -13,4 +13,9 @@ public final class a_2 {
     public static String j(Object value, String prefix) {
         return prefix + value;
     }
+
+    /** The three parts joined in order. */
+    public static String m(String first, String second, String third) {
+        return first + second + third;
+    }
 }
