@@ -61,3 +61,16 @@ fun contextMenuSection(
         Button(onClick = onDone, enabled = enabled) { Text("Done") }
     }
 }
+
+/** A context menu's entries as option rows, usable while enabled; below them the extra content. */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun contextMenuOptions(items: List<*>, tag: FieldTag?, enabled: Boolean, imageLoader: ItemImageLoader?, option: OptionItem, content: @Composable () -> Unit) {
+    Column {
+        items.forEachIndexed { index, entry ->
+            val label = (entry as? PaymentEntry)?.label ?: entry.toString()
+            contextMenuItem(enabled && (entry as? PaymentEntry)?.enabled != false, false, index, label, imageLoader, null, null, null, false, {}, Modifier, null, option)
+        }
+        content()
+    }
+}

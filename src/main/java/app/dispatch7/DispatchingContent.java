@@ -1,6 +1,6 @@
 package app.dispatch7;
 
-import accounts.ui.ImageComposables;
+import accounts.ImageComposables;
 import accounts.ImageStyle;
 
 import androidx.compose.foundation.contextmenu.ContextMenuColors;
@@ -17,9 +17,11 @@ import images.ItemImageLoader;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import app.pincode.AnalyticsParams;
+import form.FieldKey;
 import pincode.ChoiceFieldState;
 import pincode.DiscoverReadersCall;
 import pincode.DropdownSelectCallback;
@@ -106,7 +108,7 @@ public final class DispatchingContent implements Function2 {
 	/**
 	 * Fixes kind 1; flag holds isSelected, which branch 1 passes as the leading argument.
 	 */
-	public DispatchingContent(final boolean isSelected, final PaddingValuesImpl paddingValues, final sh.m onSelectionChanged
+	public DispatchingContent(final boolean isSelected, final PaddingValuesImpl paddingValues, final Function3 onSelectionChanged
 		, final Modifier modifier, final OptionContentGroup groupState
 		, final ComposableLambdaImpl content, final int changed) {
 		this.kind = 1;
@@ -130,7 +132,7 @@ public final class DispatchingContent implements Function2 {
 				Function2 focusRequester = (Function2) this.fifth;
 				Composer composer = (Composer) composerArg;
 				// Bit 0 is forced on before the call, e.g. a captured 4 goes in as 5.
-				int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
+				int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 				ResultMessageRecompose
 					.contextMenuOptions(list, groupState, this.flag, imageLoader, content, focusRequester
 					, composer, updatedChanged);
@@ -138,12 +140,12 @@ public final class DispatchingContent implements Function2 {
 			}
 			case 1 : {
 				PaddingValuesImpl paddingValues = (PaddingValuesImpl) this.first;
-				sh.m onSelectionChanged = (sh.m) this.second;
+				Function3 onSelectionChanged = (Function3) this.second;
 				Modifier modifier = (Modifier) this.third;
 				OptionContentGroup groupState = (OptionContentGroup) this.fourth;
-				ComposableLambdaImpl content = (ComposableLambdaImpl) this.fifth;
+				Function3 content = (Function3) this.fifth;
 				Composer composer = (Composer) composerArg;
-				int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
+				int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 				OptionComposablesKt
 					.OptionGroupItem
 						(this.flag, paddingValues, onSelectionChanged, modifier, groupState, content
@@ -154,13 +156,13 @@ public final class DispatchingContent implements Function2 {
 				String label = (String) this.first;
 				ContextMenuColors colors = (ContextMenuColors) this.second;
 				Modifier modifier = (Modifier) this.third;
-				sh.m leadingIcon = (sh.m) this.fourth;
-				sh.a_2 onClick = (sh.a_2) this.fifth;
+				Function3 leadingIcon = (Function3) this.fourth;
+				Function0 onClick = (Function0) this.fifth;
 				Composer composer = (Composer) composerArg;
-				int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
+				int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 				ContextMenuUiKt
-					.c(label, this.flag, colors, modifier
-				, leadingIcon, onClick, composer, updatedChanged);
+					.ContextMenuItem(label, this.flag, colors, modifier
+				, leadingIcon, onClick, composer, updatedChanged, 0);
 				break;
 			}
 			case 3 : {
@@ -168,17 +170,17 @@ public final class DispatchingContent implements Function2 {
 				// Each passes flag, second, third, fourth and fifth to Content in the same order.
 				ResultHandler field = (ResultHandler) this.first;
 				Composer composer = (Composer) composerArg;
-				int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
+				int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 				field.Content(this.flag, (FieldSource) this.second, (Modifier) this.third, (Set) this.fourth
-					, (AnalyticsParams) this.fifth, composer, updatedChanged);
+					, (FieldKey) this.fifth, composer, updatedChanged);
 				break;
 			}
 			case 4 : {
 				ResultHolder field = (ResultHolder) this.first;
 				Composer composer = (Composer) composerArg;
-				int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
+				int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 				field.Content(this.flag, (FieldSource) this.second, (Modifier) this.third, (Set) this.fourth
-					, (AnalyticsParams) this.fifth, composer, updatedChanged);
+					, (FieldKey) this.fifth, composer, updatedChanged);
 				break;
 			}
 			case 5 : {
@@ -190,7 +192,7 @@ public final class DispatchingContent implements Function2 {
 				Composer composer = (Composer) composerArg;
 				// The first flag word is always built from the fixed 24577. The captured changed
 				// is passed untouched as the last argument.
-				int updatedChanged = RecomposeScopeImplKt.a(24577);
+				int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(24577);
 				ImageComposables.image(text, modifier, imageStyle, shape
 			, contentDescription, this.flag, composer, updatedChanged, this.changed);
 				break;
@@ -198,66 +200,66 @@ public final class DispatchingContent implements Function2 {
 			case 6 : {
 				NumericFieldState field = (NumericFieldState) this.first;
 				Composer composer = (Composer) composerArg;
-				int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
+				int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 				field.Content(this.flag, (FieldSource) this.second, (Modifier) this.third, (Set) this.fourth
-					, (AnalyticsParams) this.fifth, composer, updatedChanged);
+					, (FieldKey) this.fifth, composer, updatedChanged);
 				break;
 			}
 			case 7 : {
 				ToggleFieldState field = (ToggleFieldState) this.first;
 				Composer composer = (Composer) composerArg;
-				int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
+				int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 				field.Content(this.flag, (FieldSource) this.second, (Modifier) this.third, (Set) this.fourth
-					, (AnalyticsParams) this.fifth, composer, updatedChanged);
+					, (FieldKey) this.fifth, composer, updatedChanged);
 				break;
 			}
 			case 8 : {
 				DiscoverReadersCall field = (DiscoverReadersCall) this.first;
 				Composer composer = (Composer) composerArg;
-				int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
+				int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 				field.Content(this.flag, (FieldSource) this.second, (Modifier) this.third, (Set) this.fourth
-					, (AnalyticsParams) this.fifth, composer, updatedChanged);
+					, (FieldKey) this.fifth, composer, updatedChanged);
 				break;
 			}
 			case 9 : {
 				PhoneFieldState field = (PhoneFieldState) this.first;
 				Composer composer = (Composer) composerArg;
-				int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
+				int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 				field.Content(this.flag, (FieldSource) this.second, (Modifier) this.third, (Set) this.fourth
-					, (AnalyticsParams) this.fifth, composer, updatedChanged);
+					, (FieldKey) this.fifth, composer, updatedChanged);
 				break;
 			}
 			case 10 : {
 				DropdownSelectCallback field = (DropdownSelectCallback) this.first;
 				Composer composer = (Composer) composerArg;
-				int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
+				int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 				field.Content(this.flag, (FieldSource) this.second, (Modifier) this.third, (Set) this.fourth
-					, (AnalyticsParams) this.fifth, composer, updatedChanged);
+					, (FieldKey) this.fifth, composer, updatedChanged);
 				break;
 			}
 			case 11 : {
 				FieldConfig field = (FieldConfig) this.first;
 				Composer composer = (Composer) composerArg;
-				int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
+				int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 				field.Content(this.flag, (FieldSource) this.second, (Modifier) this.third, (Set) this.fourth
-					, (AnalyticsParams) this.fifth, composer, updatedChanged);
+					, (FieldKey) this.fifth, composer, updatedChanged);
 				break;
 			}
 			case 12 : {
 				ChoiceFieldState field = (ChoiceFieldState) this.first;
 				Composer composer = (Composer) composerArg;
-				int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
+				int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 				field.Content(this.flag, (FieldSource) this.second, (Modifier) this.third, (Set) this.fourth
-					, (AnalyticsParams) this.fifth, composer, updatedChanged);
+					, (FieldKey) this.fifth, composer, updatedChanged);
 				break;
 			}
 			// Any kind above 12, or below 0, is treated as a FormFieldState.
 			default: {
 				FormFieldState field = (FormFieldState) this.first;
 				Composer composer = (Composer) composerArg;
-				int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
+				int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 				field.Content(this.flag, (FieldSource) this.second, (Modifier) this.third, (Set) this.fourth
-					, (AnalyticsParams) this.fifth, composer, updatedChanged);
+					, (FieldKey) this.fifth, composer, updatedChanged);
 				break;
 			}
 		}
