@@ -2,6 +2,7 @@
 
 package app.dispatch7
 
+import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.contextmenu.DefaultContextMenuColors
@@ -9,7 +10,13 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.dp
+import accounts.ImageStyle
+import android.graphics.Bitmap
 import app.pincode.FieldConfig
 import app.pincode.FieldGroup
 import app.pincode.FormFieldState
@@ -23,6 +30,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
 import pincode.ChoiceFieldState
 import pincode.NumericFieldState
 import pincode.ToggleFieldState
@@ -70,5 +80,27 @@ class DispatchingContentTest {
         assertEquals(1, choice.selected.value)
         activity.setContent {}
         Screens.settle()
+    }
+
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test
+    fun imageKindShowsTheLoadedPictureAndNothingForAMissingOne() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val art = File(activity.cacheDir, "art.png")
+        val red = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.RED) }
+        art.outputStream().use { red.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val url = Uri.fromFile(art).toString()
+        val style = ImageStyle(ContentScale.Fit)
+        activity.setContent {
+            DispatchingContent(url, Modifier, style, RectangleShape, "Card art", false, 0, 0)(currentComposer, 0)
+            DispatchingContent("$url-missing", Modifier, style, RectangleShape, "Missing art", false, 0, 0)(currentComposer, 0)
+        }
+        fun described() = Screens.nodes(activity, true).mapNotNull { it.config.getOrNull(SemanticsProperties.ContentDescription) }.flatten()
+        for (attempt in 0 until 100) {
+            ShadowLooper.idleMainLooper()
+            if ("Card art" in described()) break
+            Thread.sleep(20)
+        }
+        assertEquals(listOf("Card art"), described())
     }
 }
