@@ -1,6 +1,6 @@
 package app.dispatch7;
 
-import accounts.ImageComposables;
+import accounts.ui.ImageComposables;
 import accounts.ImageStyle;
 
 import androidx.compose.foundation.contextmenu.ContextMenuColors;

@@ -22,9 +22,9 @@ fun LayoutPart(action: () -> Unit, style: j2_2, state: LayoutState) {
 /** A layout's model; LayoutContent hands it to its select callback and reads no member of it. */
 class LayoutModel
 
-/** A layout: a tap sends [model] to [onSelect]; one button per action it is handed; ComposeDelegateLambda kind 10 restarts it. */
+/** A layout: a tap sends [model] to [onSelect]; one button per action it is handed, worded by its place; ComposeDelegateLambda kind 10 restarts it. */
 fun LayoutContent(model: LayoutModel, onFirst: () -> Unit, onSecond: () -> Unit, onSelect: (Any?) -> Unit, composer: Composer, changed: Int) {
     val c = composer.startRestartGroup(-1468512306)
-    c.runComposable { Column(Modifier.clickable { onSelect(model) }) { Button(onFirst) {}; Button(onSecond) {} } }
+    c.runComposable { Column(Modifier.clickable { onSelect(model) }) { Button(onFirst) { Text("Action 1") }; Button(onSecond) { Text("Action 2") } } }
     c.endRestartGroup()?.updateScope(ComposeDelegateLambda(model, onFirst, onSecond, onSelect, changed, 10) as (Composer, Int) -> Unit)
 }

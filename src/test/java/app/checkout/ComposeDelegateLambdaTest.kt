@@ -80,7 +80,8 @@ class ComposeDelegateLambdaTest {
         }
         Screens.settle()
         assertEquals(listOf("Visa", "Saving your card", "Cancel", "Jenny Rosen", "jenny@example.com", "Berlin", "Card number", "4242",
-            "1 2 3", "logo", "Item 1", "Card expires soon", "tick", "Card saved", "You can pay with it now", "Detail 1"), Screens.texts(activity) - "App")
+            "1 2 3", "Action 1", "Action 2", "Action 3", "Action 1", "Action 2", "logo", "Item 1", "Action 1", "Action 2", "Card expires soon",
+            "tick", "Card saved", "You can pay with it now", "Action 1", "Action 2", "Close", "Detail 1"), Screens.texts(activity) - "App")
         Screens.nodes(activity, false).mapNotNull { it.config.getOrNull(SemanticsActions.OnClick) }.forEach { it.action!!.invoke() }
         Screens.settle()
         assertEquals(listOf("a1", "a2", "a3", "row:ApiCallRepository", "r1", "r2", "item:Item 1", "i", "layout:LayoutModel", "l1", "l2",
