@@ -41,4 +41,8 @@ object FocusComponents {
     /** A column's content with nothing handed to show (app.checkout.RestartLambda's default case): it draws nothing. */
     @JvmStatic
     fun FocusContent(scope: androidx.compose.foundation.layout.ColumnScope, composer: Composer, changed: Int) = composer.runComposable {}
+
+    /** The focus screen: the label of the field it focuses. */
+    @JvmStatic
+    fun FocusContent(model: focus.Model, composer: Composer, changed: Int) = composer.runComposable { Text(model.label) }
 }

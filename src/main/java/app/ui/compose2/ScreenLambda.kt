@@ -1,24 +1,29 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.compose2
 
 import android.content.Context
 import android.view.View
-import androidx.activity.compose.BackHandlerKt
-import androidx.compose.foundation.BackgroundKt
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.shape.RoundedCornerShapeKt
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.RecomposeScopeImplKt
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.RememberedCoroutineScope
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.ClipKt
-import androidx.compose.ui.graphics.RectangleShapeKt
-import androidx.compose.ui.res.StringResources_androidKt
+import androidx.compose.ui.unit.dp
+import app.compose.lambdas.runComposable
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.stringResource
 import androidx.navigation.Navigator
 import androidx.navigation.compose.NavHostControllerKt
 import appcontext.AppContext
 import apptheme.AppThemeLocals
 import apptheme.Palette
-import async.Scope
+import kotlinx.coroutines.CoroutineScope as Scope
 import banners.BannerKt
 import banners.BannerState
 import cardrows.CardRowState
@@ -90,7 +95,7 @@ class ScreenLambda(@JvmField val payload: Any?, @JvmField val kind: Int) :
             0 -> {
                 val state = payload as ContentState
                 val composer = p1 as Composer
-                ContentKt.Content(state, composer, RecomposeScopeImplKt.a(1))
+                ContentKt.Content(state, composer, updateChangedFlags(1))
                 return unit
             }
 
@@ -163,7 +168,7 @@ class ScreenLambda(@JvmField val payload: Any?, @JvmField val kind: Int) :
             3 -> {
                 val model = payload as Model
                 val composer = p1 as Composer
-                FocusComponents.FocusContent(model, composer, RecomposeScopeImplKt.a(1))
+                FocusComponents.FocusContent(model, composer, updateChangedFlags(1))
                 return unit
             }
 
@@ -174,14 +179,14 @@ class ScreenLambda(@JvmField val payload: Any?, @JvmField val kind: Int) :
                 AddressElementActivity.g
                 // The body runs depending on bit 0 of value and on whether the two low bits equal
                 // 2. Otherwise only E is called.
-                if (composer.p(value and 1, (value and 3) != 2)) {
-                    var rememberedCoroutineScope = composer.w()
-                    val empty = Composer.Companion.a
+                if (composer.shouldExecute((value and 3) != 2, value and 1)) {
+                    var rememberedCoroutineScope = composer.rememberedValue()
+                    val empty = Composer.Empty
                     // The coroutine scope is built only when the stored value is `empty`. After
                     // that, the same scope is reused on every later call.
                     if (rememberedCoroutineScope === empty) {
-                        val newScope = RememberedCoroutineScope(composer.m())
-                        composer.q(newScope)
+                        val newScope = RememberedCoroutineScope(composer.applyCoroutineContext, kotlin.coroutines.EmptyCoroutineContext)
+                        composer.updateRememberedValue(newScope)
                         rememberedCoroutineScope = newScope
                     }
                     val coroutineScope = rememberedCoroutineScope as Scope
@@ -190,30 +195,30 @@ class ScreenLambda(@JvmField val payload: Any?, @JvmField val kind: Int) :
                     // this branch, not only when they change.
                     addressElementActivity.h().d.navController = navHostController
                     val bottomSheetState = SheetStateKt.rememberSheetState(null, composer, 0, 3)
-                    val activityChanged = composer.y(addressElementActivity)
-                    var backAction = composer.w()
+                    val activityChanged = composer.changedInstance(addressElementActivity)
+                    var backAction = composer.rememberedValue()
                     // The back action is rebuilt when the activity changed or nothing is stored
                     // yet.
                     if (activityChanged || backAction === empty) {
                         backAction = ActivityLambda(addressElementActivity, 4)
-                        composer.q(backAction)
+                        composer.updateRememberedValue(backAction)
                     }
-                    BackHandlerKt.a(false, backAction as Action, composer, 0, 1)
+                    composer.runComposable { BackHandler(false, backAction as Action) }
                     val navigationState = addressElementActivity.h().d
                     // Uses `or` rather than `||`, so all three y calls run even when an earlier
                     // one returns true. Short-circuiting would skip the later calls.
-                    val flag = composer.y(coroutineScope) or composer.y(bottomSheetState) or composer.y(addressElementActivity)
-                    var dismissHandler = composer.w()
+                    val flag = composer.changedInstance(coroutineScope) or composer.changedInstance(bottomSheetState) or composer.changedInstance(addressElementActivity)
+                    var dismissHandler = composer.rememberedValue()
                     // The dismiss handler is rebuilt only when one of its three inputs changed or
                     // the stored value is `empty`. Otherwise the stored instance is reused.
                     if (flag || dismissHandler === empty) {
                         dismissHandler = SheetHandlerLambda(coroutineScope, bottomSheetState, addressElementActivity, 21)
-                        composer.q(dismissHandler)
+                        composer.updateRememberedValue(dismissHandler)
                     }
                     navigationState.onDismiss = dismissHandler as Function1<*, *>
                     addressElementActivity.g(bottomSheetState, navHostController, composer, 8)
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
@@ -221,7 +226,7 @@ class ScreenLambda(@JvmField val payload: Any?, @JvmField val kind: Int) :
             5 -> {
                 val provider = payload as Provider<*>
                 val composer = p1 as Composer
-                ProviderScreenKt.ProviderScreen(provider, composer, RecomposeScopeImplKt.a(1))
+                ProviderScreenKt.ProviderScreen(provider, composer, updateChangedFlags(1))
                 return unit
             }
 
@@ -230,18 +235,17 @@ class ScreenLambda(@JvmField val payload: Any?, @JvmField val kind: Int) :
                 val composer = p1 as Composer
                 // Each M in this branch has a matching G below, closed in reverse order. Removing
                 // either call unbalances the pair.
-                composer.M(-67320510)
+                composer.startReplaceGroup(-67320510)
                 val label = holder.text
-                composer.M(204457193)
-                val stringResource = StringResources_androidKt.b(
+                composer.startReplaceGroup(204457193)
+                val stringResource = composer.runComposable { stringResource(
                     2131952292,
-                    Arrays.copyOf<Any?>(label.args, 1),
-                    composer
-                )
-                composer.G()
+                    *(Arrays.copyOf<Any?>(label.args, 1) as Array<Any>)
+                ) }
+                composer.endReplaceGroup()
                 // A null lookup result becomes an empty string.
                 val text = stringResource ?: ""
-                composer.G()
+                composer.endReplaceGroup()
                 return text
             }
 
@@ -267,12 +271,12 @@ class ScreenLambda(@JvmField val payload: Any?, @JvmField val kind: Int) :
             }
 
             9 -> {
-                ErrorScreenKt.ErrorScreen(payload as Throwable, p1 as Composer, RecomposeScopeImplKt.a(1))
+                ErrorScreenKt.ErrorScreen(payload as Throwable, p1 as Composer, updateChangedFlags(1))
                 return unit
             }
 
             10 -> {
-                DetailsKt.Details(payload as DetailsState, p1 as Composer, RecomposeScopeImplKt.a(1))
+                DetailsKt.Details(payload as DetailsState, p1 as Composer, updateChangedFlags(1))
                 return unit
             }
 
@@ -280,10 +284,10 @@ class ScreenLambda(@JvmField val payload: Any?, @JvmField val kind: Int) :
                 val icon = payload as IconModel
                 val composer = p1 as Composer
                 val value = p2 as Int
-                if (composer.p(value and 1, (value and 3) != 2)) {
+                if (composer.shouldExecute((value and 3) != 2, value and 1)) {
                     IconKt.Icon(icon, 16, composer, 48, 0)
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
@@ -291,14 +295,14 @@ class ScreenLambda(@JvmField val payload: Any?, @JvmField val kind: Int) :
             12 -> {
                 val notice = payload as Notice
                 val composer = p1 as Composer
-                VerificationKt.NoticeView(notice, composer, RecomposeScopeImplKt.a(1))
+                VerificationKt.NoticeView(notice, composer, updateChangedFlags(1))
                 return unit
             }
 
             13 -> {
                 val args = payload as VerificationArgs
                 val composer = p1 as Composer
-                VerificationHostKt.VerificationHost(args, composer, RecomposeScopeImplKt.a(1))
+                VerificationHostKt.VerificationHost(args, composer, updateChangedFlags(1))
                 return unit
             }
 
@@ -306,10 +310,10 @@ class ScreenLambda(@JvmField val payload: Any?, @JvmField val kind: Int) :
                 val walletItem = payload as WalletItem
                 val composer = p1 as Composer
                 val value = p2 as Int
-                if (composer.p(value and 1, (value and 3) != 2)) {
+                if (composer.shouldExecute((value and 3) != 2, value and 1)) {
                     WalletLabelKt.WalletLabel(0, composer, null, walletItem.label)
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
@@ -331,38 +335,29 @@ class ScreenLambda(@JvmField val payload: Any?, @JvmField val kind: Int) :
                 val cardRow = payload as CardRowState
                 val composer = p1 as Composer
                 val value = p2 as Int
-                if (composer.p(value and 1, (value and 3) != 2)) {
+                if (composer.shouldExecute((value and 3) != 2, value and 1)) {
                     FieldViewKt.FieldView(
                         cardRow.section.controller, true,
-                        PaddingKt.g(
-                            BackgroundKt.b(
-                                ClipKt.a(
-                                    PaddingKt.j(
-                                        Modifier.Companion.c,
-                                        2f, 0.0f, 6f, 0.0f, 10
-                                    ),
-                                    RoundedCornerShapeKt.b(8.0f)
-                                ),
-                                (composer.k(AppThemeLocals.LocalPalette) as Palette).background,
-                                RectangleShapeKt.a
-                            ),
-                            8.0f, 12f
-                        ),
+                        Modifier
+                            .padding(start = 2.dp, end = 6.dp)
+                            .clip(RoundedCornerShape(8.dp))
+                            .background((composer.consume(AppThemeLocals.LocalPalette) as Palette).background, RectangleShape)
+                            .padding(8.dp, 12.dp),
                         false, composer, 3128, 0
                     )
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
 
             22 -> {
-                BannerKt.Banner(payload as BannerState, p1 as Composer, RecomposeScopeImplKt.a(1))
+                BannerKt.Banner(payload as BannerState, p1 as Composer, updateChangedFlags(1))
                 return unit
             }
 
             else -> {
-                SummaryKt.Summary(payload as SummaryState, p1 as Composer, RecomposeScopeImplKt.a(9))
+                SummaryKt.Summary(payload as SummaryState, p1 as Composer, updateChangedFlags(9))
                 return unit
             }
         }
