@@ -85,31 +85,31 @@ public final class ComposeLambdaWrapper implements Function2 {
                 ((Integer) changedArg).intValue();
                 // changed goes to ReaderPicker.render as a plain argument, and the flags argument
                 // is built from 1 alone rather than from changed.
-                ReaderPicker.render((String) this.first, (DiscoverReadersCall) this.second, (List) this.third, this.enabled, this.changed, (Function1) this.callback, this.visible, composer, RecomposeScopeImplKt.a(1));
+                CardDetailsUiKt.cardNumberRow((String) this.first, (DiscoverReadersCall) this.second, (List) this.third, this.enabled, this.changed, (Function1) this.callback, this.visible, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Kinds 1 and 3 pass changed with bit 0 set, e.g. 4 becomes 5; the incoming
                 // Integer is only unboxed.
-                PinSection.render((Modifier) this.first, this.enabled, this.visible, (Function1) this.callback, (ScreenLambda) this.second, (PinState) this.third, composer2, RecomposeScopeImplKt.a(this.changed | 1));
+                PinSection.render((Modifier) this.first, this.enabled, this.visible, (Function1) this.callback, (ScreenLambda) this.second, (PinState) this.third, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 2:
                 Composer composer3 = (Composer) composerArg;
                 int flags = (Integer) changedArg;
                 // The second argument is false only when the low two bits of flags are exactly 2;
                 // flags 0, 1 or 3 give true.
-                if (composer3.p(flags & 1, (flags & 3) != 2)) {
+                if (composer3.shouldExecute((flags & 3) != 2, flags & 1)) {
                     FieldRow.render(this.enabled, (FieldConfig) this.first, (Modifier) this.second, (Function2) this.third, this.visible, false, (FocusRequester) this.callback, null, this.changed, composer3, 0, 128);
                 } else {
-                    composer3.E();
+                    composer3.skipToGroupEnd();
                 }
                 break;
             // Kind 3 lands here as the default branch.
             default:
                 Composer composer4 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                MethodList.render((PinRowConfig) this.first, (ArrayList) this.second, (Function1) this.callback, this.enabled, (PaymentMethodItem) this.third, this.visible, composer4, RecomposeScopeImplKt.a(this.changed | 1));
+                MethodList.render((PinRowConfig) this.first, (ArrayList) this.second, (Function1) this.callback, this.enabled, (PaymentMethodItem) this.third, this.visible, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
         }
         return UnitValue.INSTANCE;
