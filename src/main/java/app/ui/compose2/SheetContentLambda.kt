@@ -1,21 +1,27 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.compose2
 
-import androidx.compose.animation.AnimatedVisibilityKt
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.SpacerKt
-import androidx.compose.material.TextKt
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.EffectsKt
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.platform.TestTagKt
-import androidx.compose.ui.res.StringResources_androidKt
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import async.Scope
+import androidx.compose.ui.unit.dp
+import app.compose.lambdas.runComposable
+import kotlinx.coroutines.CoroutineScope as Scope
 import composables.BodyLambda
 import composables.TitleLambda
 import core.LambdaFunction
@@ -33,7 +39,7 @@ import uikit.Typography
 import uikit.UiColors
 import uikit.UiLocals
 import verification.VerificationKt
-import verification.VerificationState
+import verification.LinkVerificationState as VerificationState
 import wallet.WalletMenuState
 import walletmenu.MenuAction
 import walletmenu.MenuSheetKt
@@ -87,8 +93,8 @@ class SheetContentLambda private constructor(
      */
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val unit = UnitValue.INSTANCE
-        val modifierCompanion = Modifier.Companion.c
-        val empty = Composer.Companion.a
+        val modifierCompanion = Modifier
+        val empty = Composer.Empty
         when (kind) {
             0 -> {
                 val addressSheetInputField = model as FieldSheetState
@@ -103,36 +109,31 @@ class SheetContentLambda private constructor(
                 // When neither bit 2 nor bit 4 is set, one of them is added according to L(scope).
                 // Every later check and pass-through then sees a decided value for the scope.
                 if ((value and 6) == 0) {
-                    value = value or if (composer.L(scope)) 4 else 2
+                    value = value or if (composer.changed(scope)) 4 else 2
                 }
                 // The body runs depending on bit 0 and on whether the 0x13 bits equal 18.
                 // Otherwise only E is called.
-                if (composer.p(value and 1, (value and 0x13) != 18)) {
+                if (composer.shouldExecute((value and 0x13) != 18, value and 1)) {
                     SectionKt.Section(
                         null,
-                        ComposableLambdaKt.b(-2047763144, TitleLambda(str, addressSheetInputField, onTitleChange, 22), composer),
+                        composableLambda(composer, -2047763144, true, TitleLambda(str, addressSheetInputField, onTitleChange, 22)),
                         composer, 48, 1
                     )
-                    AnimatedVisibilityKt.b(
-                        scope,
+                    val body = composableLambda(composer, 1484717243, true, BodyLambda(addressSheetInputField, 22))
+                    composer.runComposable { scope.AnimatedVisibility(
                         addressSheetInputField.error != null,
-                        SizeKt.d(modifierCompanion, 1.0f),
-                        null,
-                        null,
-                        null,
-                        ComposableLambdaKt.b(1484717243, BodyLambda(addressSheetInputField, 22), composer),
-                        composer, value and 0xe or 0x180180, 28
-                    )
-                    val modifier = PaddingKt.h(modifierCompanion, 0.0f, 16f, 1)
+                        modifierCompanion.fillMaxWidth(1.0f),
+                        content = { body(this, currentComposer, 0) }) }
+                    val modifier = modifierCompanion.padding(vertical = 16f.dp)
                     val title = TextResolver.resolve(addressSheetInputField.title, composer)
                     val selection = addressSheetInputField.selection
                     // `or` evaluates both checks. The focus action is rebuilt only when one input
                     // changed or nothing is stored.
-                    val changed = composer.y(focusManager) or composer.L(onFocusAction)
-                    var focusAction = composer.w()
+                    val changed = composer.changedInstance(focusManager) or composer.changed(onFocusAction)
+                    var focusAction = composer.rememberedValue()
                     if (changed || focusAction === empty) {
                         focusAction = FocusAction(focusManager, onFocusAction, 0)
-                        composer.q(focusAction)
+                        composer.updateRememberedValue(focusAction)
                     }
                     SelectorKt.Selector(
                         modifier,
@@ -145,7 +146,7 @@ class SheetContentLambda private constructor(
                         24582, 192
                     )
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
@@ -163,91 +164,66 @@ class SheetContentLambda private constructor(
                 // Same scope-bit completion as kind 0, but it yields a new value instead of
                 // reassigning.
                 val flags = if ((value and 6) == 0) {
-                    value or if (composer.L(scope)) 4 else 2
+                    value or if (composer.changed(scope)) 4 else 2
                 } else {
                     value
                 }
-                if (composer.p(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     val isDialog = state.isDialog
                     val isProcessing = state.isProcessing
                     VerificationKt.Header(isDialog, composer, 0)
-                    SpacerKt.a(composer, SizeKt.l(modifierCompanion, 8f))
-                    val subtitle = StringResources_androidKt.b(2131952462, arrayOf<Any?>(state.recipient), composer)
-                    val subtitleModifier = SizeKt.d(TestTagKt.a(modifierCompanion, "verification_subtitle"), 1.0f)
-                    val bodyStyle = (composer.k(UiLocals.LocalTypography) as Typography).body
-                    TextKt.b(
-                        subtitle,
-                        subtitleModifier,
-                        (composer.k(UiLocals.LocalColors) as UiColors).subtitle,
-                        0L,
-                        null,
-                        null,
-                        0L,
-                        null,
-                        TextAlign(3),
-                        0L,
-                        0,
-                        false,
-                        0,
-                        0,
-                        null,
-                        bodyStyle,
-                        composer,
-                        48,
-                        0, 65016
-                    )
+                    composer.runComposable { Spacer(modifierCompanion.height(8f.dp)) }
+                    val subtitle = composer.runComposable { stringResource(2131952462, state.recipient) }
+                    val subtitleModifier = modifierCompanion.testTag("verification_subtitle").fillMaxWidth(1.0f)
+                    val bodyStyle = (composer.consume(UiLocals.LocalTypography) as Typography).body
+                    val color = (composer.consume(UiLocals.LocalColors) as UiColors).subtitle
+                    composer.runComposable { Text(subtitle, subtitleModifier, color, textAlign = TextAlign.Center, style = bodyStyle) }
                     // One spacing value feeds three spacers, so changing it moves all three gaps
                     // together.
                     val spacing = 24f
-                    SpacerKt.a(composer, SizeKt.l(modifierCompanion, spacing))
+                    composer.runComposable { Spacer(modifierCompanion.height(spacing.dp)) }
                     SectionKt.Section(
                         SectionStyle.Bordered,
-                        ComposableLambdaKt.b(2026671242, InputLambda(state, codeController, focusRequester, 3), composer),
+                        composableLambda(composer, 2026671242, true, InputLambda(state, codeController, focusRequester, 3)),
                         composer, 54, 0
                     )
-                    AnimatedVisibilityKt.b(
-                        scope,
+                    val body = composableLambda(composer, -1034645593, true, BodyLambda(state, 25))
+                    composer.runComposable { scope.AnimatedVisibility(
                         state.error != null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        ComposableLambdaKt.b(-1034645593, BodyLambda(state, 25), composer),
-                        composer, flags and 0xe or 0x180000, 30
-                    )
-                    SpacerKt.a(composer, SizeKt.l(modifierCompanion, spacing))
+                        content = { body(this, currentComposer, 0) }) }
+                    composer.runComposable { Spacer(modifierCompanion.height(spacing.dp)) }
                     VerificationKt.Actions(isProcessing, state.actionState, onActionClick, composer, 0)
                     val notice = state.notice
                     // Each branch calls M once with its own key, and both are closed by the single
                     // G below. A branch without an M would unbalance that G.
                     if (notice == null) {
-                        composer.M(-539909798)
+                        composer.startReplaceGroup(-539909798)
                     } else {
-                        composer.M(-539909797)
+                        composer.startReplaceGroup(-539909797)
                         VerificationKt.NoticeView(notice, composer, 0)
-                        val changed = composer.L(onNoticeShown)
-                        var effect = composer.w()
+                        val changed = composer.changed(onNoticeShown)
+                        var effect = composer.rememberedValue()
                         if (changed || effect === empty) {
                             // The effect is rebuilt when onNoticeShown changed. It runs keyed on
                             // the current notice.
                             effect = EffectLambda(onNoticeShown, null, 2)
-                            composer.q(effect)
+                            composer.updateRememberedValue(effect)
                         }
-                        EffectsKt.e(composer, notice, effect as Function2<*, *, *>)
+                        composer.runComposable { LaunchedEffect(notice, effect as suspend Scope.() -> Unit) }
                     }
-                    composer.G()
+                    composer.endReplaceGroup()
                     // Same pattern: each branch opens exactly one M for the G that follows.
                     if (state.showFooter) {
-                        composer.M(-539707863)
-                        SpacerKt.a(composer, SizeKt.l(modifierCompanion, spacing))
+                        composer.startReplaceGroup(-539707863)
+                        composer.runComposable { Spacer(modifierCompanion.height(spacing.dp)) }
                         VerificationKt.Footer(state.footerState, isProcessing, onFooterClick, composer, 0)
                     } else {
-                        composer.M(-546277693)
+                        composer.startReplaceGroup(-546277693)
                     }
-                    composer.G()
-                    SpacerKt.a(composer, SizeKt.l(modifierCompanion, 12f))
+                    composer.endReplaceGroup()
+                    composer.runComposable { Spacer(modifierCompanion.height(12f.dp)) }
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
@@ -264,32 +240,32 @@ class SheetContentLambda private constructor(
                 val value = o2 as Int
                 // This kind never adds scope bits, so the check masks 0x11 against 16, covering
                 // only bits 0 and 4.
-                if (composer.p(value and 1, (value and 0x11) != 16)) {
-                    val modifier = TestTagKt.a(modifierCompanion, "wallet_screen_menu_sheet_tag")
+                if (composer.shouldExecute((value and 0x11) != 16, value and 1)) {
+                    val modifier = modifierCompanion.testTag("wallet_screen_menu_sheet_tag")
                     // All four checks run because of `or`. Each action is rebuilt when the scope,
                     // callback, its own handler or the menu state changed.
-                    val firstChanged = composer.y(coroutineScope) or composer.y(menuCallback) or
-                        composer.L(firstHandler) or composer.y(menuState)
-                    var firstAction = composer.w()
+                    val firstChanged = composer.changedInstance(coroutineScope) or composer.changedInstance(menuCallback) or
+                        composer.changed(firstHandler) or composer.changedInstance(menuState)
+                    var firstAction = composer.rememberedValue()
                     if (firstChanged || firstAction === empty) {
                         // The last argument, 0, 1 or 2, separates the three actions that share the
                         // same other inputs.
                         firstAction = MenuAction(coroutineScope, menuCallback, firstHandler, menuState, 0)
-                        composer.q(firstAction)
+                        composer.updateRememberedValue(firstAction)
                     }
-                    val secondChanged = composer.y(coroutineScope) or composer.y(menuCallback) or
-                        composer.L(secondHandler) or composer.y(menuState)
-                    var secondAction = composer.w()
+                    val secondChanged = composer.changedInstance(coroutineScope) or composer.changedInstance(menuCallback) or
+                        composer.changed(secondHandler) or composer.changedInstance(menuState)
+                    var secondAction = composer.rememberedValue()
                     if (secondChanged || secondAction === empty) {
                         secondAction = MenuAction(coroutineScope, menuCallback, secondHandler, menuState, 1)
-                        composer.q(secondAction)
+                        composer.updateRememberedValue(secondAction)
                     }
-                    val thirdChanged = composer.y(coroutineScope) or composer.y(menuCallback) or
-                        composer.L(thirdHandler) or composer.y(menuState)
-                    var thirdAction = composer.w()
+                    val thirdChanged = composer.changedInstance(coroutineScope) or composer.changedInstance(menuCallback) or
+                        composer.changed(thirdHandler) or composer.changedInstance(menuState)
+                    var thirdAction = composer.rememberedValue()
                     if (thirdChanged || thirdAction === empty) {
                         thirdAction = MenuAction(coroutineScope, menuCallback, thirdHandler, menuState, 2)
-                        composer.q(thirdAction)
+                        composer.updateRememberedValue(thirdAction)
                     }
                     // The actions are passed in handler order: first, second, third.
                     MenuSheetKt.MenuSheet(
@@ -302,7 +278,7 @@ class SheetContentLambda private constructor(
                         6
                     )
                 } else {
-                    composer.E()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }

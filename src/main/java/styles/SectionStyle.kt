@@ -1,0 +1,4 @@
+package styles
+
+/** How a form section is drawn. */
+enum class SectionStyle { Bordered }
