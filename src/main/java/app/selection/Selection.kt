@@ -28,6 +28,17 @@ class ItemsCollector(private val holder: SelectionStateHolder, val kind: Int) : 
 /** Maps a selection event to what it selected (kind 1). */
 class SelectionMapper(val kind: Int) : suspend (Any?) -> Any? {
     override suspend fun invoke(event: Any?): Any? = (event as SelectionEvent).selected
+
+    companion object {
+        /** The confirmation option a selection stands for, or null when it stands for none. */
+        fun toConfirmationOption(selection: Any?, configuration: Any?, linkConfiguration: Any?, options: Any?): Any? =
+            (selection as? ConfirmableSelection)?.toConfirmationOption(configuration, linkConfiguration, options)
+    }
+}
+
+/** A selection that can be confirmed: the option it confirms with, given the element's configuration. */
+fun interface ConfirmableSelection {
+    fun toConfirmationOption(configuration: Any?, linkConfiguration: Any?, options: Any?): Any?
 }
 
 /** Shows each collected selection on a menu entry (kind 0). */

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch4
 
 import app.bottomsheet.BottomSheetHost
@@ -49,6 +51,7 @@ import androidx.core.os.bundleOf
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.launch
 
@@ -211,7 +214,7 @@ class StripeFlowCollector(
                 } finally {
                     // Only the CancellationException is swallowed, so the emit proceeds and
                     // collection continues. Any other exception is rethrown after the emit.
-                    collector.emit(ch.q.G0(items))
+                    collector.emit(items.lastOrNull())
                 }
             }
             2 -> (target as FieldUpdater).controller.update(
@@ -284,7 +287,7 @@ class StripeFlowCollector(
             else -> {
                 val collector = target as FlowCollector<Any?>
                 val input = value as ValidatedInput
-                val formState = ((action as FormModel).state.flow as Qi.o0<*>).value as FormState
+                val formState = ((action as FormModel).state.flow as StateFlow<*>).value as FormState
                 // When the form state has validate off, every input counts as valid.
                 val valid = if (formState.validate) input.isValid() else true
                 collector.emit(valid)

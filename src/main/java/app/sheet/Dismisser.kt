@@ -1,0 +1,6 @@
+package app.sheet
+
+/** Dismisses a sheet before its activity finishes. */
+fun interface Dismisser {
+    fun dismiss()
+}
