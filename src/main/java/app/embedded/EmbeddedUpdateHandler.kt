@@ -23,6 +23,9 @@ class EmbeddedUpdateHandler(
     val confirmationHelper: ConfirmationHelper,
     val selectionHolder: SelectionHolder,
 ) {
+    /** The selection as it changes. */
+    val updates get() = selectionHolder.selection
+
     suspend fun configure(intentConfiguration: Any?, elementConfiguration: Any?): EmbeddedConfigResult =
         configurator(intentConfiguration, elementConfiguration)
 

@@ -1,0 +1,4 @@
+package app.delegates
+
+/** The embedded element's view (StripeFlowCollector kind 11 casts it). */
+typealias Host = EmbeddedElementView
