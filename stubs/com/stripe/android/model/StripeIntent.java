@@ -1,6 +1,6 @@
 // Stands in for the payment SDK's StripeIntent (not served by any registry here at the version the
 // code calls): the NextActionType enum the switch maps read, 15 constants by ordinal, and the
-// future-usage values.
+// future-usage values, and its Status enum, seven constants by ordinal (app.dispatch9.EnumSwitchMaps).
 package com.stripe.android.model;
 
 import nextaction.NextActionTypeCompanion;
@@ -24,6 +24,16 @@ public interface StripeIntent {
         Type14;
 
         public static final NextActionTypeCompanion d = new NextActionTypeCompanion();
+    }
+
+    enum Status {
+        Type00,
+        Type01,
+        Type02,
+        Type03,
+        Type04,
+        Type05,
+        Type06
     }
 
     enum Usage {

@@ -1,16 +1,13 @@
 package app.dispatch9;
 
-import com.stripe.android.model.BankAccount$Status;
-import com.stripe.android.model.BankAccount$Type;
-import com.stripe.android.model.StripeIntent$NextActionType;
-import com.stripe.android.model.StripeIntent$Status;
-import com.stripe.android.model.StripeIntent$Usage;
+import com.stripe.android.model.BankAccount;
+import com.stripe.android.model.StripeIntent;
 
 import paymentmodel.AccountCategory;
 import paymentmodel.AccountHolderKind;
 import paymentmodel.BankAccountKind;
 import paymentmodel.CaptureMethod;
-import paymentmodel.CardNetwork;
+import model.CardNetwork;
 import paymentmodel.ConfirmationMethod;
 import paymentmodel.ErrorKind;
 import paymentmodel.FutureUsage;
@@ -45,7 +42,7 @@ public abstract class EnumSwitchMaps {
         // Indices here are literal ordinals, so the table follows the declaration order of
         // StripeIntent$Status. Reordering its constants silently changes which case a value
         // reaches. Here ordinal 5 gives case 1 and ordinal 0 gives case 4.
-        int[] statusMap = new int[StripeIntent$Status.values().length];
+        int[] statusMap = new int[StripeIntent.Status.values().length];
         // Only NoSuchFieldError is caught. An index at or beyond values().length throws
         // ArrayIndexOutOfBoundsException and fails class initialisation, after which every use of
         // this class errors.
@@ -223,7 +220,7 @@ public abstract class EnumSwitchMaps {
         try {
             bankKindMap[2] = 6;
         } catch (NoSuchFieldError e) {}
-        int[] bankTypeMap = new int[BankAccount$Type.values().length];
+        int[] bankTypeMap = new int[BankAccount.Type.values().length];
         try {
             bankTypeMap[0] = 1;
         } catch (NoSuchFieldError e) {}
@@ -232,7 +229,7 @@ public abstract class EnumSwitchMaps {
         } catch (NoSuchFieldError e) {}
         $SwitchMap$paymentmodel$BankAccountKind = bankTypeMap;
         // Ordinals 0 to 4 are all mapped. Any constant declared after them keeps 0.
-        int[] bankStatusMap = new int[BankAccount$Status.values().length];
+        int[] bankStatusMap = new int[BankAccount.Status.values().length];
         try {
             bankStatusMap[4] = 1;
         } catch (NoSuchFieldError e) {}
@@ -276,7 +273,7 @@ public abstract class EnumSwitchMaps {
         } catch (NoSuchFieldError e) {}
         // All fifteen ordinals 0 to 14 get a case, in an order unrelated to declaration: ordinal 6
         // gives case 2 and ordinal 1 gives case 8.
-        int[] nextActionTypeMap = new int[StripeIntent$NextActionType.values().length];
+        int[] nextActionTypeMap = new int[StripeIntent.NextActionType.values().length];
         try {
             nextActionTypeMap[0] = 1;
         } catch (NoSuchFieldError e) {}
@@ -371,7 +368,7 @@ public abstract class EnumSwitchMaps {
         $SwitchMap$paymentmodel$WalletKind = walletMap;
         // Case numbers do not follow declaration order here: ordinal 1 gives case 1 and ordinal 0
         // gives case 2.
-        int[] usageMap = new int[StripeIntent$Usage.values().length];
+        int[] usageMap = new int[StripeIntent.Usage.values().length];
         try {
             usageMap[1] = 1;
         } catch (NoSuchFieldError e) {}

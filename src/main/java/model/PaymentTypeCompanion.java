@@ -1,0 +1,5 @@
+package model;
+
+// The companion of PaymentType; the switch maps only read it.
+public final class PaymentTypeCompanion {
+}
