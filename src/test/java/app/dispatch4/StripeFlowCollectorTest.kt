@@ -125,4 +125,19 @@ class StripeFlowCollectorTest {
         StripeFlowCollector(collector, FormModel(FormModel.State(MutableStateFlow(FormState(false)))), 99).emit(invalid)
         assertEquals(listOf(false, true), out)
     }
+
+    @Test
+    fun emitFramesReenterTheCollectorsEmit() {
+        val out = ArrayList<Any?>()
+        val collector = StripeFlowCollector(target = FlowCollector<Any?> { out.add(it) }, action = { v: Any? -> "got $v" }, kind = 0)
+        val outer = object : kotlin.coroutines.Continuation<Any?> {
+            override val context = kotlin.coroutines.EmptyCoroutineContext
+            override fun resumeWith(result: Result<Any?>) {}
+        }
+        val frame = EmitContinuation(collector, outer)
+        frame.invokeSuspend("resumed")
+        app.shoppay.messaging.EmitContinuation(collector, outer).invokeSuspend(null)
+        assertEquals(listOf("got null", "got null"), out)
+        assertEquals(Int.MIN_VALUE, frame.label)
+    }
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import streams.StreamItem;
 
-public final class EmitContinuation extends ih.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
 
     public int label;
