@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.dispatch2
 
@@ -19,7 +19,7 @@ import app.elementui.ResultCallbackHolder
 import app.embedded.EmbeddedConfigValidator
 import app.errors.FlowException
 import app.form.FormViewModel
-import app.logging.logError
+import app.errors.ErrorReports.logError
 import app.navigation.Destination
 import app.navigation.InstitutionAuthDestination
 import app.navigation.InstitutionPickerDestination
@@ -38,7 +38,7 @@ import app.search.InstitutionSearchViewModel
 import app.session.CoreAuthorization
 import app.splash.SplashScreenHolder
 import app.splashexit.SplashExitListener
-import app.tasks.PendingTask
+import java.lang.Runnable as PendingTask
 import app.toggle.DisplayController
 import app.tracking.GenericTrackingEvent
 import app.tracking.PaneEvent
@@ -117,7 +117,7 @@ class SuspendActionLambda(
                 mutableState.value = mutableState.value.copy(isLoading = false)
             }
             5 -> {
-                (payload as SoftwareKeyboardController?)?.a()
+                (payload as SoftwareKeyboardController?)?.hide()
             }
             6 -> {
                 (payload as DisplayController).isShown.value = true
@@ -152,7 +152,7 @@ class SuspendActionLambda(
                 val splashScreen = SplashScreenHolder.splashScreen
                 // Nothing is registered when no splash screen is held.
                 if (splashScreen != null) {
-                    splashScreen.a(SplashExitListener(options.duration))
+                    splashScreen.setOnExitAnimationListener(SplashExitListener(options.duration))
                 }
             }
             11 -> {
@@ -182,7 +182,7 @@ class SuspendActionLambda(
                             }
                             val authorizationHolder = viewModel.authorizationHolder
                             authorizationHolder.logger.debug("core authorization set to $authorization")
-                            authorizationHolder.savedStateHandle.c(
+                            authorizationHolder.savedStateHandle.set(
                                 authorizationHolder.key,
                                 CoreAuthorization(authorization),
                             )

@@ -1,0 +1,4 @@
+package app.updateerrors
+
+/** Error codes of update logging. */
+enum class UpdateErrorCode { Unknown }
