@@ -10,6 +10,15 @@ public final class wb1 {
         return kotlin.Unit.INSTANCE;
     }
 
+    /** Plain: the cache's deferred steps store nothing. */
+    public static Object a(qb1 cache) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    public static Object a(wb1 writer) {
+        return kotlin.Unit.INSTANCE;
+    }
+
     /** Plain: provides nothing. */
     public static Object a() {
         return null;

@@ -9,6 +9,11 @@ public final class wx2 {
         return Unit.INSTANCE;
     }
 
+    /** Plain: the captured value's step runs nothing. */
+    public static Object a(kotlin.jvm.internal.C_2 ref) {
+        return Unit.INSTANCE;
+    }
+
     public static Object b(Function0 callback, qi4 argument) {
         return Unit.INSTANCE;
     }

@@ -1,3 +1,5 @@
+@file:OptIn(com.facebook.react.common.annotations.UnstableReactNativeAPI::class)
+
 package app.dispatch11
 
 import androidx.compose.ui.platform.SoftwareKeyboardController
@@ -10,7 +12,7 @@ import com.facebook.react.runtime.ReactHostImpl
 import com.horcrux.svg.SvgPackage
 import com.swmansion.reanimated.ReanimatedPackage
 import com.swmansion.worklets.WorkletsPackage
-import corepackage.CorePackage
+import com.facebook.react.shell.MainReactPackage as CorePackage
 import expohost.ExpoHostDelegate
 import expohost.ExpoPackage
 import expohost.HostHandlersListener
@@ -27,7 +29,7 @@ import app.navigation.KeyboardDismisser
 import lifecyclepackage.ActivityCallbacks
 import lifecyclepackage.LifecyclePackage
 import media.EventDecorator
-import media.MediaEventSubtype
+import mediaevents.MediaEventSubtype
 import mediaevents.MediaEvent
 import modulepackages.ModulePackage
 import nativepackages.NativePackage
@@ -51,7 +53,7 @@ import yads.zq
  * The kind picks the action, and context must have the type that branch casts to. Otherwise invoke
  * throws ClassCastException.
  */
-class SwitchSupplier(private val context: Any?, private val kind: Int) : action.ActionCallback {
+class SwitchSupplier(private val context: Any?, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         return when (kind) {
             0 -> vg5.a(context as vg5)
@@ -166,19 +168,19 @@ class SwitchSupplier(private val context: Any?, private val kind: Int) : action.
                         // attached to the dev tools afterwards.
                         DevToolsHost.setUp(handler.target, false)
                     }
-                    val reactHostImpl = ReactHostImpl(applicationContext, reactNativeHostImpl, componentFactory)
+                    val reactHostImpl = ReactHostImpl(applicationContext, reactNativeHostImpl, componentFactory, false, false)
                     for (handler in reactNativeHostHandlers) {
                         handler.javaClass
                         // Runs once per handler but sets the same host and dev support manager
                         // each time. With no handlers, neither is set.
                         DevToolsHost.getInstance().setReactHost(WeakReference(reactHostImpl))
-                        val devSupportManager = reactHostImpl.f
+                        val devSupportManager = reactHostImpl.devSupportManager
                         DevToolsHost.getInstance().setDevSupportManager(devSupportManager)
                     }
                     val reactNativeHost = HostHandlersListener(reactNativeHostHandlers)
                     // The listener is added before the host is stored, so it is already attached
                     // when later calls read the cached host.
-                    reactHostImpl.r.add(reactNativeHost)
+                    reactHostImpl.addReactInstanceEventListener(reactNativeHost)
                     ReactHostHolder.reactHost = reactHostImpl
                 }
                 // Non-null at this point, set either just above or by an earlier call.
@@ -193,7 +195,7 @@ class SwitchSupplier(private val context: Any?, private val kind: Int) : action.
             16 -> {
                 // A null controller is allowed. The call is skipped and Unit is still returned.
                 val controller = context as SoftwareKeyboardController?
-                controller?.a()
+                controller?.hide()
                 Unit
             }
             17 -> {

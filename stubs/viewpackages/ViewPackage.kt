@@ -1,0 +1,10 @@
+// Stands in for the npm-only React Native libraries' view packages that the shrinker merged into one class (kind picks which): a plain React package with no native modules and no view managers.
+package viewpackages
+
+import com.facebook.react.ReactPackage
+import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.uimanager.ViewManager
+
+class ViewPackage(@JvmField val kind: Int) : ReactPackage {
+    override fun createViewManagers(reactContext: ReactApplicationContext): List<ViewManager<*, *>> = emptyList()
+}
