@@ -24,7 +24,7 @@ class TapToAddController(
     val coroutineScope: CoroutineScope,
     initialTapToAddScreenFactory: t,
     val stateHolder: SavedStateHolder
-) {
+) : ActionHandler {
     val uiState: MutableStateFlow<InteractorView>
     val uiStateFlow: StateFlow<InteractorView>
     val eventFlow: MutableSharedFlow<Any>
@@ -84,7 +84,7 @@ class TapToAddController(
         events = eventFlow.asSharedFlow()
     }
 
-    fun onAction(action: CheckoutAction) {
+    override fun onAction(action: CheckoutAction) {
         // The current interactor is closed before every action, including the one that replaces it
         // below.
         uiState.value.close()

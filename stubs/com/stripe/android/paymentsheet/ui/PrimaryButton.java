@@ -10,6 +10,9 @@ import android.widget.FrameLayout;
 import app.billing.ProcessingState;
 
 public class PrimaryButton extends FrameLayout {
+    /** The button's ready state, as a marker the callers name. */
+    public static final Object q_2 = new Object();
+
     /** The state last set; null for none. */
     public ProcessingState state;
 

@@ -13,4 +13,8 @@ object a_2 {
     /** The list's first count elements. */
     @JvmStatic
     fun c(count: Int, list: List<*>): List<Any?> = list.take(count)
+
+    /** Opens a trace section named prefix + name. */
+    @JvmStatic
+    fun z(prefix: String, name: String) = android.os.Trace.beginSection(prefix + name)
 }

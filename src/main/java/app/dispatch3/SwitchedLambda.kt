@@ -7,9 +7,9 @@ import android.util.Log
 import androidx.compose.foundation.ScrollState
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableFloatState
-import androidx.compose.runtime.SnapshotMutableIntStateImpl
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.unit.Dp
-import app.address.AddressCallback
+import flow.AddressCallback
 import app.billing.EventReceiver
 import app.billing.LoadedEvent
 import app.checkout.ActionHandler
@@ -64,7 +64,7 @@ class SwitchedLambda(private val target: Any?, private val kind: Int) : () -> An
                 if (config.enabled) {
                     val details = cart.details
                     if (details != null) {
-                        val address = details.customer
+                        val address = details.address
                         details.name?.let { put(AnalyticsParams.Name, it) }
                         details.email?.let { put(AnalyticsParams.Email, it) }
                         details.phone?.let { put(AnalyticsParams.Phone, it) }
@@ -80,7 +80,7 @@ class SwitchedLambda(private val target: Any?, private val kind: Int) : () -> An
             // The result is returned as a read-only map rather than the mutable builder.
             values.toMap()
         }
-        1 -> (target as AddressCallback).value
+        1 -> (target as AddressCallback<*>).value
         2 -> {
             val ref = target as Ag.i_2
             val player = ref.a.get() as VideoPlayer?
@@ -96,12 +96,12 @@ class SwitchedLambda(private val target: Any?, private val kind: Int) : () -> An
             (((target as ComposeHost).handlerProvider as Provider<*>).get() as ActionHandler).onAction(ReadyEvent)
             Unit
         }
-        4 -> (target as MutableFloatState).e()
+        4 -> (target as MutableFloatState).floatValue
         5 -> {
             val state = (target as ScrollState)
             // Any scroll offset above zero gives 8 dp, for example an offset of 1 gives 8 dp; an
             // offset of 0 gives 0 dp.
-            val value = if ((state.a as SnapshotMutableIntStateImpl).intValue > 0) 8 else 0
+            val value = if (state.value > 0) 8 else 0
             Dp(value.toFloat())
         }
         6 -> {
@@ -120,7 +120,7 @@ class SwitchedLambda(private val target: Any?, private val kind: Int) : () -> An
                     ?: throw IllegalStateException("PaymentConfiguration was not initialized. Call PaymentConfiguration.init().")
                 f8.C_2.e = configuration
             }
-            configuration.c
+            configuration.publishableKey
         }
         8 -> {
             val state = (target as Cc.I0_2)
@@ -143,11 +143,11 @@ class SwitchedLambda(private val target: Any?, private val kind: Int) : () -> An
             // application context is used when there is one, else the given context.
             val component = synchronized(s5.b_2::class.java) {
                 if (s5.b_2.a == null) {
-                    s5.b_2.a = Zc.d(context.applicationContext ?: context, 29)
+                    s5.b_2.a = app.bridge2.NativeBridge(context.applicationContext ?: context, 29)
                 }
                 s5.b_2.a
             }
-            (component.c as x5.l_2).a() as s5.c_2
+            (component.delegate as x5.l_2).a() as s5.c_2
         }
         11 -> {
             (target as ClosableList).closeables.forEach(Closeable2::close)
@@ -168,9 +168,9 @@ class SwitchedLambda(private val target: Any?, private val kind: Int) : () -> An
         15 -> {
             val context = (target as DebugInfoCollector).context
             try {
-                val serializer = a.a_2.b(dj.q0.a)
+                val serializer = kotlinx.serialization.builtins.ListSerializer(kotlinx.serialization.serializer<String>())
                 val list = DebugInfoCollector.collectEntries(context.packageName, context.packageCodePath)
-                JsonCodec.json.c(serializer, list)
+                JsonCodec.json.encodeToString(serializer, list)
             } catch (e: IOException) {
                 Log.d("JSDI", "Cannot build debugInfo")
                 "[]"
@@ -178,7 +178,7 @@ class SwitchedLambda(private val target: Any?, private val kind: Int) : () -> An
         }
         16 -> {
             val info = target as DebugInfo
-            JsonCodec.json.c(DebugInfo.serializer(), info)
+            JsonCodec.json.encodeToString(DebugInfo.serializer(), info)
         }
         17 -> {
             val state = (target as Ig.b_2)
@@ -239,7 +239,7 @@ class SwitchedLambda(private val target: Any?, private val kind: Int) : () -> An
             SheetWrapper(holder)
         }
         26 -> {
-            (target as ModalBottomSheetState).c()
+            (target as ModalBottomSheetState).isVisible
         }
         27 -> {
             // True only when there is at least one entry and every entry is either closed with
