@@ -1,5 +1,6 @@
 // Stands in for the payment SDK's card brand (minified name; the SDK isn't served at the version
 // the code names): each brand's analytics code, icon and number length, and the brands a number can be.
+// Ba.k is its shrunk name, whose a(code) gives the brand of a code (Unknown when none matches).
 package Ba
 
 enum class CardBrand(@JvmField val code: String, @JvmField val icon: Int) {
@@ -22,6 +23,10 @@ enum class CardBrand(@JvmField val code: String, @JvmField val icon: Int) {
     }
 
     companion object {
+        /** The brand whose code is [code], ignoring case; Unknown for none. */
+        @JvmStatic
+        fun a(code: String?): CardBrand = entries.firstOrNull { it.code.equals(code, ignoreCase = true) } ?: Unknown
+
         // Public card-number prefixes (IIN ranges) per brand.
         private val prefixes = mapOf(
             AmericanExpress to listOf("34", "37"),
@@ -41,3 +46,6 @@ enum class CardBrand(@JvmField val code: String, @JvmField val icon: Int) {
         }
     }
 }
+
+/** The card brand under its shrunk name. */
+typealias k = CardBrand

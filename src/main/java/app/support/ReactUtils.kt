@@ -31,6 +31,14 @@ import java.util.Locale
 import kotlin.math.ceil
 import kotlin.math.pow
 import org.json.JSONObject
+import com.facebook.react.common.assets.ReactFontManager
+import com.facebook.react.uimanager.PixelUtil
+import dagger.internal.DelegateFactory
+import dagger.internal.DoubleCheck
+import dagger.internal.InstanceFactory
+import dagger.internal.MapProviderFactory
+import kotlin.coroutines.CoroutineContext
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder
 
 /**
  * Static helpers for views, spans, resources, cursors and files, plus abstract reflection hooks.
@@ -84,8 +92,8 @@ abstract class ReactUtils : K8.b_2 {
             // NaN means no letter spacing is set, so that span is skipped entirely.
             tsa.g.takeIf { !it.isNaN() }?.apply {
                 val wid = when (tsa.b) {
-                    true -> F1.a_2.L(this, Float.NaN)
-                    else -> F1.a_2.J(this)
+                    true -> PixelUtil.toPixelFromSP(this, Float.NaN)
+                    else -> PixelUtil.toPixelFromDIP(this)
                 }
                 spannable.applySpan(spanLength, ps, com.wix.rntextsize.b_2(wid))
                 ps++
@@ -93,8 +101,8 @@ abstract class ReactUtils : K8.b_2 {
 
             val scale = tsa.d
             val fontSizePx = when (tsa.b) {
-                true -> F1.a_2.L(scale, Float.NaN)
-                else -> F1.a_2.J(scale)
+                true -> PixelUtil.toPixelFromSP(scale, Float.NaN)
+                else -> PixelUtil.toPixelFromDIP(scale)
             }.let { ceil(it.toDouble()).toInt() }
             spannable.applySpan(spanLength, ps, AbsoluteSizeSpan(fontSizePx))
             ps++
@@ -111,10 +119,10 @@ abstract class ReactUtils : K8.b_2 {
                     else -> {
                         // The instance is created on first use, stored in Zc.d.d, and reused
                         // afterwards.
-                        val b = Zc.d.d ?: Zc.d(R1.c_2.e).also { Zc.d.d = it }
+                        val b = ReactFontManager.getInstance()
                         val assetManager = assets
-                        val typefaceCache = b.c as R1.c_2
-                        typefaceCache.a(fontFamily, R1.b_2(fontStyle, -1), assetManager)
+                        val typefaceCache = b
+                        typefaceCache.getTypeface(fontFamily, ReactFontManager.TypefaceStyle(fontStyle, -1), assetManager)
                     }
                 }
 
@@ -261,35 +269,35 @@ abstract class ReactUtils : K8.b_2 {
             context: Context,
             or: Ea.a_2,
             b: Boolean,
-            hhh: gh.h,
-            i: gh.h,
-            billingJob: sh.a_2,
+            hhh: CoroutineContext,
+            i: CoroutineContext,
+            billingJob: Function0<*>,
             productUsage: Set<*>,
             redactResponse: Boolean,
             confirmIntent: Boolean
         ): kb.a_2 {
             val module = mb.d()
             val factoryModule = I8.a_2()
-            val componentDelegate = Vd.b_2()
+            val componentDelegate = DelegateFactory<Any>()
             // componentDelegate is handed to providers before it is itself passed to Vd.b_2.a at
             // the end. The get() call below must stay after that call.
-            val baseProvider = Vd.c_2.b(mb.a_2(componentDelegate, 0))
-            val sharedProvider = Vd.c_2.b(b9.b_2(baseProvider, 27))
-            val moduleProvider = Vd.c_2.b(b9.b_2(baseProvider, 28))
+            val baseProvider = DoubleCheck.provider<Any>(mb.a_2(componentDelegate, 0))
+            val sharedProvider = DoubleCheck.provider<Any>(b9.b_2(baseProvider, 27))
+            val moduleProvider = DoubleCheck.provider<Any>(b9.b_2(baseProvider, 28))
             val moduleFactory = mb.f_2(module, moduleProvider, 1)
-            val contextInstance = Vd.e.a(context)
-            val contextProvider = Vd.c_2.b(B8.p(contextInstance, 20))
-            val delegateContextProvider = Vd.c_2.b(B8.n(componentDelegate, contextProvider))
-            val bInstance = Vd.e.a(b)
+            val contextInstance = InstanceFactory.create(context)
+            val contextProvider = DoubleCheck.provider<Any>(B8.p(contextInstance, 20))
+            val delegateContextProvider = DoubleCheck.provider<Any>(B8.n(componentDelegate, contextProvider))
+            val bInstance = InstanceFactory.create(b)
             val flagProvider = B8.n(factoryModule, bInstance, 1)
-            val hhhInstance = Vd.e.a(hhh)
+            val hhhInstance = InstanceFactory.create(hhh)
             val hhhProvider = A8.P_2(flagProvider, hhhInstance, 4)
-            val orInstance = Vd.e.a(or)
-            val iInstance = Vd.e.a(i)
-            val billingJobInstance = Vd.e.a(billingJob)
-            val redactResponseInstance = Vd.e.a(redactResponse)
+            val orInstance = InstanceFactory.create(or)
+            val iInstance = InstanceFactory.create(i)
+            val billingJobInstance = InstanceFactory.create(billingJob)
+            val redactResponseInstance = InstanceFactory.create(redactResponse)
             val hhhSecondaryProvider = B8.p(hhhInstance, 19)
-            val mainProvider = Vd.c_2.b(
+            val mainProvider = DoubleCheck.provider<Any>(
                 B8.h(
                     delegateContextProvider,
                     hhhProvider,
@@ -302,28 +310,28 @@ abstract class ReactUtils : K8.b_2 {
                     hhhSecondaryProvider
                 )
             )
-            val wrappedProvider = Vd.c_2.b(ea.i_2(mainProvider, sharedProvider, contextInstance))
-            val productUsageInstance = Vd.e.a(productUsage)
+            val wrappedProvider = DoubleCheck.provider<Any>(ea.i_2(mainProvider, sharedProvider, contextInstance))
+            val productUsageInstance = InstanceFactory.create(productUsage)
             val usageProvider = A8.i_2(billingJobInstance, productUsageInstance, iInstance, 14)
-            val staticProvider = Vd.c_2.b(mb.g.a)
-            val usageMainProvider = Vd.c_2.b(B8.q(staticProvider, bInstance, billingJobInstance, productUsageInstance, 11))
-            val mapBuilder = Vd.f_2()
-            mapBuilder.a(Ba.b5_2::class.java, moduleFactory)
-            mapBuilder.a(Ba.R4_2::class.java, mainProvider)
-            mapBuilder.a(Ba.H4_2::class.java, mainProvider)
-            mapBuilder.a(Ba.M4_2::class.java, wrappedProvider)
-            mapBuilder.a(Ba.N4::class.java, wrappedProvider)
-            mapBuilder.a(Ba.L4_2::class.java, wrappedProvider)
-            mapBuilder.a(Ba.K4_2::class.java, wrappedProvider)
-            mapBuilder.a(Ba.J4_2::class.java, mainProvider)
-            mapBuilder.a(Ba.Y4_2::class.java, mainProvider)
-            mapBuilder.a(Ba.T4_2::class.java, usageProvider)
-            mapBuilder.a(Ba.W4_2::class.java, usageMainProvider)
-            val providerMap = Vd.g(mapBuilder.a)
-            val confirmIntentInstance = Vd.e.a(confirmIntent)
-            Vd.b_2.a(
+            val staticProvider = DoubleCheck.provider<Any>(mb.g.a)
+            val usageMainProvider = DoubleCheck.provider<Any>(B8.q(staticProvider, bInstance, billingJobInstance, productUsageInstance, 11))
+            val mapBuilder = MapProviderFactory.builder<Class<*>, Any>(11)
+            mapBuilder.put(Ba.b5_2::class.java, moduleFactory)
+            mapBuilder.put(Ba.R4_2::class.java, mainProvider)
+            mapBuilder.put(Ba.H4_2::class.java, mainProvider)
+            mapBuilder.put(Ba.M4_2::class.java, wrappedProvider)
+            mapBuilder.put(Ba.N4::class.java, wrappedProvider)
+            mapBuilder.put(Ba.L4_2::class.java, wrappedProvider)
+            mapBuilder.put(Ba.K4_2::class.java, wrappedProvider)
+            mapBuilder.put(Ba.J4_2::class.java, mainProvider)
+            mapBuilder.put(Ba.Y4_2::class.java, mainProvider)
+            mapBuilder.put(Ba.T4_2::class.java, usageProvider)
+            mapBuilder.put(Ba.W4_2::class.java, usageMainProvider)
+            val providerMap = mapBuilder.build()
+            val confirmIntentInstance = InstanceFactory.create(confirmIntent)
+            DelegateFactory.setDelegate(
                 componentDelegate,
-                Vd.c_2.b(B8.q(sharedProvider, providerMap, confirmIntentInstance, contextInstance, 10))
+                DoubleCheck.provider<Any>(B8.q(sharedProvider, providerMap, confirmIntentInstance, contextInstance, 10))
             )
             return componentDelegate.get() as kb.a_2
         }
@@ -430,7 +438,7 @@ abstract class ReactUtils : K8.b_2 {
                 wrapper.applyOverrideConfiguration(theme.resources.configuration)
                 themedContext = wrapper
             }
-            return AppCompatResources.a(drawableId, themedContext)
+            return AppCompatResources.getDrawable(themedContext, drawableId)
         }
 
         @JvmStatic
@@ -519,12 +527,12 @@ abstract class ReactUtils : K8.b_2 {
          * Looks up the class for [classId] and returns its stored result, or null when not found.
          */
         @JvmStatic
-        fun A3.b_2.findClassByClassId(
+        fun KotlinClassFinder.findClassByClassId(
             classId: hi.b_2,
             metadataVersion: ei.f_2
         ): Nh.b_2? {
             // The result is null when no class is found for classId.
-            return j(classId, metadataVersion)?.let { it.c as Nh.b_2? }
+            return findKotlinClassOrContent(classId, metadataVersion)?.let { it.toKotlinJvmBinaryClass() as Nh.b_2? }
         }
 
         @JvmStatic
