@@ -23,8 +23,8 @@ class ServiceFactory(val source: Any, val dependency: Vd.h<*>, val kind: Int) : 
             val coroutine = I8.c_2.a((source as I8.c_2).d_3)
             ContextHolder(coroutine, dependency as Vd.b_2<*>)
         }
-        2 -> Lb.j((source as Vd.e<*>).c as Ra.V_2, (dependency as Ja.b_2).get() as E8.e)
-        3 -> Wa.c_2((source as Vd.h<*>).get() as Ni.z_2, dependency as Ha.O_2)
+        2 -> Lb.j((source as dagger.internal.InstanceFactory<*>).get() as Ra.V_2, (dependency as Ja.b_2).get() as E8.e)
+        3 -> Wa.c_2((source as Vd.h<*>).get() as kotlinx.coroutines.CoroutineScope, dependency as Ha.O_2)
         4 -> {
             val native = (source as A8.P_2).get() as NativeLinkActivityContract
             val web = (dependency as A8.P_2).get() as WebLinkActivityContract
@@ -32,7 +32,7 @@ class ServiceFactory(val source: Any, val dependency: Vd.h<*>, val kind: Int) : 
         }
         5 -> e9.Z_2((source as Cb.a_2).get() as Dc.e, dependency.get() as a9.t)
         6 -> {
-            val p = Vd.c_2.a(dependency as Vd.b_2<*>)
+            val p = dagger.internal.DoubleCheck.lazy<Any>(dependency as Vd.b_2<Any>)
             val factory = (source as Vd.h<*>).get() as cb.a_2
             lb.k(p, factory, 1)
         }
