@@ -1,6 +1,6 @@
 package injection
 
 /** A dependency injection factory. */
-interface ValueFactory {
-    fun get(): Any
+interface ValueFactory : dagger.internal.Factory<Any?> {
+    override fun get(): Any
 }

@@ -1,6 +1,6 @@
 package instances
 
 /** Hands out one instance. */
-interface InstanceProvider {
-    fun get(): Any?
+interface InstanceProvider : dagger.internal.Factory<Any?> {
+    override fun get(): Any?
 }

@@ -22,8 +22,17 @@ data class BillingDetails(
     val verifiedPhone: String?,
 )
 
-/** A request the app sends on. */
-open class Request
+/**
+ * A request the app sends on. Intents (PaymentRequest, SetupRequest) answer their status, their
+ * payment method's tag and next action; other requests answer null.
+ */
+open class Request {
+    open val status: com.stripe.android.model.StripeIntent.Status? get() = null
+
+    open fun metadataTag(): MetadataTag? = null
+
+    open fun actionData(): Any? = null
+}
 
 /** A request carried as its raw text. */
 class RawRequest(val rawValue: String) : Request()

@@ -1,6 +1,7 @@
 // Stands in for the payment SDK's StripeIntent (not served by any registry here at the version the
 // code calls): the NextActionType enum the switch maps read, 15 constants by ordinal, and the
-// future-usage values, and its Status enum, seven constants by ordinal (app.dispatch9.EnumSwitchMaps).
+// future-usage values, and its Status enum, seven constants by ordinal (app.dispatch9.EnumSwitchMaps), named where
+// a file names them (payments.di.PaymentModule: RequiresAction 2, RequiresPaymentMethod 4).
 package com.stripe.android.model;
 
 import nextaction.NextActionTypeCompanion;
@@ -29,9 +30,9 @@ public interface StripeIntent {
     enum Status {
         Type00,
         Type01,
-        Type02,
+        RequiresAction,
         Type03,
-        Type04,
+        RequiresPaymentMethod,
         Type05,
         Type06
     }

@@ -23,13 +23,13 @@ import state.ComposeStateHolder
 import usecase.CardSubmitUseCase
 import producer.ProducerListener
 import address.AddressScreenArgs
-import errors.IllegalStateError
-import util.CloseableUtils
-import compat.VersionCheck
+import kotlin.NoWhenBranchMatchedException as IllegalStateError
+import com.google.android.gms.common.wrappers.InstantApps as CloseableUtils
+import com.google.android.gms.common.util.PlatformVersion as VersionCheck
 import merge.MergedFactory
 import composite.CompositeFactory
-import cache.CachingProvider
-import supply.InstanceProvider
+import dagger.internal.DoubleCheck as CachingProvider
+import instances.InstanceProvider
 import com.bumptech.glide.e
 import com.google.firebase.messaging.t
 import com.stripe.android.model.StripeIntent
@@ -92,7 +92,7 @@ class PaymentModule() : InstanceProvider {
             var message: String? = null
             // Past this point only SetupRequest is handled; any other intent type throws.
             if (intent !is SetupRequest) {
-                throw IllegalStateError(0)
+                throw IllegalStateError()
             }
             val lastSetupError = intent.lastSetupError
             // Same mapping as for payments: authentication failure gives the fixed string, other
@@ -139,7 +139,7 @@ class PaymentModule() : InstanceProvider {
         // A call from this process skips the binder lookup; a cross-process caller needs
         // instant-app support and a resolvable uid name, otherwise the result is false.
         if (Binder.getCallingUid() != Process.myUid()) {
-            if (!VersionCheck.supportsInstantApps()) {
+            if (!VersionCheck.isAtLeastO()) {
                 return false
             }
             val nameForUid: String? = storeClient2!!.packageManager.getNameForUid(Binder.getCallingUid())
@@ -161,21 +161,21 @@ class PaymentModule() : InstanceProvider {
                 ?: throw IllegalStateException(Context::class.java.canonicalName + " must be set")
         val k = RuntimeComponent()
 
-        k.singletonProvider = CachingProvider.wrap(BaseFactory.INSTANCE)
+        k.singletonProvider = CachingProvider.provider(BaseFactory.INSTANCE)
 
         val wrapper = Wrapper(applicationContext, 17)
         k.contextFactory = wrapper
         val wrappedWrapper = Wrapper(wrapper, 15)
-        k.wrappedContextProvider = CachingProvider.wrap(ComposeStateHolder(wrapper, wrappedWrapper, 27, false))
+        k.wrappedContextProvider = CachingProvider.provider(ComposeStateHolder(wrapper, wrappedWrapper, 27, false))
 
         // Later steps read providers back from k, so each must be assigned before it is read.
         val contextFactory = k.contextFactory
         k.dispatchFactory = DispatchFactory(contextFactory, 21)
-        val delegateProvider = CachingProvider.wrap(Delegate(contextFactory, 23))
+        val delegateProvider = CachingProvider.provider(Delegate(contextFactory, 23))
         k.delegateProvider = delegateProvider
 
         val dispatchFactory = k.dispatchFactory
-        val mergedProvider = CachingProvider.wrap(MergedFactory(dispatchFactory, delegateProvider, 8))
+        val mergedProvider = CachingProvider.provider(MergedFactory(dispatchFactory, delegateProvider, 8))
         k.mergedProvider = mergedProvider
 
         val listener = ProducerListener(21)
@@ -187,7 +187,7 @@ class PaymentModule() : InstanceProvider {
         val addressArgs = AddressScreenArgs(contextFactory2, wrappedContextProvider, mergedProvider, useCase, singletonProvider, mergedProvider, mergedProvider, 3)
         val messagingTask = t(singletonProvider, mergedProvider, useCase, mergedProvider, 14)
         // Every root factory shares the single useCase and mergedProvider built here.
-        k.rootProvider = CachingProvider.wrap(CompositeFactory(viewModelFactory, addressArgs, messagingTask, 9))
+        k.rootProvider = CachingProvider.provider(CompositeFactory(viewModelFactory, addressArgs, messagingTask, 9))
 
         return k
     }
