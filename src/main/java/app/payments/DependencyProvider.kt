@@ -45,13 +45,13 @@ import savedstate.PaymentApiClient
 import savedstate.SavedStateRepository
 import savedstate.SavedStateStore
 import scope.WorkScope
-import state.ComposeStateHolder
+import app.payments.parts.ComposeStateHolder
 import app.injection.ApiKeyProvider
 import app.injection.LoggerRef
 import app.injection.TerminalRepository
 import app.pane.ConfigRef
-import app.dispatch7.TerminalViewModelFactory
-import app.bridge2.ViewHolderTag
+import app.payments.parts.TerminalViewModelFactory
+import app.payments.parts.ViewHolderTag
 import wallet.ClientApis
 import wallet.ClientOptions
 import wallet.ClientOptionsBuilder
@@ -135,8 +135,8 @@ class DependencyProvider(
                 errorMessageTranslator = providerB.get() as WorkScope
             )
             10 -> Dependencies(
-                handler = providerA.get() as ConfirmationHandler,
-                args = providerB.get() as PaymentStateHolder
+                providerA.get() as ConfirmationHandler,
+                providerB.get() as core.PaymentStateHolder
             )
             11 -> ViewHolderTag(
                 providerA.get() as CardReaderRef,

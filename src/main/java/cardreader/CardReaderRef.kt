@@ -1,0 +1,4 @@
+package cardreader
+
+/** The card reader a view-holder tag is built with (DependencyProvider kind 11). */
+interface CardReaderRef
