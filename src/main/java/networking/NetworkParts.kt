@@ -17,7 +17,7 @@ typealias NetworkEngine = M8.NetworkEngine
 class NetworkRequestRunner(@JvmField val dispatcher: WorkContext, @JvmField val client: Analytics, @JvmField val kind: Int)
 
 /** The challenge repository: its logger and the context it works in. */
-class ChallengeRepository(@JvmField val client: Analytics, @JvmField val dispatcher: WorkContext)
+class ChallengeRepository(@JvmField val client: Analytics, @JvmField val dispatcher: WorkContext) : link.LinkSettings
 
 /** A repository over two callbacks (kind 3) or over a key, an optional second key and a form (kind 15). */
 class DelegatingRepository private constructor(

@@ -2,10 +2,10 @@ package app.checkout;
 
 import android.content.Context;
 
-import action.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.compose.lambdas.ScopeHolder;
-import app.context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import app.di.AnalyticsTrackerProvider;
 import app.di2.DataSourceProvider;
 import app.injection.SwitchingProvider;
@@ -20,11 +20,11 @@ import app.paymentsheet.coroutines.PaymentElementLauncher;
 
 import assets.AssetSource;
 
-import com.stripe.android.paymentsheet.analytics.EventReporter$Mode;
+import com.stripe.android.paymentsheet.analytics.EventReporter;
 
 import common.PoolFactory;
 
-import concurrent.SharedScope;
+import kotlinx.coroutines.GlobalScope;
 
 import confirmation.AssetSourceProvider;
 import confirmation.PaneProvider;
@@ -37,8 +37,8 @@ import host.ComposeHost;
 
 import inject.ContextResolver;
 import inject.LazyProvider;
-import inject.Provider2;
-import inject.ProviderRef;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import integrity.ErrorListener;
 
@@ -69,15 +69,15 @@ import values.TextProvider;
  * what get() builds. Field names do not describe their contents: the same field holds a different
  * dependency in each kind.
  */
-public final class DependencyFactory implements Provider2 {
-    public final ProviderRef configProvider;
-    public final ProviderRef contextProvider;
-    public final ProviderRef analyticsProvider;
-    public final ProviderRef resourcesProvider;
-    public final ProviderRef repositoryProvider;
-    public final ProviderRef modeProvider;
-    public final ProviderRef stateProvider;
-    public final ProviderRef cardProvider;
+public final class DependencyFactory implements Factory {
+    public final Provider configProvider;
+    public final Provider contextProvider;
+    public final Provider analyticsProvider;
+    public final Provider resourcesProvider;
+    public final Provider repositoryProvider;
+    public final Provider modeProvider;
+    public final Provider stateProvider;
+    public final Provider cardProvider;
     public final int kind;
 
     /**
@@ -90,7 +90,7 @@ public final class DependencyFactory implements Provider2 {
                              ServiceFactory modeProvider,
                              HostProvider analyticsProvider,
                              LazyProvider stateProvider,
-                             ProviderRef cardProvider,
+                             Provider cardProvider,
                              SourceFactory configProvider) {
         this.kind = 0;
         this.contextProvider = contextProvider;
@@ -106,14 +106,14 @@ public final class DependencyFactory implements Provider2 {
     /**
      * kind 1 builds a PaymentElementLauncher from eight resolved dependencies.
      */
-    public DependencyFactory(ProviderRef contextProvider,
-                             ProviderRef resourcesProvider,
-                             Provider2 repositoryProvider,
-                             ProviderRef modeProvider,
-                             ProviderRef stateProvider,
-                             ProviderRef cardProvider,
-                             ProviderRef configProvider,
-                             ProviderRef analyticsProvider) {
+    public DependencyFactory(Provider contextProvider,
+                             Provider resourcesProvider,
+                             Factory repositoryProvider,
+                             Provider modeProvider,
+                             Provider stateProvider,
+                             Provider cardProvider,
+                             Provider configProvider,
+                             Provider analyticsProvider) {
         this.kind = 1;
         this.contextProvider = contextProvider;
         this.resourcesProvider = resourcesProvider;
@@ -129,12 +129,12 @@ public final class DependencyFactory implements Provider2 {
      * kind 2 builds a SheetController. Its scope is always SharedScope.INSTANCE rather than a
      * provided value.
      */
-    public DependencyFactory(ProviderRef contextProvider,
+    public DependencyFactory(Provider contextProvider,
                              ErrorListenerProvider resourcesProvider,
-                             ProviderRef repositoryProvider,
+                             Provider repositoryProvider,
                              DownloaderProvider configProvider,
-                             ProviderRef modeProvider,
-                             ProviderRef stateProvider,
+                             Provider modeProvider,
+                             Provider stateProvider,
                              TextProvider cardProvider,
                              AssetSourceProvider analyticsProvider) {
         this.kind = 2;
@@ -151,13 +151,13 @@ public final class DependencyFactory implements Provider2 {
     /**
      * kind 3 reaches the default branch, which builds a SheetEventReporter.
      */
-    public DependencyFactory(ProviderRef contextProvider,
+    public DependencyFactory(Provider contextProvider,
                              DataSourceProvider configProvider,
                              LabelProvider analyticsProvider,
-                             Provider2 resourcesProvider,
+                             Factory resourcesProvider,
                              PaneProvider repositoryProvider,
-                             ProviderRef modeProvider,
-                             ProviderRef stateProvider,
+                             Provider modeProvider,
+                             Provider stateProvider,
                              ServiceFactory cardProvider) {
         this.kind = 3;
         this.contextProvider = contextProvider;
@@ -191,7 +191,7 @@ public final class DependencyFactory implements Provider2 {
 
                 case 1: {
                     Context context = (Context) contextProvider.get();
-                    ActionCallback action = (ActionCallback) resourcesProvider.get();
+                    Function0 action = (Function0) resourcesProvider.get();
                     LinkActivityContractHelper linkHelper = (LinkActivityContractHelper) repositoryProvider.get();
                     CoroutineContext context1 = (CoroutineContext) modeProvider.get();
                     Set set = (Set) stateProvider.get();
@@ -208,11 +208,11 @@ public final class DependencyFactory implements Provider2 {
                     // Holds only for the kind 2 constructor, which takes configProvider as a
                     // DownloaderProvider.
                     ImageDownloader downloader = (ImageDownloader) ((DownloaderProvider) configProvider).get();
-                    ActionCallback action = (ActionCallback) modeProvider.get();
+                    Function0 action = (Function0) modeProvider.get();
                     Set set = (Set) stateProvider.get();
                     String s = (String) cardProvider.get();
                     AssetSource source = (AssetSource) ((AssetSourceProvider) analyticsProvider).get();
-                    return new SheetController(reporter, listener, SharedScope.INSTANCE, context, downloader, action, set, s, source);
+                    return new SheetController(reporter, listener, GlobalScope.INSTANCE, context, downloader, action, set, s, source);
                 }
 
                 default: {
@@ -224,7 +224,7 @@ public final class DependencyFactory implements Provider2 {
                     CoroutineContext context = (CoroutineContext) resourcesProvider.get();
                     Pane pane = (Pane) repositoryProvider.get();
                     ScopeHolder scope = (ScopeHolder) modeProvider.get();
-                    EventReporter$Mode mode = (EventReporter$Mode) stateProvider.get();
+                    EventReporter.Mode mode = (EventReporter.Mode) stateProvider.get();
                     Analytics analytics1 = (Analytics) cardProvider.get();
                     return new SheetEventReporter(analytics, provider, s, context, pane, scope, mode, analytics1);
                 }

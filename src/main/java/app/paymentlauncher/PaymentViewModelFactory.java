@@ -1,6 +1,6 @@
 package app.paymentlauncher;
 
-import Ni.M_2;
+import kotlinx.coroutines.Dispatchers;
 
 import analytics.Analytics;
 
@@ -10,7 +10,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.MutableCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.checkout.CheckoutHelper;
 import app.checkout.DependencyFactory;
@@ -28,7 +28,7 @@ import app.paymentsheet.coroutines.PaymentElementLauncher;
 import app.ui.lambda.PaymentNavigationFactory;
 
 import challenge.ChallengeProviderFactory;
-import challenge.ChallengeRepository;
+import networking.ChallengeRepository;
 
 import com.google.android.gms.internal.measurement.K1;
 
@@ -39,13 +39,17 @@ import data.sync.SyncService;
 
 import device.DeviceInfo;
 
-import errors.IllegalStateError;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.Set;
 
 import javax.inject.Provider;
 
-import locale.LocaleHolder;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+
+import I8.a_2;
 import locale.LocaleProvider;
 import locale.SourceFactory;
 
@@ -63,20 +67,20 @@ import selection.Selection;
 import telemetry.TelemetryProvider;
 
 public final class PaymentViewModelFactory implements ViewModelProvider.Factory {
-    public final StateProvider stateProvider;
+    public final kotlin.jvm.functions.Function0 stateProvider;
 
-    public PaymentViewModelFactory(StateProvider stateProvider2) {
+    public PaymentViewModelFactory(kotlin.jvm.functions.Function0 stateProvider2) {
         this.stateProvider = stateProvider2;
     }
 
     @Override
-    public final ViewModel c(Class modelClass, MutableCreationExtras extras) {
+    public final ViewModel create(Class modelClass, CreationExtras extras) {
         try {
             // The state is fetched again on every call. If stateProvider returns another type, a
             // ClassCastException is thrown and rethrown unchanged below.
             PaymentLauncherState state = (PaymentLauncherState) this.stateProvider.invoke();
             Application application = ExtrasUtils.getApplication(extras);
-            SavedStateHandle handle = SavedStateHandleSupport.a(extras);
+            SavedStateHandle handle = SavedStateHandleSupport.createSavedStateHandle(extras);
             boolean setupOnly = state.isSetupOnly();
             // Kind 0 supplies the client secret and kind 1 the return URL. Both read the state
             // lazily, when invoked.
@@ -90,30 +94,30 @@ public final class PaymentViewModelFactory implements ViewModelProvider.Factory 
             RequestHolder requestHolder = new RequestHolder();
             CoroutineDispatcherHolder dispatcherHolder = new CoroutineDispatcherHolder();
             LocaleProvider localeProvider = new LocaleProvider();
-            LocaleHolder localeHolder = new LocaleHolder();
+            a_2 localeHolder = new a_2();
             Boolean setupOnlyValue = setupOnly;
             Boolean liveModeValue = liveMode;
-            Vd.e applicationFactory = Vd.e.a(application);
-            Vd.e setupOnlyFactory = Vd.e.a(setupOnlyValue);
+            Factory applicationFactory = InstanceFactory.create(application);
+            Factory setupOnlyFactory = InstanceFactory.create(setupOnlyValue);
             // Kinds 1 and 0 over one shared localeProvider. The order of the CheckoutHelper
             // arguments below depends on which is which.
             SourceFactory sourceFactory = new SourceFactory(localeProvider, 1);
             SourceFactory sourceFactory2 = new SourceFactory(localeProvider, 0);
-            Vd.e clientSecretFactory = Vd.e.a(clientSecretSupplier);
-            Vd.e paymentMethodTypesFactory = Vd.e.a(paymentMethodTypes);
+            Factory clientSecretFactory = InstanceFactory.create(clientSecretSupplier);
+            Factory paymentMethodTypesFactory = InstanceFactory.create(paymentMethodTypes);
             PaymentElementFactory paymentElementFactory = new PaymentElementFactory(applicationFactory, clientSecretFactory, paymentMethodTypesFactory, 0);
             RequestFactory requestFactory = new RequestFactory(requestHolder, applicationFactory, 0);
-            Vd.e liveModeFactory = Vd.e.a(liveModeValue);
-            Provider syncServiceProvider = Vd.c_2.b(new CheckoutHelper(requestHolder, applicationFactory, setupOnlyFactory, sourceFactory, sourceFactory2, paymentElementFactory, clientSecretFactory, paymentMethodTypesFactory, requestFactory, liveModeFactory));
-            Provider telemetryServiceProvider = Vd.c_2.b(new TelemetryProvider(requestHolder, applicationFactory));
-            Vd.e returnUrlFactory = Vd.e.a(returnUrlSupplier);
+            Factory liveModeFactory = InstanceFactory.create(liveModeValue);
+            Provider syncServiceProvider = DoubleCheck.provider(new CheckoutHelper(requestHolder, applicationFactory, setupOnlyFactory, sourceFactory, sourceFactory2, paymentElementFactory, clientSecretFactory, paymentMethodTypesFactory, requestFactory, liveModeFactory));
+            Provider telemetryServiceProvider = DoubleCheck.provider(new TelemetryProvider(requestHolder, applicationFactory));
+            Factory returnUrlFactory = InstanceFactory.create(returnUrlSupplier);
             CoroutineFactory coroutineFactory = new CoroutineFactory(dispatcherHolder, 0);
             ServiceFactory serviceFactory = new ServiceFactory(localeHolder, setupOnlyFactory, 1);
             DependencyProvider dependencyProvider = new DependencyProvider(serviceFactory, sourceFactory, 4);
             DependencyFactory dependencyFactory = new DependencyFactory(applicationFactory, clientSecretFactory, coroutineFactory, sourceFactory, paymentMethodTypesFactory, paymentElementFactory, dependencyProvider, serviceFactory);
-            Vd.h navigationProvider = Vd.c_2.b(new PaymentNavigationFactory(applicationFactory, clientSecretFactory, dependencyFactory, serviceFactory, sourceFactory));
-            Vd.h challengeProvider = Vd.c_2.b(new ChallengeProviderFactory(applicationFactory, clientSecretFactory, dependencyFactory, serviceFactory, sourceFactory, 3));
-            Provider apiClientProvider = Vd.c_2.b(new RequestProvider(requestHolder));
+            dagger.internal.Provider navigationProvider = DoubleCheck.provider(new PaymentNavigationFactory(applicationFactory, clientSecretFactory, dependencyFactory, serviceFactory, sourceFactory));
+            dagger.internal.Provider challengeProvider = DoubleCheck.provider(new ChallengeProviderFactory(applicationFactory, clientSecretFactory, dependencyFactory, serviceFactory, sourceFactory, 3));
+            Provider apiClientProvider = DoubleCheck.provider(new RequestProvider(requestHolder));
             // True for card selections, AccountCaption, ReadyState, and saved states holding a
             // SavedSelection. False for other payment selections and for ProcessingState. Any
             // other state subtype, or a selection of another type, throws IllegalStateError.
@@ -125,7 +129,7 @@ public final class PaymentViewModelFactory implements ViewModelProvider.Factory 
                     stateFlag = true;
                 } else {
                     if (!(selection instanceof PaymentSelection)) {
-                        throw new IllegalStateError(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     stateFlag = false;
                 }
@@ -133,7 +137,7 @@ public final class PaymentViewModelFactory implements ViewModelProvider.Factory 
                 stateFlag = true;
             } else if (!(state instanceof ProcessingState)) {
                 if (!(state instanceof SavedState)) {
-                    throw new IllegalStateError(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 // A null selection is not a SavedSelection, so it yields false.
                 stateFlag = ((SavedState) state).selection instanceof SavedSelection;
@@ -145,25 +149,25 @@ public final class PaymentViewModelFactory implements ViewModelProvider.Factory 
             LinkActivityContractHelper elementType = LinkActivityContractHelper.PaymentElement;
             // create is called separately for each consumer below instead of one result being
             // shared.
-            gh.h workContext = SourceFactory.create(localeProvider);
+            kotlin.coroutines.CoroutineContext workContext = SourceFactory.create(localeProvider);
             AnalyticsTracker analyticsTracker = new AnalyticsTracker(application, clientSecretSupplier, paymentMethodTypes);
             // Resolved again with the same arguments for each of the three consumers.
             Analytics logger = ServiceFactory.resolveLogger(localeHolder, setupOnly);
-            gh.h repositoryContext = SourceFactory.create(localeProvider);
+            kotlin.coroutines.CoroutineContext repositoryContext = SourceFactory.create(localeProvider);
             ChallengeRepository challengeRepository = new ChallengeRepository(logger, repositoryContext);
             Analytics launcherLogger = ServiceFactory.resolveLogger(localeHolder, setupOnly);
             PaymentElementLauncher paymentElementLauncher = new PaymentElementLauncher(application, clientSecretSupplier, elementType, workContext, paymentMethodTypes, analyticsTracker, challengeRepository, launcherLogger);
             // Sync and telemetry are obtained here and handed to the view model as instances.
             SyncService syncService = (SyncService) syncServiceProvider.get();
             TelemetryService telemetryService = (TelemetryService) telemetryServiceProvider.get();
-            Ud.a_2 lazyNavigation = Vd.c_2.a(navigationProvider);
-            Ud.a_2 lazyChallenge = Vd.c_2.a(challengeProvider);
+            dagger.Lazy lazyNavigation = DoubleCheck.lazy(navigationProvider);
+            dagger.Lazy lazyChallenge = DoubleCheck.lazy(challengeProvider);
             Analytics viewModelLogger = ServiceFactory.resolveLogger(localeHolder, setupOnly);
-            gh.h viewModelContext = SourceFactory.create(localeProvider);
+            kotlin.coroutines.CoroutineContext viewModelContext = SourceFactory.create(localeProvider);
             ChallengeRepository viewModelRepository = new ChallengeRepository(viewModelLogger, viewModelContext);
             AnalyticsTracker viewModelTracker = new AnalyticsTracker(application, clientSecretSupplier, paymentMethodTypes);
-            Ui.e defaultDispatcher = M_2.a;
-            Oi.d mainDispatcher = Si.o.a;
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
             K1.K(mainDispatcher);
             // Read once at construction, so the value is fixed for this view model.
             boolean isTablet = DeviceInfo.isTablet(application);

@@ -1,0 +1,4 @@
+package app.di
+
+/** Provides the analytics tracker a pool factory is built with (app.checkout.DependencyFactory kind 0). */
+interface AnalyticsTrackerProvider : javax.inject.Provider<Any?>

@@ -1,0 +1,4 @@
+package values
+
+/** Provides the text a sheet controller is built with (app.checkout.DependencyFactory kind 2). */
+interface TextProvider : javax.inject.Provider<Any?>
