@@ -7,4 +7,9 @@ public final class ImageCache {
     public ImageCache(Object owner) {
         this.owner = owner;
     }
+
+    /** The empty form app.checkout.ServiceProvider type 3 makes fresh for each component it builds. */
+    public ImageCache() {
+        this(null);
+    }
 }

@@ -5,12 +5,12 @@ import android.content.Context;
 
 import account.AccountRepository;
 import account.AccountService;
-import action.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import analytics.Analytics;
 import api.NetworkService;
 import app.bridge.Delegate;
 import cache.ImageCache;
-import card.CardReaderRef;
+import cardreader.CardReaderRef;
 import challenge.ChallengeCoordinator;
 import component.FlowStore;
 import component.SheetComponent;
@@ -19,33 +19,33 @@ import compose.ComposeHost;
 import config.ConfigHolder;
 import configprovider.ConfigSourceProvider;
 import configsource.ConfigSource;
-import app.context.CoroutineContext;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.DispatcherHolder;
 import data.DataStore;
 import di.ViewModelHolder;
-import error.ErrorReporter;
+import errors.ErrorReporter;
 import image.ImageLoader;
 import impl.ComponentImpl;
 import inject.ActionProvider;
 import inject.DelegateProvider;
 import injection.InjectionProvider;
 import link.LinkConfigRef;
-import linkapi.ConfigHolderRef;
+import P9.ConfigHolderRef;
 import linkapi.LinkApiClient;
 import network.AuthRef;
-import network.NetworkClientRef;
-import app.pane.ConfigRef;
-import paymentconfig.PaymentConfig;
+import networking.NetworkClientRef;
+import Ib.ConfigRef;
+import config.PaymentConfig;
 import payments.CardSubmitProvider;
 import payments.ComposeHostProvider;
 import app.payments.DependencyProvider;
 import payments.ReporterProvider;
-import pool.PoolFactory;
-import provider.ContextResolver;
+import common.PoolFactory;
+import dagger.internal.InstanceFactory;
 import provider.MapProvider;
-import provider.Provider2;
-import provider.ProviderRef;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import repository.DataRefreshCoordinator;
 import repository.RepositoryProvider;
 import repository.RepositoryType;
@@ -57,7 +57,7 @@ import source.SourceFactory;
 import state.StateHolderImpl;
 import sync.SyncService;
 import sync.SyncSource;
-import app.bridge2.ViewHolderTag;
+import app.payments.parts.ViewHolderTag;
 import tasks.SessionTask;
 import usecase.CardSubmitUseCase;
 import workflow.WorkflowRepository;
@@ -68,7 +68,7 @@ import java.util.Set;
 /**
  * Factory whose {@code type} selects the object built by {@link #get()}.
  */
-public final class ServiceProvider implements Provider2 {
+public final class ServiceProvider implements Factory {
     /**
      * Values 0 to 11 pick a case in get(); any other value, negative included, falls to the
      * default branch.
@@ -79,15 +79,15 @@ public final class ServiceProvider implements Provider2 {
      * Each case in get() casts these refs to the provider type it expects, so a mismatch throws
      * ClassCastException only when get() runs, never at construction.
      */
-    public final ProviderRef first;
+    public final Provider first;
 
-    public final ProviderRef second;
+    public final Provider second;
 
-    public final ProviderRef fourth;
+    public final Provider fourth;
 
-    public final ProviderRef third;
+    public final Provider third;
 
-    public ServiceProvider(ProviderRef providerRef, ProviderRef providerRef2, ProviderRef providerRef3, ProviderRef providerRef4, int i) {
+    public ServiceProvider(Provider providerRef, Provider providerRef2, Provider providerRef3, Provider providerRef4, int i) {
         this.type = i;
         this.first = providerRef;
         this.second = providerRef2;
@@ -119,7 +119,7 @@ public final class ServiceProvider implements Provider2 {
                 ErrorReporter errorReporter = (ErrorReporter) this.first.get();
                 // A fresh ImageCache is made on each call, so no two built components share one.
                 ImageCache imageCache = new ImageCache();
-                ActionCallback actionCallback = (ActionCallback) this.second.get();
+                Function0 actionCallback = (Function0) this.second.get();
                 Set set = (Set) this.third.get();
                 Delegate delegate = (Delegate) ((DelegateProvider) this.fourth).get();
                 return new ComponentImpl(errorReporter, imageCache, actionCallback, set, delegate);
@@ -138,7 +138,7 @@ public final class ServiceProvider implements Provider2 {
                 PaymentFlowHost flowHost = (PaymentFlowHost) ((InjectionProvider) this.first).get();
                 // The second ref is read through its value field rather than get(), so it must be
                 // a ContextResolver holding a SessionHandle.
-                SessionHandle sessionHandle = (SessionHandle) ((ContextResolver) this.second).value;
+                SessionHandle sessionHandle = (SessionHandle) ((InstanceFactory) this.second).get();
                 ErrorReporter errorReporterRef = (ErrorReporter) ((DependencyProvider) this.third).get();
                 // This takes the default context of the fourth ref's source, while the default
                 // branch takes the IO context from its second ref.
@@ -148,7 +148,7 @@ public final class ServiceProvider implements Provider2 {
             case 7:
                 CoroutineScope coroutineScope = (CoroutineScope) this.first.get();
                 WorkflowRepository workflowRepository = (WorkflowRepository) this.second.get();
-                return new ViewModelHolder(coroutineScope, workflowRepository, (ActionCallback) ((ActionProvider) this.third).get(), (CardSubmitUseCase) ((CardSubmitProvider) this.fourth).get());
+                return new ViewModelHolder(coroutineScope, workflowRepository, (Function0) ((ActionProvider) this.third).get(), (CardSubmitUseCase) ((CardSubmitProvider) this.fourth).get());
             case 8:
                 DataRefreshCoordinator dataRefreshCoordinator = (DataRefreshCoordinator) this.first.get();
                 PaymentSheetState paymentSheetState = (PaymentSheetState) this.second.get();
@@ -167,16 +167,16 @@ public final class ServiceProvider implements Provider2 {
                 Map map = (Map) ((MapProvider) this.second).get();
                 // The resolver must hold a Boolean; a null value throws NullPointerException on
                 // unboxing.
-                boolean booleanValue = ((Boolean) ((ContextResolver) this.third).value).booleanValue();
-                Context context = (Context) ((ContextResolver) this.fourth).value;
+                boolean booleanValue = ((Boolean) ((InstanceFactory) this.third).get()).booleanValue();
+                Context context = (Context) ((InstanceFactory) this.fourth).get();
                 SyncService syncService = new SyncService(syncSource, map, booleanValue, context);
                 return syncService;
             case 11:
                 DataStore dataStore = (DataStore) this.first.get();
                 // As in case 10, a null value here throws NullPointerException on unboxing.
-                boolean booleanValue2 = ((Boolean) ((ContextResolver) this.second).value).booleanValue();
-                ActionCallback actionCallback2 = (ActionCallback) ((ContextResolver) this.third).value;
-                Set set2 = (Set) ((ContextResolver) this.fourth).value;
+                boolean booleanValue2 = ((Boolean) ((InstanceFactory) this.second).get()).booleanValue();
+                Function0 actionCallback2 = (Function0) ((InstanceFactory) this.third).get();
+                Set set2 = (Set) ((InstanceFactory) this.fourth).get();
                 ChallengeCoordinator challengeCoordinator = new ChallengeCoordinator(dataStore, booleanValue2, actionCallback2, set2);
                 return challengeCoordinator;
             // Reached for type 12 and for every value outside 0 to 11.
@@ -195,7 +195,7 @@ public final class ServiceProvider implements Provider2 {
      * The type is fixed to 1. The compose host provider is stored as third and the dependency
      * factory as fourth, which matches the casts in case 1 of get().
      */
-    public ServiceProvider(ContextResolver contextResolver, ServiceSource serviceSource, DependencyFactory dependencyFactory, ComposeHostProvider composeHostProvider) {
+    public ServiceProvider(InstanceFactory contextResolver, ServiceSource serviceSource, DependencyFactory dependencyFactory, ComposeHostProvider composeHostProvider) {
         this.type = 1;
         this.first = contextResolver;
         this.second = serviceSource;
