@@ -3,7 +3,7 @@
 package app.dispatch11
 
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import collections.ListUtils2
+import collections.IterableUtils
 import com.ailla.otaikuplus.MainApplication
 import com.applovin.reactnative.AppLovinMAXPackage
 import com.facebook.react.defaults.DefaultComponentsRegistry
@@ -148,7 +148,7 @@ class SwitchSupplier(private val context: Any?, private val kind: Int) : () -> A
                     val reactNativeHostHandlers = ArrayList<HostHandler>()
                     for (componentBase in packageList) {
                         val handlers = componentBase.createReactNativeHostHandlers(applicationContext)
-                        ListUtils2.addAll(handlers, reactNativeHostHandlers)
+                        IterableUtils.appendAll(handlers, reactNativeHostHandlers)
                     }
                     // Held weakly, so the delegate does not keep the context alive by itself.
                     val weakApplicationContext = WeakReference<android.content.Context>(applicationContext)
