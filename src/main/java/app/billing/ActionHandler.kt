@@ -80,7 +80,7 @@ class ActionHandler(
                 val entry = first as NavBackStackEntry
                 val list = second as List<*>
                 val scope = p0 as DisposableEffectScope
-                val observer = androidx.navigation.compose.a_2(flag, list, entry)
+                val observer = app.navigation.visibleListObserver(flag, list, entry)
                 entry.lifecycle.addObserver(observer)
                 // The observer is removed in onDispose, so each add is paired with a remove when
                 // the effect leaves the composition.

@@ -115,7 +115,7 @@ public final class NavigationContent implements Function2 {
                     }
                     // Receives the size-tracking modifier, the cached transitions and the caller's
                     // builder. The null arguments are passed as null.
-                    NavHostKt.b(navHostController, route, sizedModifier, null, enterTransition, (Function1) exitTransition, null, null, sizeTransform, builder, navComposer, 1769472, 0, 408);
+                    NavHostKt.NavHost(navHostController, route, sizedModifier, null, null, enterTransition, (Function1) exitTransition, null, null, sizeTransform, builder, navComposer, 1769472, 0, 408);
                 } else {
                     navComposer.skipToGroupEnd();
                 }

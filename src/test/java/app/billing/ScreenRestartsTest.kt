@@ -18,7 +18,10 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
 import app.compose.lambdas.runComposable
 import app.dispatch3.SelectionState
 import app.menu.ButtonModel
@@ -76,16 +79,13 @@ class ScreenRestartsTest {
     }
 
     @Test
-    fun navigationContentRerunsExpiryAndCodeInputsAndTracksTheHostSize() {
+    fun navigationContentRerunsExpiryAndCodeInputs() {
         val edits = mutableListOf<Any?>()
         val pin = PinInput()
-        val size = mutableStateOf<Any?>(null)
-        val controller = NavHostController(activity)
         activity.setContent {
             Column {
                 NavigationContent(Modifier, ExpiryDateState("12/3", true), false, { v: Any? -> edits += v }, MutableInteractionSource(), 0).invoke(currentComposer, 0)
                 NavigationContent(FocusRequester(), InputFieldState(InputFieldState.Controller(pin)), true, IllegalStateException("Wrong code"), Modifier, 0).invoke(currentComposer, 0)
-                NavigationContent(false, controller, "card", { _: Any? -> }, size).invoke(currentComposer, 3)
             }
         }
         Screens.settle()
@@ -96,7 +96,26 @@ class ScreenRestartsTest {
         Screens.settle()
         assertEquals(listOf<Any?>("12/30"), edits)
         assertEquals("123456", runBlocking { pin.state.first() })
+    }
+
+    @Test
+    fun navigationContentHostsItsStartDestinationAndNavigatesToTheNext() {
+        val size = mutableStateOf<Any?>(null)
+        lateinit var controller: NavHostController
+        activity.setContent {
+            controller = rememberNavController()
+            val builder = { graph: NavGraphBuilder ->
+                graph.composable("card") { Text("Card details") }
+                graph.composable("review") { Text("Review") }
+            }
+            NavigationContent(false, controller, "card", builder, size).invoke(currentComposer, 0)
+        }
+        Screens.settle()
+        assertEquals(listOf("Card details"), Screens.texts(activity) - "App")
         assertTrue(size.value is IntSize)
+        controller.navigate("review")
+        Screens.settle()
+        assertEquals(listOf("Review"), Screens.texts(activity) - "App")
     }
 
     @Test

@@ -50,8 +50,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import androidx.navigation.compose.DialogHostKt
-import androidx.navigation.compose.NavBackStackEntryProviderKt
+import androidx.navigation.compose.PopulateVisibleList
+import app.navigation.saveableStateProvider
 import banner.BadgeModel
 import banner.Badges
 import banner.BannerState
@@ -274,17 +274,15 @@ class ComposeLambda(
             }
 
             11 -> {
-                DialogHostKt.b(
-                    captured as List<*>,
-                    capturedSecond as Collection<*>,
-                    p1 as Composer,
-                    updateChangedFlags(1)
-                )
+                (p1 as Composer).runComposable { (
+                    captured as MutableList<androidx.navigation.NavBackStackEntry>).PopulateVisibleList(
+                    capturedSecond as Collection<androidx.navigation.NavBackStackEntry>
+                ) }
                 return done
             }
 
             12 -> {
-                NavBackStackEntryProviderKt.b(
+                saveableStateProvider(
                     captured as SaveableStateHolder,
                     capturedSecond as ComposableLambdaImpl,
                     p1 as Composer,

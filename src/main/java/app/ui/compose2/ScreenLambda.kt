@@ -19,7 +19,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.Navigator
-import androidx.navigation.compose.NavHostControllerKt
+import androidx.navigation.compose.rememberNavController
 import appcontext.AppContext
 import apptheme.AppThemeLocals
 import apptheme.Palette
@@ -190,7 +190,7 @@ class ScreenLambda(@JvmField val payload: Any?, @JvmField val kind: Int) :
                         rememberedCoroutineScope = newScope
                     }
                     val coroutineScope = rememberedCoroutineScope as Scope
-                    val navHostController = NavHostControllerKt.a(arrayOf<Navigator<*>>(), composer)
+                    val navHostController = composer.runComposable { rememberNavController(*arrayOf<Navigator<*>>()) }
                     // The nav controller and onDismiss are reassigned on every call that takes
                     // this branch, not only when they change.
                     addressElementActivity.h().d.navController = navHostController

@@ -10,6 +10,8 @@ import app.repository2.PaymentMethodRepository
 import app.repository2.TaggedItem
 import appcontext.AppContext
 import com.google.android.gms.internal.auth.o
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.DialogNavigator
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
 import elements.FieldKey
 import elements.Formatter
@@ -84,7 +86,8 @@ class ScreenLambdaTest {
     fun addressActivityContentSetsItsNavigator() {
         val activity = Robolectric.buildActivity(AddressElementActivity::class.java).setup().get()
         Screens.settle()
-        assertNotNull(activity.h().d.navController)
+        val navigators = activity.h().d.navController!!.navigatorProvider.navigators
+        assertTrue(navigators["composable"] is ComposeNavigator && navigators["dialog"] is DialogNavigator)
         assertNotNull(activity.h().d.onDismiss)
         activity.setContent {}
         Screens.settle()
