@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.platform.WindowRecomposerPolicy;
+import androidx.compose.ui.platform.WindowRecomposer_androidKt;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -21,6 +23,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Reads and presses what an activity's window shows, Compose nodes and classic views alike. */
 public final class Screens {
     private Screens() {
+    }
+
+    static {
+        // Windows composed once Screens is in use pause infinite animations (a loading spinner), or settle() would never return.
+        WindowRecomposerPolicy.INSTANCE.setFactory(view -> WindowRecomposer_androidKt.createLifecycleAwareWindowRecomposer(view, PausedAnimations.INSTANCE, null));
     }
 
     /** Every text the window shows, in drawing order; edit fields as [text]. */
@@ -61,13 +68,13 @@ public final class Screens {
         }
     }
 
-    /** Runs the click action of the first Compose node that shows exactly this text. */
+    /** Runs the click action of the first enabled Compose node that shows exactly this text. */
     public static void click(Activity activity, String text) {
         for (SemanticsNode node : nodes(activity, false)) {
             if (shows(node, text)) {
                 for (SemanticsNode at = node; at != null; at = at.getParent()) {
                     AccessibilityAction<?> action = at.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
-                    if (action != null) {
+                    if (action != null && !at.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) {
                         ((kotlin.jvm.functions.Function0<?>) action.getAction()).invoke();
                         settle();
                         return;

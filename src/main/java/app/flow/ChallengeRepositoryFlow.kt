@@ -2,6 +2,7 @@ package app.flow
 
 import androidx.fragment.app.FragmentActivity
 import com.google.firebase.messaging.t
+import com.stripe.hcaptcha.HCaptcha
 
 /**
  * The passive-challenge repository, one per process (InstanceFactory.provide keeps the first in
@@ -12,11 +13,11 @@ class ChallengeRepositoryFlow(val menuController: MenuController, val messaging:
 
     /**
      * Runs the invisible captcha for siteKey in context and gives ChallengeSuccess with its token or
-     * ChallengeFailure. The captcha engine (hCaptcha's SDK) is not served here, so, like the other
-     * engine stand-ins, every run is refused.
+     * ChallengeFailure with its error. The captcha engine (hCaptcha's SDK) is not served here: its
+     * stand-in answers.
      */
     suspend fun execute(context: FragmentActivity, siteKey: String, requestData: String?, timeout: Long?): Any =
-        ChallengeFailure(IllegalStateException("Passive challenge unavailable: no captcha engine for site key $siteKey"))
+        HCaptcha.verify(context, siteKey, requestData, timeout).fold({ ChallengeSuccess(it) }, { ChallengeFailure(it) })
 }
 
 /** Builds the shared repository with its dependencies (InstanceFactory keeps one per process). */

@@ -47,7 +47,7 @@ public class PinInput {
     // Exactly six digits, as from a paste, fill from the first field whatever the index.
     val startIndex = if (digits.length == 6) 0 else index
     // For index 2 and text "45", fields 2 and 3 are set and 2 is returned.
-    val endIndex = minOf(a = startIndex + 6, b = startIndex + digits.length)
+    val endIndex = minOf(a = cells.size, b = startIndex + digits.length)
     for (i in startIndex..<endIndex)
       cells[i].value = digits[i - startIndex].toString()
     return endIndex - startIndex

@@ -16,7 +16,7 @@ data class AccountInfo(
     val expiryMonth: Int? = null,
     val expiryYear: Int? = null,
     val details: AccountInfoDetails? = null,
-    val isPublic: Boolean = false,
+    val isPublic: Boolean? = null,
 )
 
 /** Per-account overrides: enabled wins over the account's own flag; a disabled one with a notice stays visible. */

@@ -32,7 +32,8 @@ class SortComparatorTest {
     fun publicAccountsFirstViewsByTopNewestFileFirst() {
         val priv = AccountInfo("acct_1", "Private", isPublic = false)
         val pub = AccountInfo("acct_2", "Public", isPublic = true)
-        assertEquals(listOf(pub, priv), listOf(priv, pub).sortedWith(SortComparator(6)))
+        val unflagged = AccountInfo("acct_3", "No flag")
+        assertEquals(listOf(unflagged, pub, priv), listOf(priv, unflagged, pub).sortedWith(SortComparator(6)))
 
         val context = RuntimeEnvironment.getApplication()
         val low = View(context).apply { top = 200 }

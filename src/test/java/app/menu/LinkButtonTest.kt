@@ -22,8 +22,8 @@ class LinkButtonTest {
         var disabledClicks = 0
         activity.setContent {
             Column {
-                LinkButtonContent({ clicks++ }, true, LargeLabelStyle.INSTANCE, 0).invoke(currentComposer, 0)
                 LinkButtonContent({ disabledClicks++ }, false, SmallLabelStyle.INSTANCE, 0).invoke(currentComposer, 0)
+                LinkButtonContent({ clicks++ }, true, LargeLabelStyle.INSTANCE, 0).invoke(currentComposer, 0)
                 LinkButtonContent({ clicks++ }, true, DefaultLabelStyle.INSTANCE, 0).invoke(currentComposer, 0)
             }
         }
@@ -31,7 +31,7 @@ class LinkButtonTest {
         assertEquals(listOf("Pay with Link", "Pay with Link", "Pay with Link"), Screens.texts(activity).filter { it != "App" })
         val buttons = Screens.nodes(activity, true)
             .filter { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == "LinkButtonTestTag" }
-        assertEquals(listOf(false, true, false), buttons.map { it.config.contains(SemanticsProperties.Disabled) })
+        assertEquals(listOf(true, false, false), buttons.map { it.config.contains(SemanticsProperties.Disabled) })
         Screens.click(activity, "Pay with Link")
         assertEquals(1, clicks)
         assertEquals(0, disabledClicks)

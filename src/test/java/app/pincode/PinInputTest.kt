@@ -34,6 +34,9 @@ class PinInputTest {
         assertEquals(0, pin.setDigits(1, "xy"))
         assertEquals("123456", pin.state.first())
         assertEquals(1, pin.setDigits(3, "4"))
+        // Two digits pasted at the last cell: the one that fits is set.
+        assertEquals(1, pin.setDigits(5, "78"))
+        assertEquals("123457", pin.state.first())
     }
 
     @Test

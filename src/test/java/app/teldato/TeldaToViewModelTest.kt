@@ -15,6 +15,7 @@ import app.forms.FormEntry
 import app.teldato.warmer.TeldaToWarmerArgs
 import app.teldato.warmer.TeldaToWarmerViewModel
 import com.stripe.android.challenge.passive.PassiveChallengeActivity
+import com.stripe.hcaptcha.HCaptcha
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -49,9 +50,17 @@ class TeldaToViewModelTest {
         val viewModel = ViewModelProvider.create(store, TeldaToViewModel.FACTORY, extras(activity))[TeldaToViewModel::class]
 
         runBlocking { viewModel.requestTeldaTo(activity) }
-        // Collected only after the request finished: the replayed failure (no captcha engine here).
+        // Collected only after the request finished: the replayed failure (the engine's stand-in unset refuses).
         val event = runBlocking { viewModel.events.first() } as InlineContentLambda
         assertTrue(event.error.message!!.contains("site-key-1"))
+        // With the engine answering a token, the success event carries it.
+        HCaptcha.answer = "captcha-token-1"
+        try {
+            runBlocking { viewModel.requestTeldaTo(activity) }
+        } finally {
+            HCaptcha.answer = null
+        }
+        assertEquals(ChallengeSuccessEvent("captcha-token-1"), runBlocking { viewModel.events.first() })
 
         // Kind 22 builds the warmer from its own key, over the same shared repository.
         val warmerHost = host("passive_challenge_warmer_args", TeldaToWarmerArgs(params, listOf("Link")))

@@ -23,10 +23,6 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.platform.InfiniteAnimationPolicy
-import androidx.compose.ui.platform.WindowRecomposerPolicy
-import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
-import kotlinx.coroutines.awaitCancellation
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -52,7 +48,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-@OptIn(androidx.compose.ui.InternalComposeUiApi::class)
 @RunWith(RobolectricTestRunner::class)
 class FormPiecesTest {
 
@@ -176,11 +171,9 @@ class FormPiecesTest {
 
     @Test
     fun composeBlocksDrawTheirPieces() {
-        // The spinners would animate for ever: a paused infinite-animation policy lets the looper empty.
-        val paused = object : InfiniteAnimationPolicy {
-            override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
-        }
-        val activity = WindowRecomposerPolicy.withFactory({ view -> view.createLifecycleAwareWindowRecomposer(paused) }) {
+        // The spinners would animate for ever: Screens, in use before the window composes, pauses them.
+        Screens.settle()
+        val activity = run {
             val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
             activity.setContent {
                 Column {
