@@ -26,7 +26,7 @@ public final class Screens {
     }
 
     static {
-        // Windows composed once Screens is in use pause infinite animations (a loading spinner), or settle() would never return.
+        // Windows composed once Screens is in use pause infinite animations (a loading spinner), so the main looper empties.
         WindowRecomposerPolicy.INSTANCE.setFactory(view -> WindowRecomposer_androidKt.createLifecycleAwareWindowRecomposer(view, PausedAnimations.INSTANCE, null));
     }
 
