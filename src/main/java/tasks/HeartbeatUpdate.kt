@@ -2,11 +2,13 @@ package tasks
 
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import app.heartbeat.HeartbeatStore
 
 /**
- * Records [date] as a heartbeat day of [agent] (its set under [setKey]). A day already recorded is
- * only moved to this agent; a new day is counted, and at 30 days the oldest stored day goes first.
+ * Stands for app.ui.lambda.SwitchLambda kind 5 (pending) with its body: records [date] as a
+ * heartbeat day of [agent] (its set under [setKey]). A day already recorded is only moved to this
+ * agent's set; a new day is counted, and when it would be the 30th the oldest stored day goes first.
  */
 class HeartbeatUpdate(
     private val store: HeartbeatStore,
@@ -16,33 +18,48 @@ class HeartbeatUpdate(
 ) : (MutablePreferences) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(preferences: MutablePreferences): Any? {
-        if (preferences[HeartbeatStore.lastUsedKey] == date) {
-            val holder = preferences.asMap().entries.firstOrNull { (it.value as? Set<*>)?.contains(date) == true }?.key
-            if (holder != null && holder.name != agent) {
+        if ((preferences[HeartbeatStore.lastUsedKey] ?: "") == date) {
+            val key = store.keyFor(preferences, date)
+            if (key != null && key.name != agent) {
                 synchronized(store) {
-                    holder as Preferences.Key<Set<String>>
-                    preferences[holder] = preferences[holder].orEmpty() - date
-                    preferences[setKey] = preferences[setKey].orEmpty() + date
+                    store.removeEntry(preferences, date)
+                    val set = HashSet(preferences[setKey] ?: HashSet())
+                    set.add(date)
+                    preferences[setKey] = set
                 }
             }
-            return null
-        }
-        var count = preferences[HeartbeatStore.countKey] ?: 0L
-        if (count + 1L == 30L) {
-            synchronized(store) {
-                val oldest = preferences.asMap().entries
-                    .flatMap { entry -> (entry.value as? Set<*>).orEmpty().map { entry.key to it as String } }
-                    .minByOrNull { it.second }
-                if (oldest != null) {
-                    val key = oldest.first as Preferences.Key<Set<String>>
-                    preferences[key] = preferences[key].orEmpty() - oldest.second
+        } else {
+            var count = preferences[HeartbeatStore.countKey] ?: 0L
+            if (count + 1L == 30L) {
+                synchronized(store) {
+                    val currentCount = preferences[HeartbeatStore.countKey] ?: 0L
+                    var oldestKeyName = ""
+                    var oldestSet: Set<String?> = HashSet()
+                    var oldest: String? = null
+                    for (entry in preferences.asMap().entries) {
+                        val value = entry.value
+                        if (value is Set<*>) {
+                            for (candidate in value as Set<String>) {
+                                if (oldest != null && oldest.compareTo(candidate) <= 0) continue
+                                oldestKeyName = entry.key.name
+                                oldest = candidate
+                                oldestSet = value
+                            }
+                        }
+                    }
+                    val remaining = HashSet(oldestSet)
+                    remaining.remove(oldest)
+                    preferences[stringSetPreferencesKey(oldestKeyName) as Preferences.Key<Set<String?>>] = remaining
+                    count = currentCount - 1L
+                    preferences[HeartbeatStore.countKey] = count
                 }
-                count--
             }
+            val set = HashSet(preferences[setKey] ?: HashSet())
+            set.add(date)
+            preferences[setKey] = set
+            preferences[HeartbeatStore.countKey] = count + 1L
+            preferences[HeartbeatStore.lastUsedKey] = date
         }
-        preferences[setKey] = preferences[setKey].orEmpty() + date
-        preferences[HeartbeatStore.countKey] = count + 1L
-        preferences[HeartbeatStore.lastUsedKey] = date
         return null
     }
 }

@@ -46,7 +46,7 @@ import com.stripe.android.paymentelement.embedded.manage.ManageActivity
 import com.stripe.android.paymentsheet.paymentdatacollection.cvcrecollection.CvcRecollectionActivity
 import com.stripe.android.paymentsheet.paymentdatacollection.polling.PollingActivity
 import com.stripe.android.paymentsheet.ui.PrimaryButton
-import composeutil.StateCollector
+import app.dispatch4.FlowStateComposables
 import composeutil.StateProvider
 import connections.ConnectionsViewModel
 import connections.SheetContent
@@ -387,7 +387,7 @@ class ScreenContentLambda(
                 val composer = arg1 as Composer
                 val i = arg2 as Int
                 if (composer.shouldExecute((i and 3) != 2, (i and 1))) {
-                    val screenState = StateCollector.collect(summarizer.navigation.screen, composer, 0)
+                    val screenState = FlowStateComposables.collectAsState(summarizer.navigation.screen, composer, 0)
                     // The top bar state stream is fetched again only when the current screen value
                     // changes. Collecting it does not restart on every pass while the screen stays
                     // the same.
@@ -397,7 +397,7 @@ class ScreenContentLambda(
                         stream = (screenState.value as TopBarSource).stateStream()
                         composer.updateRememberedValue(stream)
                     }
-                    val topBarState = StateCollector.collect(stream as StateStream<*>, composer, 0).value as TopBarState
+                    val topBarState = FlowStateComposables.collectAsState(stream as StateStream<*>, composer, 0).value as TopBarState
                     val enabled = summarizer.navigation.canNavigateBack()
                     // interactive is the inverse of showLoader, so the bar stops responding while
                     // the loader flag is true. The cast fails if that state holds anything other

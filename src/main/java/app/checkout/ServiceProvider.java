@@ -14,7 +14,7 @@ import cardreader.CardReaderRef;
 import challenge.ChallengeCoordinator;
 import component.FlowStore;
 import component.SheetComponent;
-import app.component.SheetViewModel;
+import androidx.lifecycle.AndroidViewModel;
 import compose.ComposeHost;
 import config.ConfigHolder;
 import configprovider.ConfigSourceProvider;
@@ -183,7 +183,7 @@ public final class ServiceProvider implements Factory {
             default:
                 ConfigRef configRef = (ConfigRef) this.first.get();
                 CoroutineContext ioContext = SourceFactory.ioContext(((SourceFactory) this.second).source);
-                SheetViewModel sheetViewModel = (SheetViewModel) this.third.get();
+                AndroidViewModel sheetViewModel = (AndroidViewModel) this.third.get();
                 // Each SheetComponent gets its own new StateHolderImpl.
                 StateHolderImpl stateHolderImpl = new StateHolderImpl();
                 SheetComponent sheetComponent = new SheetComponent(configRef, ioContext, sheetViewModel, stateHolderImpl, (FlowStore) this.fourth.get());

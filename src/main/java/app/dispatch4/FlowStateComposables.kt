@@ -1,13 +1,15 @@
-@file:JvmName("FlowStateComposables")
-
 package app.dispatch4
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import app.compose.lambdas.runComposable
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.StateFlow as m0_2
 
@@ -24,4 +26,13 @@ fun <T> m0_2<T>.rememberFlowState(): MutableState<T> {
 	// Relaunched when the receiver changes; emits are written into c.
 	LaunchedEffect(this) { StateScopeWrapper(c, coroutineContext).b() }
 	return c
+}
+
+/** The Java and decompiled callers' way in, each call given the composer: the flow's state. */
+object FlowStateComposables {
+	@JvmStatic
+	fun rememberFlowState(flow: m0_2<*>, composer: Composer, changed: Int): MutableState<*> = composer.runComposable { flow.rememberFlowState() }
+
+	@JvmStatic
+	fun collectAsState(flow: m0_2<*>, composer: Composer, changed: Int): State<*> = composer.runComposable { flow.collectAsState() }
 }

@@ -18,9 +18,9 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import app.billing.SwitchComposableLambda
+import app.dispatch4.FlowStateComposables
 import app.compose.lambdas.runComposable
 import app.pincode.MenuItemRenderer.MenuItem as SwitchMenuItem
-import composeutil.StateCollector
 import app.theme.LocalSpacing
 import app.theme.ThemeColors
 import app.theme.ThemeDimensions
@@ -74,7 +74,7 @@ fun showMenuItems(
         }
         val entries =
             MenuItemFilter.filter(
-                StateCollector.collect(
+                FlowStateComposables.collectAsState(
                     menuController.items,
                     composerImpl,
                     0

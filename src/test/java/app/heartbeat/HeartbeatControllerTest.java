@@ -60,7 +60,9 @@ public class HeartbeatControllerTest {
         controller.flushHeartbeats();
         String today = store.formatDate(System.currentTimeMillis());
 
-        Task<?> task = controller.fetchHeartbeatsPayload();
+        // A new controller on the same context and name reads them from the store's file.
+        assertTrue(new java.io.File(app.getFilesDir(), "datastore/heartbeats.preferences_pb").length() > 0);
+        Task<?> task = controller(Collections.singleton("fire-core")).fetchHeartbeatsPayload();
         JSONObject payload = decode((String) task.getResult());
         assertEquals("2", payload.getString("version"));
         JSONArray heartbeats = payload.getJSONArray("heartbeats");

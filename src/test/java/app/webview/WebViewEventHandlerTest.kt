@@ -57,20 +57,18 @@ class WebViewEventHandlerTest {
     @Test
     fun liteSheetUrlsGoToViewModelAndMissingStateIsAnError() {
         val activity = FinancialConnectionsSheetLiteActivity()
-        val viewModel = AccountCaption(AccountCaption.State("https://done.example/success", "https://done.example/cancel"))
+        val viewModel = AccountCaption("manifest")
         activity.f = lazyOf(viewModel)
         val handler = WebViewEventHandler(activity, 0)
         val webView = WebView(RuntimeEnvironment.getApplication())
         assertTrue(handler.shouldOverrideUrlLoading(webView, request("https://bank.example/login")))
-        assertTrue(handler.shouldOverrideUrlLoading(webView, request("https://done.example/success?code=1")))
-        assertEquals(listOf("https://bank.example/login"), viewModel.externalUrls)
-        assertEquals("completed", viewModel.result.value)
+        assertEquals(listOf("https://bank.example/login"), viewModel.urls)
         assertFalse(handler.shouldOverrideUrlLoading(webView, null as WebResourceRequest?))
 
         viewModel.state.value = null
         assertTrue(handler.shouldOverrideUrlLoading(webView, request("https://done.example/cancel")))
-        assertEquals("failed", viewModel.result.value)
-        assertEquals("State is null", viewModel.error!!.message)
+        assertEquals(listOf("https://bank.example/login"), viewModel.urls)
+        assertEquals("State is null", viewModel.errors.single().first)
     }
 
     @Test

@@ -5,7 +5,6 @@ import app.data.DelegatingRepository;
 import java.util.Arrays;
 import java.util.List;
 
-import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -13,11 +12,10 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 /**
- * The payment element's API calls. Each call names its operation and arguments as a request
- * (operation, argument list) and runs it on the work context; a call that suspends there comes back
- * through its own frame (the *Continuation classes), which re-enters the method with the sign bit of
- * its label set, and the method then hands on the value the frame was resumed with. The network
- * client that would carry the requests further is not part of this slice.
+ * The payment element's API calls. Each call hands its operation and arguments to the SDK's network
+ * client on the work context; a call that suspends there comes back through its own frame (the
+ * *Continuation classes), which re-enters the method with the sign bit of its label set, and the
+ * method then hands on the value the frame was resumed with.
  */
 public final class PaymentElementLauncher implements PaymentDelegate {
     public final Object context;
@@ -28,6 +26,7 @@ public final class PaymentElementLauncher implements PaymentDelegate {
     public final Object requestFactory;
     public final Object repository;
     public final Object logger;
+    public final ElementNetworkClient client = new ElementNetworkClient();
 
     public PaymentElementLauncher(Object context, Object publishableKeyProvider, Object elementType,
                                   Object workContext, Object productUsage, Object requestFactory,
@@ -182,8 +181,7 @@ public final class PaymentElementLauncher implements PaymentDelegate {
     }
 
     private Object send(String operation, Continuation frame, Object... args) {
-        Pair request = new Pair(operation, Arrays.asList(args));
-        return BuildersKt.withContext(workContext, (scope, continuation) -> request, frame);
+        return BuildersKt.withContext(workContext, (scope, continuation) -> client.send(operation, Arrays.asList(args)), frame);
     }
 
     private static Object resumed(Object result) {

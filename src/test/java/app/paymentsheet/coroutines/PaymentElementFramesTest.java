@@ -53,24 +53,27 @@ public class PaymentElementFramesTest {
 
     @Test
     public void callsRunOnTheWorkContextAndSuspendedOnesComeBackThroughTheirFrame() throws Exception {
+        // Each call hands its request to the network client, whose stand-in answers null.
         PaymentElementLauncher sameThread = launcher(EmptyCoroutineContext.INSTANCE);
-        assertEquals(new Pair("lookup", Arrays.asList("a@b.c", "pk", "web")),
-                sameThread.lookup("a@b.c", new Completion(), "pk", "web"));
+        assertEquals(null, sameThread.lookup("a@b.c", new Completion(), "pk", "web"));
         // submit sends the input with an empty item list.
-        assertEquals(new Pair("submit", Arrays.asList("4242", null, Collections.emptyList())),
-                PaymentDelegate.submit(sameThread, "4242", null, new Completion()));
+        assertEquals(null, PaymentDelegate.submit(sameThread, "4242", null, new Completion()));
+        assertEquals(Arrays.asList(new Pair("lookup", Arrays.asList("a@b.c", "pk", "web")),
+                new Pair("submit", Arrays.asList("4242", null, Collections.emptyList()))), sameThread.client.requests);
 
         Completion completion = new Completion();
         // The work thread waits on a gate until complete has returned, so the work can't finish first.
         java.util.concurrent.ExecutorService pool = java.util.concurrent.Executors.newSingleThreadExecutor();
         CountDownLatch gate = new CountDownLatch(1);
         pool.execute(() -> { try { gate.await(); } catch (InterruptedException e) { } });
-        Object first = launcher(kotlinx.coroutines.ExecutorsKt.from(pool)).complete("pi_1", "secret", null, completion);
+        PaymentElementLauncher pooled = launcher(kotlinx.coroutines.ExecutorsKt.from(pool));
+        Object first = pooled.complete("pi_1", "secret", null, completion);
         gate.countDown();
         // The marker passes back to the caller; the frame re-enters complete when the work is done.
         assertSame(hh.a_2.COROUTINE_SUSPENDED, first);
         assertTrue(completion.done.await(10, TimeUnit.SECONDS));
-        assertEquals(bh.l_2.box(new Pair("complete", Arrays.asList("pi_1", "secret", null))), completion.value.get());
+        assertEquals(bh.l_2.box(null), completion.value.get());
+        assertEquals(Collections.singletonList(new Pair("complete", Arrays.asList("pi_1", "secret", null))), pooled.client.requests);
     }
 
     @Test

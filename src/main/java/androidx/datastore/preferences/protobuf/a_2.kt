@@ -1,5 +1,7 @@
 package androidx.datastore.preferences.protobuf
 
+import kotlin.Any
+
 /** String building the callers name under this shrunk holder. */
 object a_2 {
     /** The four parts joined. */

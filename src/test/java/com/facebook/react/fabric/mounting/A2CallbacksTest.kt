@@ -136,7 +136,7 @@ class A2CallbacksTest {
 
     @Test
     fun heartbeatTrimKeepsOnlyTodayAndCountsTheKeptEntries() {
-        val store = HeartbeatStore()
+        val store = providers.HeartbeatStorage(RuntimeEnvironment.getApplication(), "heartbeats").get()
         val today = store.formatDate(System.currentTimeMillis())
         val first = stringSetPreferencesKey("agent-a")
         val second = stringSetPreferencesKey("agent-b")

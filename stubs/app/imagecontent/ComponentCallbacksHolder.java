@@ -1,9 +1,11 @@
+// Stands in for expo-image's component callbacks (Expo is npm only), the one object its module
+// registers with the app and unregisters again (app.imagecontent.ModuleCallback modes 2 and 3). Plain:
+// the bodies are empty.
 package app.imagecontent;
 
 import android.content.ComponentCallbacks2;
 import android.content.res.Configuration;
 
-/** The one component-callbacks object the image module registers with the app and unregisters again. */
 public final class ComponentCallbacksHolder {
     private ComponentCallbacksHolder() {
     }

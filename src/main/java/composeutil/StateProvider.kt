@@ -1,0 +1,4 @@
+package composeutil
+
+/** Hands out its current value each time it is asked. */
+class StateProvider(val current: () -> Any?)
