@@ -18,7 +18,8 @@ import java.io.FileOutputStream;
 
 /**
  * The app's start: the host (Robolectric here) launches the activity named by -Dactivity with an
- * Intent whose string extras come from -Dextras=key=value,key=value, on a screen of -Dqualifiers
+ * Intent whose extras come from -Dextras=key=value,key=value (true and false as booleans, the rest
+ * as strings; ShowActivity.intent), on a screen of -Dqualifiers
  * (w360dp-h720dp unless given), prints the texts its window shows and saves a screenshot as
  * target/screenshots/SimpleName.png. Run it through the README's start command; it is no test of
  * its own.
@@ -31,14 +32,7 @@ public class ShowActivity {
     public void show() throws Exception {
         Class<?> type = Class.forName(System.getProperty("activity"));
         RuntimeEnvironment.setQualifiers(System.getProperty("qualifiers", "w360dp-h720dp"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
-        String extras = System.getProperty("extras", "");
-        for (String pair : extras.split(",")) {
-            int at = pair.indexOf('=');
-            if (at > 0) {
-                intent.putExtra(pair.substring(0, at), pair.substring(at + 1));
-            }
-        }
+        Intent intent = intent(type, System.getProperty("extras", ""));
         @SuppressWarnings("unchecked")
         Activity activity = Robolectric.buildActivity((Class<Activity>) type, intent).setup().get();
         Screens.settle();
@@ -55,5 +49,20 @@ public class ShowActivity {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: " + file.getAbsolutePath());
+    }
+
+    /** The start's Intent for activity type with extras key=value,key=value; true and false go as booleans. */
+    public static Intent intent(Class<?> type, String extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        for (String pair : extras.split(",")) {
+            int at = pair.indexOf('=');
+            String value = pair.substring(at + 1);
+            if (at > 0 && (value.equals("true") || value.equals("false"))) {
+                intent.putExtra(pair.substring(0, at), Boolean.parseBoolean(value));
+            } else if (at > 0) {
+                intent.putExtra(pair.substring(0, at), value);
+            }
+        }
+        return intent;
     }
 }

@@ -1,11 +1,13 @@
 package app.paymentlauncher
 
-import android.os.Parcel
+import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import selection.Selection
 
 /**
  * The launcher states PaymentViewModelFactory tells apart, each with the fields PaymentLauncherState reads:
  * the client secret, the payment-method types (null when the state has none), the return URL and the two flags.
+ * Each state parcels all of them (Parcelize), so it travels in an Intent and survives recreation.
  */
 abstract class LaunchState(
     private val clientSecret: String,
@@ -21,26 +23,26 @@ abstract class LaunchState(
     override fun getReturnUrl() = returnUrl
     override fun isLiveMode() = liveMode
     override fun isSetupOnly() = setupOnly
-    override fun describeContents() = 0
-    override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeString(clientSecret)
-        dest.writeString(returnUrl)
-    }
 }
 
 /** A state holding a payment selection. */
-class SelectionState(@JvmField val selection: Selection, clientSecret: String, types: Set<String>?, returnUrl: String?, liveMode: Boolean, setupOnly: Boolean) :
-    LaunchState(clientSecret, types, returnUrl, liveMode, setupOnly)
+@Parcelize
+data class SelectionState(@JvmField val selection: @RawValue Selection, private val secret: String, private val types: Set<String>?, private val url: String?, private val live: Boolean, private val setup: Boolean) :
+    LaunchState(secret, types, url, live, setup)
 
 /** A state holding a saved selection, or none. */
-class SavedState(@JvmField val selection: Selection?, clientSecret: String, types: Set<String>?, returnUrl: String?, liveMode: Boolean, setupOnly: Boolean) :
-    LaunchState(clientSecret, types, returnUrl, liveMode, setupOnly)
+@Parcelize
+data class SavedState(@JvmField val selection: @RawValue Selection?, private val secret: String, private val types: Set<String>?, private val url: String?, private val live: Boolean, private val setup: Boolean) :
+    LaunchState(secret, types, url, live, setup)
 
-class AccountCaption(clientSecret: String, types: Set<String>?, returnUrl: String?, liveMode: Boolean, setupOnly: Boolean) :
-    LaunchState(clientSecret, types, returnUrl, liveMode, setupOnly)
+@Parcelize
+data class AccountCaption(private val secret: String, private val types: Set<String>?, private val url: String?, private val live: Boolean, private val setup: Boolean) :
+    LaunchState(secret, types, url, live, setup)
 
-class ReadyState(clientSecret: String, types: Set<String>?, returnUrl: String?, liveMode: Boolean, setupOnly: Boolean) :
-    LaunchState(clientSecret, types, returnUrl, liveMode, setupOnly)
+@Parcelize
+data class ReadyState(private val secret: String, private val types: Set<String>?, private val url: String?, private val live: Boolean, private val setup: Boolean) :
+    LaunchState(secret, types, url, live, setup)
 
-class ProcessingState(clientSecret: String, types: Set<String>?, returnUrl: String?, liveMode: Boolean, setupOnly: Boolean) :
-    LaunchState(clientSecret, types, returnUrl, liveMode, setupOnly)
+@Parcelize
+data class ProcessingState(private val secret: String, private val types: Set<String>?, private val url: String?, private val live: Boolean, private val setup: Boolean) :
+    LaunchState(secret, types, url, live, setup)

@@ -1,11 +1,13 @@
 package app.paymentlauncher;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Parcel;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -24,8 +26,15 @@ import org.robolectric.RuntimeEnvironment;
 public class PaymentViewModelFactoryTest {
 
     private static PaymentLauncherConfirmationActivity launch(PaymentLauncherState state) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentLauncherConfirmationActivity.class)
+        Intent sent = new Intent(RuntimeEnvironment.getApplication(), PaymentLauncherConfirmationActivity.class)
                 .putExtra(PaymentLauncherConfirmationActivity.EXTRA_ARGS, state);
+        // The Intent travels parcelled, as between processes; the state read back equals the one sent.
+        Parcel parcel = Parcel.obtain();
+        sent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent intent = Intent.CREATOR.createFromParcel(parcel);
+        intent.setExtrasClassLoader(PaymentLauncherState.class.getClassLoader());
+        assertEquals(state, intent.getParcelableExtra(PaymentLauncherConfirmationActivity.EXTRA_ARGS));
         return Robolectric.buildActivity(PaymentLauncherConfirmationActivity.class, intent).create().get();
     }
 

@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -29,14 +28,14 @@ import androidx.activity.compose.ComponentActivityKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import start.Screens;
+import start.ShowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class CvcRecollectionSheetTest {
 
     private static CvcRecollectionActivity launch() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CvcRecollectionActivity.class)
-                .putExtra("cardLabel", "Visa 4242")
-                .putExtra("isTestMode", true);
+        // The start command's extras (start.ShowActivity): isTestMode=true goes as a boolean.
+        Intent intent = ShowActivity.intent(CvcRecollectionActivity.class, "cardLabel=Visa 4242,isTestMode=true");
         CvcRecollectionActivity activity = Robolectric.buildActivity(CvcRecollectionActivity.class, intent).setup().get();
         Screens.settle();
         return activity;
