@@ -4,7 +4,7 @@ import java.util.Date
 import kotlinx.parcelize.Parcelize
 import shared.ShareableParcel
 
-/** A saved payment method; card and bank account details are present only for their own type. */
+/** A saved payment method (also the tap-to-add card's, elements.MetadataTag); card and bank account details are present only for their own type. */
 @Parcelize
 data class PaymentMethod(
     val id: String,
@@ -14,7 +14,7 @@ data class PaymentMethod(
     val used: Boolean,
     val bankAccount: BankAccountDetails? = null,
     val card: CardDetails? = null,
-) : ShareableParcel {
+) : ShareableParcel, elements.MetadataTag {
     /** [defaults] bit 0x20 leaves bankAccount at its default, bit 0x40 card. */
     constructor(
         id: String,

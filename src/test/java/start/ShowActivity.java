@@ -20,7 +20,7 @@ import java.io.FileOutputStream;
  * The app's start: the host (Robolectric here) launches the activity named by -Dactivity with an
  * Intent whose extras come from -Dextras=key=value,key=value (true and false as booleans, the rest
  * as strings; ShowActivity.intent), on a screen of -Dqualifiers
- * (w360dp-h720dp unless given), prints the texts its window shows and saves a screenshot as
+ * (w360dp-h720dp unless given), with infinite animations paused (PausedAnimations), prints the texts its window shows and saves a screenshot as
  * target/screenshots/SimpleName.png. Run it through the README's start command; it is no test of
  * its own.
  */
@@ -34,7 +34,7 @@ public class ShowActivity {
         RuntimeEnvironment.setQualifiers(System.getProperty("qualifiers", "w360dp-h720dp"));
         Intent intent = intent(type, System.getProperty("extras", ""));
         @SuppressWarnings("unchecked")
-        Activity activity = Robolectric.buildActivity((Class<Activity>) type, intent).setup().get();
+        Activity activity = PausedAnimations.run(() -> Robolectric.buildActivity((Class<Activity>) type, intent).setup().get());
         Screens.settle();
         View root = activity.getWindow().getDecorView();
         System.out.println("Texts shown by " + type.getName() + (activity.isFinishing() ? " (finishing)" : "") + ":");

@@ -22,7 +22,7 @@ import assets.AssetSource;
 
 import com.stripe.android.paymentsheet.analytics.EventReporter;
 
-import common.PoolFactory;
+import app.core.PoolFactory;
 
 import kotlinx.coroutines.GlobalScope;
 
@@ -33,7 +33,7 @@ import data.DataSource;
 
 import errors.ErrorReporter;
 
-import host.ComposeHost;
+import app.compose.ComposeHost;
 
 import inject.ContextResolver;
 import inject.LazyProvider;

@@ -15,7 +15,7 @@ import challenge.ChallengeCoordinator;
 import component.FlowStore;
 import component.SheetComponent;
 import app.component.SheetViewModel;
-import compose.ComposeHost;
+import app.compose.ComposeHost;
 import config.ConfigHolder;
 import configprovider.ConfigSourceProvider;
 import configsource.ConfigSource;
@@ -41,7 +41,7 @@ import payments.CardSubmitProvider;
 import payments.ComposeHostProvider;
 import app.payments.DependencyProvider;
 import payments.ReporterProvider;
-import common.PoolFactory;
+import app.core.PoolFactory;
 import dagger.internal.InstanceFactory;
 import provider.MapProvider;
 import dagger.internal.Factory;
@@ -102,7 +102,7 @@ public final class ServiceProvider implements Factory {
         switch (this.type) {
             case 0:
                 SavedStateHolder savedStateHolder = (SavedStateHolder) this.first.get();
-                return new com.google.firebase.messaging.t(savedStateHolder, (CheckoutOwner) ((SessionProvider) this.second).get(), (ComposeHost) ((ComposeHostProvider) this.third).get(), (PoolFactory) ((DependencyFactory) this.fourth).get());
+                return new com.google.firebase.messaging.t(savedStateHolder, (InlineContentLambda) ((SessionProvider) this.second).get(), (ComposeHost) ((ComposeHostProvider) this.third).get(), (PoolFactory) ((DependencyFactory) this.fourth).get());
             case 1:
                 ReporterProvider reporterProvider = (ReporterProvider) this.first.get();
                 ConfigHolder configHolder = (ConfigHolder) this.second.get();

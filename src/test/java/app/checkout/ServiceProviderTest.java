@@ -62,7 +62,7 @@ public class ServiceProviderTest {
                 InstanceFactory.create(stub(z8.ResultHandler.class)), 9);
         ServiceFactory store = new ServiceFactory(new l8.e(), InstanceFactory.create(new app.repository2.J1(stub(CheckoutStore.class))), 8);
         return new DependencyFactory(() -> stub(app.payments.SessionHost.class), screens,
-                () -> stub(payment.analytics.AnalyticsTracker.class), store, () -> new host.ComposeHost(),
+                () -> stub(payment.analytics.AnalyticsTracker.class), store, () -> (app.compose.ComposeHost) (m, l, f) -> null,
                 () -> null, of(stub(CheckoutSettings.class)), () -> EmptyCoroutineContext.INSTANCE);
     }
 
@@ -71,22 +71,26 @@ public class ServiceProviderTest {
         Application app = RuntimeEnvironment.getApplication();
         DependencyFactory pools = poolFactory();
         Object saved = new SavedStateHolder(new SavedStateHandle());
-        compose.ComposeHost host = stub(compose.ComposeHost.class);
+        app.compose.ComposeHost host = (m, l, f) -> null;
 
-        // 0 and 1: the tap-to-add parts, a new pool factory each time.
+        // 0 and 1: the tap-to-add parts, a new pool factory each time; 0 is what TapToAddController reads.
+        InlineContentLambda collecting = new InlineContentLambda(EmptyCoroutineContext.INSTANCE, EmptyCoroutineContext.INSTANCE,
+                stub(state.PaymentSheetState.class), (s, c) -> null, stub(payment.analytics.AnalyticsTracker.class),
+                stub(app.signup.LinkInlineSignupAvailability.class), true, () -> null);
         com.google.firebase.messaging.t part = (com.google.firebase.messaging.t) built(new ServiceProvider(
-                of(saved), (SessionProvider) () -> null, (payments.ComposeHostProvider) () -> host, pools, 0),
+                of(saved), (SessionProvider) () -> collecting, (payments.ComposeHostProvider) () -> host, pools, 0),
                 com.google.firebase.messaging.t.class);
         assertSame(saved, part.d_3);
+        assertSame(collecting, part.e_3);
         assertSame(host, part.f);
-        assertTrue(part.g_2 instanceof common.PoolFactory);
+        assertTrue(part.g_2 instanceof app.core.PoolFactory);
         payments.ReporterProvider reporter = stub(payments.ReporterProvider.class);
         config.ConfigHolder configHolder = stub(config.ConfigHolder.class);
         part = (com.google.firebase.messaging.t) built(new ServiceProvider((InstanceFactory) InstanceFactory.create(reporter),
                 (service.ServiceSource) () -> configHolder, pools, (payments.ComposeHostProvider) () -> host),
                 com.google.firebase.messaging.t.class);
         assertEquals(Arrays.asList(reporter, configHolder, part.f, host), part.getParts());
-        assertTrue(part.f instanceof common.PoolFactory);
+        assertTrue(part.f instanceof app.core.PoolFactory);
 
         // 2 and 3: components; 3 makes a fresh image cache each time.
         image.ImageLoader loader = new image.ImageLoader(app);

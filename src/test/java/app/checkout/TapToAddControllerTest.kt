@@ -1,9 +1,6 @@
 package app.checkout
 
-import android.content.Context
 import android.os.Parcel
-import androidx.compose.material.lightColors
-import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.SavedStateHandle
 import app.compose.ComposeHost
 import app.core.PoolFactory
@@ -11,24 +8,29 @@ import app.payments.Canceled
 import app.payments.Complete
 import app.payments.Continue
 import app.payments.PaymentSource
+import app.payments.SessionHost
 import app.payments.UnsupportedDevice
 import app.signup.LinkInlineSignupAvailability
-import app.text.PaymentMethodItem
 import com.google.firebase.messaging.t
 import elements.MetadataTag
 import events.PaymentEvent
-import flow.FlowHolder
+import java.util.Date
 import java.util.concurrent.Executor
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
+import flow.FlowHolder
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
+import models.CardDetails
+import models.PaymentMethod
+import models.PaymentMethodType
+import kotlinx.coroutines.asCoroutineDispatcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import payment.analytics.AnalyticsTracker
+import session.EventHandler
 import state.PaymentSheetState
 
 class TapToAddControllerTest {
@@ -42,16 +44,20 @@ class TapToAddControllerTest {
     private val dispatcher = Executor { queue.addLast(it) }.asCoroutineDispatcher()
     private fun drain() { while (queue.isNotEmpty()) queue.removeFirst().run() }
 
-    private val cardJob = Job()
-    private val pool = PoolFactory { card ->
-        val message = object : PaymentMethodItem { override fun resolve(context: Context) = (card as Card).last4 }
-        PaymentFlowHost(FlowHolder(MutableStateFlow(PaymentUiState(message, lightColors(), Color.White, "Continue"))), cardJob) {}
+    private val tracker = object : AnalyticsTracker {
+        override fun onAutofill(type: String) {}
+        override fun onCardNumberCompleted() {}
+        override fun onDisallowedCardBrandEntered(brand: String) {}
+        override fun onAnalyticsEvent(event: String, params: Map<String, Any?>) {}
     }
+    private lateinit var current: TapToAddController
     private val confirming = CheckoutStateHolder(0).apply {
         bottomRightSmoothing = FlowHolder(MutableStateFlow<Any?>(null))
         topLeftSmoothing = Job()
     }
     private val host = ComposeHost { _, _, _ -> confirming }
+    private val pool = PoolFactory(object : SessionHost {}, object : EventHandler {}, tracker, object : CheckoutStore {}, host,
+        Provider { current }, object : CheckoutSettings {}, dispatcher)
 
     private lateinit var factory: InlineContentLambda
 
@@ -60,33 +66,34 @@ class TapToAddControllerTest {
         val handler = object : PaymentSource {
             override suspend fun fetch(p0: PaymentSheetState): Any? = fetched
         }
-        val tracker = object : AnalyticsTracker {
-            override fun onAutofill(type: String) {}
-            override fun onCardNumberCompleted() {}
-            override fun onDisallowedCardBrandEntered(brand: String) {}
-            override fun onAnalyticsEvent(event: String, params: Map<String, Any?>) {}
-        }
         factory = InlineContentLambda(dispatcher, dispatcher, object : PaymentSheetState {}, handler, tracker,
             object : LinkInlineSignupAvailability {}, true, Provider { controller })
         val handle = SavedStateHandle()
         if (saved != null) handle["TAP_TO_ADD_STATE"] = saved
         controller = TapToAddController(CoroutineScope(dispatcher), t(SavedStateHolder(handle), factory, host, pool), SavedStateHolder(handle))
+        current = controller
         return controller
     }
 
     @Test
     fun restoresItsScreenCollectsAndSendsEachActionsEvent() {
-        // Restored screens: a saved card-added or confirmation state rebuilds its view.
-        assertSame(cardJob, (controller(CardAdded(Card("4242")), null).uiStateFlow.value as CardAddedView).interactor.job)
+        // Restored screens: a saved card-added or confirmation state rebuilds its view; Finish completes the flow.
+        val saved = PaymentMethod("pm_1", PaymentMethodType.Card, Date(0), false, false, null, CardDetails(null, "4242", null, null))
+        val added = controller(CardAdded(saved), null)
+        val card = (added.uiStateFlow.value as CardAddedView).interactor
+        assertEquals("Finish", card.flowHolder.value.buttonLabel)
+        card.handle(ConfigureParams)
+        drain()
+        assertEquals(listOf(Complete), added.events.replayCache)
         assertSame(confirming, (controller(Confirmation(Card("4242"), null), null).uiStateFlow.value as ConfirmationView).interactor)
 
         // Nothing saved: collecting starts; the fetched card continues the flow and closes the collecting view.
-        val card = Card("4242")
-        val collecting = controller(null, card)
+        val fetched = Card("4242")
+        val collecting = controller(null, fetched)
         val view = collecting.uiStateFlow.value as CollectingView
         drain()
         assertTrue(view.interactor.job!!.isCancelled)
-        assertEquals(listOf(Continue(card)), collecting.events.replayCache)
+        assertEquals(listOf(Continue(fetched)), collecting.events.replayCache)
 
         // Nothing collected (not supported): the not-supported view, whose action ends the flow.
         val unsupported = controller(null, null)

@@ -6,6 +6,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.SavedStateHandle
 import app.checkout.CheckoutAction
+import app.checkout.CollectingView
 import app.checkout.InlineContentLambda
 import app.checkout.InteractorView
 import app.checkout.NotSupportedMessage
@@ -14,7 +15,6 @@ import app.checkout.StateCheckoutAction
 import app.checkout.TapToAddController
 import app.compose.ComposeHost
 import app.compose.lambdas.runComposable
-import app.core.PoolFactory
 import app.signup.LinkInlineSignupAvailability
 import com.google.firebase.messaging.t
 import com.stripe.android.common.taptoadd.TapToAddActivity
@@ -33,7 +33,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import payment.analytics.AnalyticsTracker
+import start.PausedAnimations
 import start.Screens
+import start.ShowActivity
 import state.PaymentSheetState
 
 @RunWith(RobolectricTestRunner::class)
@@ -67,7 +69,7 @@ class TapToAddComposableTest {
             object : LinkInlineSignupAvailability {}, true, Provider { controller })
         val handle = SavedStateHandle()
         controller = TapToAddController(CoroutineScope(dispatcher),
-            t(SavedStateHolder(handle), factory, ComposeHost { _, _, _ -> error("unused") }, PoolFactory { error("unused") }), SavedStateHolder(handle))
+            t(SavedStateHolder(handle), factory, ComposeHost { _, _, _ -> error("unused") }, null), SavedStateHolder(handle))
         drain()
 
         val intent = Intent(RuntimeEnvironment.getApplication(), TapToAddActivity::class.java)
@@ -86,5 +88,25 @@ class TapToAddComposableTest {
         drain()
         assertEquals(listOf(UnsupportedDevice), controller.events.replayCache)
         activity.setContent {}
+    }
+
+    @Test
+    fun startShowsTheSavedCardOrCollects() {
+        // From the start (start.ShowActivity's Intent), the stand-in graph builds the controller through ServiceProvider type 0.
+        val added = PausedAnimations.run {
+            Robolectric.buildActivity(TapToAddActivity::class.java, ShowActivity.intent(TapToAddActivity::class.java, "cardLast4=4242")).setup().get()
+        }
+        Screens.settle()
+        assertTrue(Screens.texts(added).toString(), Screens.texts(added).containsAll(listOf("Card ending 4242 added", "Finish")))
+        Screens.click(added, "Finish")
+        assertEquals(listOf(Complete), added.tapToAddNavigator.events.replayCache)
+        // Nothing saved: the collecting screen, its reader still waiting.
+        val collecting = PausedAnimations.run {
+            Robolectric.buildActivity(TapToAddActivity::class.java, ShowActivity.intent(TapToAddActivity::class.java, "")).setup().get()
+        }
+        Screens.settle()
+        assertTrue(collecting.tapToAddNavigator.uiStateFlow.value is CollectingView)
+        added.setContent {}
+        collecting.setContent {}
     }
 }

@@ -1,7 +1,8 @@
 // Stands in for the payment SDK's Tap to Add activity (the SDK isn't served at the version the app
 // names). A plain host: it reads its arguments from its intent on first use
 // (app.payments.TapToAddSuppliers kind 0); its navigator and image repository are injected (set
-// before onCreate, as the SDK's graph would); once they are, it shows TapToAddComposable(this, 0).
+// before onCreate, as the SDK's graph would), or else built from its intent by the stand-in graph
+// (TapToAddGraph); it shows TapToAddComposable(this, 0).
 package com.stripe.android.common.taptoadd
 
 import android.os.Bundle
@@ -19,6 +20,8 @@ class TapToAddActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (::tapToAddNavigator.isInitialized) setContent { TapToAddComposable(this, 0)() }
+        if (!::tapToAddNavigator.isInitialized) tapToAddNavigator = TapToAddGraph.navigator(this)
+        if (!::tapToAddImageRepository.isInitialized) tapToAddImageRepository = object : PaymentListener {}
+        setContent { TapToAddComposable(this, 0)() }
     }
 }
