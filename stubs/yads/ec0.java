@@ -2,4 +2,6 @@
 package yads;
 
 public class ec0 {
+    public static void a(ec0 owner, kz3 value) {
+    }
 }

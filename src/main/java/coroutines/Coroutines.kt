@@ -43,4 +43,8 @@ object CoroutineDispatchers {
     /** The Dispatchers object itself. */
     @JvmField
     val dispatcher = kotlinx.coroutines.Dispatchers
+
+    /** The logger the fallback error report's analytics executor is built with: it logs nothing. */
+    @JvmField
+    val provider = analytics.Analytics { }
 }

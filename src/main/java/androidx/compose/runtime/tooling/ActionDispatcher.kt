@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+
 package androidx.compose.runtime.tooling
 
 import analytics.PaymentAnalyticsTracker
@@ -15,55 +18,55 @@ import androidx.navigation.compose.DialogNavigator
 import androidx.window.area.SafeWindowAreaComponentProvider
 import androidx.window.reflection.ReflectionUtils
 import app.bridge2.NativeBridge
-import builders.DescriptorBuilders
-import callbacks.ActionCallback
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlin.jvm.functions.Function0 as ActionCallback
 import com.google.android.gms.internal.measurement.K1
 import com.safedk.android.utils.Logger
 import com.stripe.android.paymentsheet.PaymentSheetNextActionHandlers
 import com.unity3d.ads.core.domain.attribution.AndroidAttribution
 import com.yandex.mobile.ads.common.AdRequestError
 import app.payment.DispatchingComposable
-import confirmation.ConfirmationHandler
+import confirmation.CvcRecollectionHandler as ConfirmationHandler
 import coroutines.CoroutineDispatchers
-import descriptors.EnumKind
-import descriptors.SerialDescriptor
-import descriptors.StructureKind
-import dispatch.Dispatchers
-import errors.ErrorEvent
+import kotlinx.serialization.descriptors.SerialKind.ENUM as EnumKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.StructureKind.OBJECT as StructureKind
+import kotlinx.coroutines.Dispatchers
+import reporting.ErrorEvent
 import errors.ErrorParams
 import events.ResultEvent
 import exceptions.WrappedException
-import exceptions.WrappedExceptionFactory
-import flows.StateHolder
-import generated.EnumDescriptor
-import generated.GeneratedSerialDescriptor
+import exceptions.WrappedException.Companion as WrappedExceptionFactory
+import kotlinx.coroutines.flow.StateFlow as StateHolder
+import kotlinx.serialization.internal.EnumDescriptor
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as GeneratedSerialDescriptor
 import app.dispatch8.ListItemWrapper
 import items.PlaceholderItem
-import json.Json
-import json.JsonNames
-import jsonsupport.JsonNamesSupport
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonNames
+import kotlinx.serialization.json.internal.namingStrategy
 import launcher.ContextLauncher
-import menu.MenuItem2
+import app.menuitem.MenuItem2
 import modal.InfoModalController
 import network.AnalyticsRequestFactory
 import network.NetworkCall
-import pairs.StringPair
+import kotlin.Pair as StringPair
 import pairs.StringPairHolder
-import scheduling.CoroutineScope
+import kotlinx.coroutines.Dispatchers.IO as CoroutineScope
 import screens.ActiveScreen
-import selection.AccountSource
-import selection.PaymentEvent
-import serializers.EnumSerializer
-import serializers.SerializationException
+import payment.selection.AccountState as AccountSource
+import payment.selection.SavedSelection as PaymentEvent
+import kotlinx.serialization.internal.EnumSerializer
+import kotlinx.serialization.SerializationException
 import app.repository2.ActivityLauncherRequest
 import sheet.Orientation
 import app.repository2.PaymentSheetHandler
 import sheet.SelectionViewModel
-import sheet.SheetType
+import app.repository2.WalletButtonsPlacement as SheetType
 import state.SheetState
 import suppliers.ContextSupplier
 import sync.SyncOptions
-import tracking.AnalyticsTracker
+import app.paymentsheet.coroutines.AnalyticsTracker
 import yads.aa6
 import yads.ae1
 import yads.ba6
@@ -89,7 +92,7 @@ class ActionDispatcher(
     val secondary: Any?,
     val primary: Any?,
     val actionId: Int,
-) : ActionCallback {
+) : ActionCallback<Any?> {
 
     /**
      * Takes primary first but passes secondary first to the primary constructor, and always
@@ -106,35 +109,35 @@ class ActionDispatcher(
         // with other types throws ClassCastException.
         return when (actionId) {
             0 -> {
-                val composer = (secondary as CompositionErrorContextImpl).c
-                val slotTable = composer.c
-                val reader = slotTable.h()
+                val composer = (secondary as CompositionErrorContextImpl).errorComposer
+                val slotTable = composer.composerSlotTable
+                val reader = slotTable.openReader()
                 var location: ObjectLocation? = null
                 try {
                     // Finds the group key or slot that holds primary, directly or inside a RememberObserverHolder.
                     var group = 0
                     // The label lets a match inside the slot loop leave both loops at once.
-                    search@ while (group < slotTable.d) {
-                        if (reader.l(group)) {
-                            val groupKey = reader.n(group)
+                    search@ while (group < slotTable.groupsSize) {
+                        if (reader.hasObjectKey(group)) {
+                            val groupKey = reader.groupObjectKey(group)
                             // Matches by identity, either the object itself or one wrapped in a
                             // RememberObserverHolder.
-                            if (groupKey === primary || (groupKey as? RememberObserverHolder)?.a === primary) {
+                            if (groupKey === primary || (groupKey as? RememberObserverHolder)?.wrapped === primary) {
                                 location = ObjectLocation(group, null)
                                 break
                             }
                         }
-                        val groups = reader.b
-                        val slotStart = androidx.compose.runtime.c(groups, group)
+                        val groups = slotTable.groups
+                        val slotStart = slotAnchorOf(groups, group)
                         val next = group + 1
                         // Groups take 5 ints each. A group's slot count is the slot start stored
                         // in the next group's record minus this group's start. For example, start
                         // 10 and next start 14 give 4 slots. Past reader.c, reader.e is used as
                         // the end.
-                        val slotCount = (if (next < reader.c) groups[next * 5 + 4] else reader.e) - slotStart
+                        val slotCount = (if (next < reader.size) groups[next * 5 + 4] else slotTable.slotsSize) - slotStart
                         for (slot in 0 until slotCount) {
-                            val slotValue = reader.h(group, slot)
-                            if (slotValue === primary || (slotValue as? RememberObserverHolder)?.a === primary) {
+                            val slotValue = reader.groupGet(group, slot)
+                            if (slotValue === primary || (slotValue as? RememberObserverHolder)?.wrapped === primary) {
                                 location = ObjectLocation(group, slot)
                                 break@search
                             }
@@ -143,21 +146,21 @@ class ActionDispatcher(
                     }
                 } finally {
                     // The reader is closed even when the search throws.
-                    reader.c()
+                    reader.close()
                 }
                 // With no location the trace is empty instead of holding only the composer's
                 // frames.
                 val frames = if (location != null) {
                     // A second reader is opened because the first one is already closed.
-                    val locationReader = slotTable.h()
+                    val locationReader = slotTable.openReader()
                     val trace = try {
-                        c(locationReader, location.a, location.b)
+                        locationReader.traceForGroup(location.group, location.dataOffset)
                     } finally {
-                        locationReader.c()
+                        locationReader.close()
                     }
                     // The composer's frames come first, followed by the frames found for the
                     // location.
-                    composer.h0() + trace
+                    composer.parentStackTrace() + trace
                 } else {
                     emptyList()
                 }
@@ -165,7 +168,7 @@ class ActionDispatcher(
             }
 
             1 -> {
-                (secondary as DialogNavigator).f(primary as NavBackStackEntry, false)
+                (secondary as DialogNavigator).popBackStack(primary as NavBackStackEntry, false)
                 Unit
             }
 
@@ -176,10 +179,9 @@ class ActionDispatcher(
                 val method = primary!!::class.java.getMethod("getWindowAreaComponent")
                 // True only when the method is public and ReflectionUtils.a accepts it against the
                 // class loaded through provider.a.
-                Modifier.isPublic(method.modifiers) && (ReflectionUtils.a(
-                    method,
-                    provider.a.loadClass("androidx.window.extensions.area.WindowAreaComponent")
-                ))
+                Modifier.isPublic(method.modifiers) && (with(ReflectionUtils) { method.doesReturn(
+                    provider.providerLoader.loadClass("androidx.window.extensions.area.WindowAreaComponent")
+                ) })
             }
 
             3 -> StringPairHolder(StringPair(secondary as String, primary as String))
@@ -200,16 +202,16 @@ class ActionDispatcher(
 
             6 -> {
                 val nativeBridge = secondary as NativeBridge
-                (nativeBridge.target as LinkedHashMap<Class<*>, *>).remove(primary as Class<*>)
+                (nativeBridge.delegate as LinkedHashMap<Class<*>, *>).remove(primary as Class<*>)
                 Unit
             }
 
             7 -> {
-                val serializer = secondary as EnumSerializer
+                val serializer = secondary as EnumSerializer<*>
                 val serialName = primary as String
-                var descriptor: GeneratedSerialDescriptor? = serializer.overriddenDescriptor as EnumDescriptor?
+                var descriptor: GeneratedSerialDescriptor? = serializer.givenDescriptor as EnumDescriptor?
                 if (descriptor == null) {
-                    val values = serializer.values
+                    val values = serializer.enumValues
                     descriptor = EnumDescriptor(serialName, values.size)
                     for (value in values) {
                         descriptor.addElement(value.name, false)
@@ -220,12 +222,12 @@ class ActionDispatcher(
 
             8 -> {
                 val serialName = secondary as String
-                val serializer = primary as EnumSerializer
-                DescriptorBuilders.buildSerialDescriptor(
+                val serializer = primary as menus.MenuController
+                buildSerialDescriptor(
                     serialName,
                     StructureKind,
-                    emptyArray<SerialDescriptor>(),
-                    com.facebook.react.fabric.mounting.a_2(serializer, 8)
+                    *emptyArray<SerialDescriptor>(),
+                    builder = com.facebook.react.fabric.mounting.a_2(serializer, 8) as kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder.() -> Unit
                 )
             }
 
@@ -235,10 +237,10 @@ class ActionDispatcher(
                 val namesMap: MutableMap<String, Int> = LinkedHashMap()
                 val configuration = json.configuration
                 // Runs before any element annotations are read.
-                JsonNamesSupport.prepare(descriptor, json)
-                val elementCount = descriptor.elementCount()
+                descriptor.namingStrategy(json)
+                val elementCount = descriptor.elementsCount
                 for (index in 0 until elementCount) {
-                    val annotations = descriptor.elementAnnotations(index) as Iterable<*>
+                    val annotations = descriptor.getElementAnnotations(index) as Iterable<*>
                     val jsonNamesList = ArrayList<Any?>()
                     for (annotation in annotations) {
                         if (annotation is JsonNames) {
@@ -256,9 +258,9 @@ class ActionDispatcher(
                             // element.
                             if (namesMap.containsKey(name)) {
                                 throw SerializationException(
-                                    "The suggested name '" + name + "' for " + kindName + " " + descriptor.elementName(index) +
+                                    "The suggested name '" + name + "' for " + kindName + " " + descriptor.getElementName(index) +
                                         " is already one of the names for " + kindName + " " +
-                                        descriptor.elementName(namesMap.getValue(name)) + " in " + descriptor
+                                        descriptor.getElementName(namesMap.getValue(name)) + " in " + descriptor
                                 )
                             }
                             namesMap[name] = index
@@ -316,16 +318,16 @@ class ActionDispatcher(
                         handlers = instance.javaClass.getDeclaredMethod("get").invoke(instance) as Map<*, *>
                     } catch (e: Exception) {
                         val applicationContext = context2.applicationContext
-                        val scheduler = Dispatchers.defaultScheduler
+                        val scheduler = Dispatchers.IO
                         K1.K(CoroutineScope)
                         val networkCall = NetworkCall(CoroutineDispatchers.provider, CoroutineScope)
                         val requestFactory: AnalyticsRequestFactory = AnalyticsTracker(
-                            applicationContext,
+                            applicationContext as android.app.Application,
                             ContextSupplier(applicationContext, 6),
                             emptySet()
                         )
                         val event = ErrorEvent.PAYMENT_SHEET_AUTHENTICATORS_NOT_FOUND
-                        val errorCode = WrappedException.code
+                        val errorCode = WrappedException.Companion
                         val exception: WrappedException? = WrappedExceptionFactory.create(e)
                         val additionalNonPiiParams: Map<String, String> = emptyMap()
                         networkCall.execute(
@@ -372,7 +374,7 @@ class ActionDispatcher(
                 // PaymentEvent.
                 val paymentEvent = (selectionState.source as StateHolder).value as AccountSource?
                 if (paymentEvent is PaymentEvent) {
-                    val googlePayMetadata = paymentEvent.secondary
+                    val googlePayMetadata = paymentEvent.paymentMethod
                     val paymentSheetState = request.sheetState.value as SheetState?
                     if (paymentSheetState != null &&
                         confirmationHandler.canHandle(paymentSheetState.configuration, googlePayMetadata) &&
@@ -390,7 +392,7 @@ class ActionDispatcher(
 
             16 -> {
                 val writer = secondary as ListItemWrapper
-                val callback = primary as ActionCallback
+                val callback = primary as ActionCallback<*>
                 // Placeholder items never run the callback.
                 if (writer !is PlaceholderItem) {
                     callback.invoke()
@@ -416,12 +418,12 @@ class ActionDispatcher(
                 val publicMethod = type.getMethod(method.name, *method.parameterTypes)
                 // True only when the public method is public and ReflectionUtils.a accepts it
                 // against the original return type.
-                Modifier.isPublic(publicMethod.modifiers) && ReflectionUtils.a(publicMethod, method.returnType)
+                Modifier.isPublic(publicMethod.modifiers) && with(ReflectionUtils) { publicMethod.doesReturn(method.returnType) }
             }
 
             20 -> {
                 val function = secondary as Function1<Any?, *>
-                val callback = primary as ActionCallback
+                val callback = primary as ActionCallback<*>
                 val composable = DispatchingComposable(callback, 0)
                 // The integer key is fixed, so every invocation builds a lambda with the same key.
                 function(ComposableLambdaImpl(-1604931859, true, composable))

@@ -1,0 +1,4 @@
+package events
+
+/** An event a result callback receives (ActionDispatcher kind 18 hands one on). */
+interface ResultEvent

@@ -1,0 +1,4 @@
+package sheet
+
+/** How the sheet lays out its payment methods. */
+enum class Orientation { Horizontal, Vertical }

@@ -1,0 +1,7 @@
+// Stands in for the Yandex ad SDK's internal class of this name (not served here); plain: does nothing.
+package yads;
+
+public class c84 {
+    public static void a(android.content.Context context, c84 value) {
+    }
+}

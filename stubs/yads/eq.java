@@ -1,0 +1,7 @@
+// Stands in for the Yandex ad SDK's internal class of this name (not served here); plain: does nothing.
+package yads;
+
+public class eq {
+    public static void a(eq owner, s9_2 value) {
+    }
+}
