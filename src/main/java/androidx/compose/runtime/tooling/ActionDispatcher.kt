@@ -132,7 +132,7 @@ class ActionDispatcher(
                         val next = group + 1
                         // Groups take 5 ints each. A group's slot count is the slot start stored
                         // in the next group's record minus this group's start. For example, start
-                        // 10 and next start 14 give 4 slots. Past reader.c, reader.e is used as
+                        // 10 and next start 14 give 4 slots. Past the last group, the slot count is used as
                         // the end.
                         val slotCount = (if (next < reader.size) groups[next * 5 + 4] else slotTable.slotsSize) - slotStart
                         for (slot in 0 until slotCount) {
@@ -177,8 +177,8 @@ class ActionDispatcher(
                 // getMethod throws NoSuchMethodException when the method is absent. The !! throws
                 // when primary is null.
                 val method = primary!!::class.java.getMethod("getWindowAreaComponent")
-                // True only when the method is public and ReflectionUtils.a accepts it against the
-                // class loaded through provider.a.
+                // True only when the method is public and ReflectionUtils.doesReturn accepts it against the
+                // class loaded through the provider's loader.
                 Modifier.isPublic(method.modifiers) && (with(ReflectionUtils) { method.doesReturn(
                     provider.providerLoader.loadClass("androidx.window.extensions.area.WindowAreaComponent")
                 ) })
@@ -416,7 +416,7 @@ class ActionDispatcher(
                 // getMethod finds only public methods, including inherited ones, and throws
                 // NoSuchMethodException when none matches the name and parameter types.
                 val publicMethod = type.getMethod(method.name, *method.parameterTypes)
-                // True only when the public method is public and ReflectionUtils.a accepts it
+                // True only when the public method is public and ReflectionUtils.doesReturn accepts it
                 // against the original return type.
                 Modifier.isPublic(publicMethod.modifiers) && with(ReflectionUtils) { publicMethod.doesReturn(method.returnType) }
             }
