@@ -2,6 +2,7 @@ package androidx.profileinstaller;
 
 import android.content.Context;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -21,7 +22,9 @@ public final class a_2 implements Runnable {
     @Override
     public void run() {
         if (kind == 0) {
-            Executors.newSingleThreadExecutor().execute(new a_2(context, 1));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new a_2(context, 1));
+            executor.shutdown();
         } else {
             ProfileInstaller.writeProfile(context);
         }
