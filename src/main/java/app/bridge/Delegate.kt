@@ -547,6 +547,7 @@ class Delegate : FrameTranscoder, AutocompleteEvent, DescriptorBuilder, DetailsP
             service.Z0(parcel, 24)
         } catch (e: RemoteException) {
             Log.e("WalletClientImpl", "RemoteException during getPaymentCardRecognitionIntent", e)
+            source.trySetException(e)
         }
     }
 
