@@ -569,9 +569,9 @@ class Wrapper(
     @Throws(ManipulatorException::class)
     override fun transform(bitmap: Bitmap): Bitmap {
         val rect = target as CropRect
-        // Only the origin and the size are each compared with the bitmap's dimensions.
+        // The origin, and the origin plus the size, are compared with the bitmap's dimensions.
         if (!(rect.originX <= bitmap.width) || !(rect.originY <= bitmap.height)
-            || !(rect.width <= bitmap.width) || !(rect.height <= bitmap.height)
+            || !(rect.originX + rect.width <= bitmap.width) || !(rect.originY + rect.height <= bitmap.height)
         ) {
             throw ManipulatorException(19)
         }

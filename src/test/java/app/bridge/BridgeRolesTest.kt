@@ -135,6 +135,7 @@ class BridgeRolesTest {
         assertEquals(40, cropped.width)
         assertEquals(20, cropped.height)
         assertThrows(ManipulatorException::class.java) { Wrapper(CropRect(0.0, 0.0, 101.0, 10.0)).transform(bitmap) }
+        assertThrows(ManipulatorException::class.java) { Wrapper(CropRect(80.0, 0.0, 40.0, 10.0)).transform(bitmap) }
 
         val flipped = Delegate(FlipType.HORIZONTAL).flipBitmap(bitmap)
         assertEquals(100, flipped.width)
