@@ -236,9 +236,10 @@ class ComposeLambda(
                 val composer = p1 as Composer
                 val intValue = p2 as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    throw NullPointerException()
+                    composer.insertMovableContent(content as MovableContent<Any?>, done)
+                } else {
+                    composer.skipToGroupEnd()
                 }
-                composer.skipToGroupEnd()
                 return done
             }
 
