@@ -48,7 +48,6 @@ import hc.FieldListWrapper
 import hf.ErrorDescriptor
 import jb.RequestRouter
 import app.pincode.AnalyticsParams
-import app.pincode.FieldValue
 import app.pincode.FormField
 import app.pincode.IconSpec
 import app.pincode.StringNormalizer
@@ -147,7 +146,7 @@ class DispatchFunction(
                 }
                 val combined: Flow = if (flows.isEmpty()) {
                     FlowBuilders.stateOf(
-                        CollectionUtils.first(CollectionUtils.toMutableList(emptyList)) as FieldValue,
+                        CollectionUtils.toList(emptyList),
                     )
                 } else {
                     // When there is at least one field, all field value flows are combined into

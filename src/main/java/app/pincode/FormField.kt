@@ -11,9 +11,6 @@ interface FormField {
     }
 }
 
-/** A field's value as the form's combined state lists it. */
-interface FieldValue
-
 /** A validation result. */
 interface ValidationOutcome {
     fun isValid(): Boolean

@@ -138,6 +138,8 @@ class DispatchFunctionTest {
         assertEquals(listOf("4242", "12/30"), runBlocking { state.values.first() })
         flows[1].value = "01/31"
         assertEquals(listOf("4242", "01/31"), runBlocking { state.values.first() })
+        val none = DispatchFunction(9).invoke(emptyList<FormField>()) as FieldsState
+        assertEquals(emptyList<Any?>(), runBlocking { none.values.first() })
     }
 
     @Test
