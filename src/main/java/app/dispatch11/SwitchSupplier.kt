@@ -106,9 +106,11 @@ class SwitchSupplier(private val context: Any?, private val kind: Int) : () -> A
                 val viewPackage5 = ViewPackage(5)
                 val highlighterViewPackage = com.wix.reactnativeuilib.highlighterview.e()
                 val lifecyclePackage = LifecyclePackage()
-                // Runs on every invoke, so each call registers another callback object with the
-                // application.
-                application.registerActivityLifecycleCallbacks(ActivityCallbacks())
+                // Runs only while no host is cached, so the callback object is registered with the
+                // application once.
+                if (ReactHostHolder.reactHost == null) {
+                    application.registerActivityLifecycleCallbacks(ActivityCallbacks())
+                }
                 // The order given here is the order the host delegate receives.
                 val packages = ArrayList(
                     listOf(
