@@ -237,8 +237,8 @@ public final class FieldContentLambda implements kotlin.jvm.functions.Function3 
                     if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         // This uses the same shift as variant 1; the two trailing ints are passed
                         // unchanged.
-                        TextFieldDefaults.INSTANCE.TextFieldDecorationBox(text, innerTextField, this.enabled, this.isError, visualTransformation,
-                                interactionSource, false, label, null, null, icon, shape, colors, null, composer,
+                        TextFieldDefaults.INSTANCE.TextFieldDecorationBox(text, innerTextField, this.enabled, false, visualTransformation,
+                                interactionSource, this.isError, label, null, null, icon, shape, colors, null, composer,
                                 changed << 3 & 0x70, 24576, 8192);
                     } else {
                         composer.skipToGroupEnd();
