@@ -227,7 +227,7 @@ public abstract class EnumSwitchMaps {
         try {
             bankTypeMap[1] = 2;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$paymentmodel$BankAccountKind = bankTypeMap;
+        $SwitchMap$paymentmodel$BankAccountKind = bankKindMap;
         // Ordinals 0 to 4 are all mapped. Any constant declared after them keeps 0.
         int[] bankStatusMap = new int[BankAccount.Status.values().length];
         try {
@@ -319,7 +319,7 @@ public abstract class EnumSwitchMaps {
         try {
             nextActionTypeMap[11] = 15;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$paymentmodel$NextActionKind = nextActionTypeMap;
+        $SwitchMap$paymentmodel$NextActionKind = nextActionKindMap;
         int[] errorMap = new int[ErrorKind.values().length];
         try {
             errorMap[0] = 1;

@@ -19,5 +19,7 @@ public class SwitchMapsTest {
         assertEquals(7, networks[CardNetwork.Visa.ordinal()]);
         assertEquals(0, networks[CardNetwork.Interac.ordinal()]);
         assertEquals(1, app.dispatch9.EnumSwitchMaps.$SwitchMap$com$stripe$android$model$StripeIntent$Status[5]);
+        assertEquals(1, app.dispatch9.EnumSwitchMaps.$SwitchMap$paymentmodel$BankAccountKind[paymentmodel.BankAccountKind.Type03.ordinal()]);
+        assertEquals(2, app.dispatch9.EnumSwitchMaps.$SwitchMap$paymentmodel$NextActionKind[paymentmodel.NextActionKind.Type01.ordinal()]);
     }
 }
