@@ -70,10 +70,10 @@ class InlineRowMeasurePolicy : MeasurePolicy {
         measurables: List<IntrinsicMeasurable>,
         width: Int
     ): Int {
-        // Takes the tallest child at this width, footer included; an empty list throws.
-        val height = measurables.map { it.maxIntrinsicHeight(width) }.maxOrNull()
+        // Takes the tallest row child at this width, plus the footer height; an empty list throws.
+        val height = measurables.take(3).map { it.maxIntrinsicHeight(width) }.maxOrNull()
             ?: throw java.util.NoSuchElementException()
 
-        return height
+        return height + (measurables.getOrNull(3)?.maxIntrinsicHeight(width) ?: 0)
     }
 }
