@@ -3,6 +3,7 @@ package app.payments
 import android.content.Context
 import com.stripe.stripeterminal.Terminal
 import com.stripe.stripeterminal.external.callable.ConnectionTokenProvider
+import com.stripe.stripeterminal.external.callable.TerminalListener
 
 /**
  * Every call goes to the static Terminal singleton, so all TerminalManager instances share one
@@ -10,8 +11,8 @@ import com.stripe.stripeterminal.external.callable.ConnectionTokenProvider
  */
 class TerminalManager : TerminalProvider {
     override fun initialize(context: Context, provider: ConnectionTokenProvider) {
-        // No listener is passed, so the non-null listener check throws before init runs
-        Terminal.init(context, tokenProvider = provider, listener = null!!, offlineListener = null)
+        // A no-op listener is passed; terminal events are not handled here
+        Terminal.init(context, tokenProvider = provider, listener = object : TerminalListener {}, offlineListener = null)
     }
 
     /**

@@ -43,7 +43,7 @@ class TapToAddManagerTest {
 
     @Test
     fun discoveryFailsWithoutLocationPermissionAndIsCancelledWithItsCaller() = runBlocking {
-        // A terminal set up before reuses it (TerminalManager's own initialize always fails on its null listener).
+        // A terminal set up before is reused.
         Terminal.init(app, ConnectionTokenProviderImpl(), object : TerminalListener {}, null)
         val manager = manager()
         assertFalse(manager.isSupported())

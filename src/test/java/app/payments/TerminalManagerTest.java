@@ -2,10 +2,14 @@ package app.payments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
+import com.stripe.stripeterminal.Terminal;
 import com.stripe.stripeterminal.external.models.TerminalErrorCode;
 import com.stripe.stripeterminal.external.models.TerminalException;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,11 +20,15 @@ import org.robolectric.RuntimeEnvironment;
 public class TerminalManagerTest {
 
     @Test
-    public void initializeFailsOnItsNullListenerAndLeavesTerminalUninitialized() {
+    public void initializeSetsUpTheSharedTerminal() throws Exception {
         TerminalManager manager = new TerminalManager();
-        assertThrows(NullPointerException.class,
-                () -> manager.initialize(RuntimeEnvironment.getApplication(), new ConnectionTokenProviderImpl()));
         assertFalse(manager.isTerminalInitialized());
+        manager.initialize(RuntimeEnvironment.getApplication(), new ConnectionTokenProviderImpl());
+        assertTrue(manager.isTerminalInitialized());
+        assertSame(Terminal.getInstance(), manager.getTerminal());
+        Field instance = Terminal.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     @Test
