@@ -78,6 +78,6 @@ fun showValidationMessage(validationMessage: FieldError, modifier: Modifier = Mo
   val color: Color = MaterialTheme.colors.error
   val style: TextStyle = MaterialTheme.typography.h6
   val modifier2: Modifier =
-    Modifier.padding(top = 2.dp).semantics(mergeDescendants = true) {}
+    modifier.padding(top = 2.dp).semantics(mergeDescendants = true) {}
   Text(text = text, modifier = modifier2, color = color, style = style)
 }
