@@ -230,16 +230,16 @@ abstract class ReactUtils : K8.b_2 {
         @JvmStatic
         fun getResourceUri(name: String, context: Context): Uri {
             val res = Xc.g.a
-            name.lowercase(Locale.ROOT).replace("-", "_")
+            val resName = name.lowercase(Locale.ROOT).replace("-", "_")
             // Drawables are checked before raw resources, so a name that exists as both resolves
             // to the drawable.
-            val resId = res.a(context, name, "drawable")
+            val resId = res.a(context, resName, "drawable")
             if (resId != 0) {
                 return Uri.parse("res:/$resId")
             }
 
             // Check if it's a raw resource
-            val rawId = res.a(context, name, "raw")
+            val rawId = res.a(context, resName, "raw")
             if (rawId != 0) {
                 return Uri.parse("res:/$rawId")
             }

@@ -107,6 +107,7 @@ class ReactUtilsTest {
     fun resourcesFilesAndCursors() {
         val drawable = ReactUtils.getResourceUri("bg_rounded_corner", context)
         assertEquals(Uri.parse("res:/" + R.drawable.bg_rounded_corner), drawable)
+        assertEquals(drawable, ReactUtils.getResourceUri("BG-Rounded-Corner", context))
         assertEquals(Uri.parse("file:///android_asset/fonts/a.ttf"), ReactUtils.getResourceUri("asset:/fonts/a.ttf", context))
         assertNotNull(ReactUtils.getDrawableCompat(context, context, R.drawable.bg_rounded_corner, null))
 
