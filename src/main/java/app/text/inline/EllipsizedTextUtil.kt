@@ -33,6 +33,7 @@ fun EllipsizedText(
    if (text.isEmpty()) {
       Text(
          text,
+         modifier = modifier,
          color = color,
          fontSize = fontSize,
          letterSpacing = letterSpacing,
