@@ -67,9 +67,8 @@ fun LoadingIndicator(
         label = "LoadingIndicatorAlpha"
     )
 
-    // remember has no keys, so the gradient is built once from the first style and colors. Later
-    // changes to either do not rebuild it.
-    val gradient = remember {
+    // remember is keyed on style and colors, so the gradient is rebuilt when either changes.
+    val gradient = remember(style, colors) {
         when (style) {
             is PrimaryStyle -> Brush.sweepGradient(
                 listOf(
