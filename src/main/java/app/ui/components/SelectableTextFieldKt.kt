@@ -59,6 +59,7 @@ fun SelectableTextField(
             trailingIcon = trailingIcon,
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions,
+            visualTransformation = visualTransformation,
             shape = rectangleShape
         )
     }

@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -46,6 +47,7 @@ class TextPartsTest {
             Column {
                 TextFieldWrapper("4242", true, Modifier, { v: String -> edits += v }, false, KeyboardOptions.Default, KeyboardActions.Default, null, VisualTransformation.None, null, null, 0, 0, 0).invoke(currentComposer, 0)
                 TextFieldWrapper("1234", false, Modifier, { v: String -> edits += v }, false, KeyboardOptions.Default, KeyboardActions.Default, null, VisualTransformation.None, null, null, 0, 0, 0).invoke(currentComposer, 0)
+                TextFieldWrapper("secret", true, Modifier, { v: String -> edits += v }, false, KeyboardOptions.Default, KeyboardActions.Default, null, PasswordVisualTransformation(), null, null, 0, 0, 0).invoke(currentComposer, 0)
             }
         }
         Screens.settle()
@@ -53,6 +55,7 @@ class TextPartsTest {
         val fields = Screens.nodes(activity, true).filter { it.config.getOrNull(SemanticsProperties.EditableText) != null }
         fields[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("4000"))
         assertNotNull(fields[1].config.getOrNull(SemanticsProperties.Disabled))
+        assertEquals(listOf(false, false, true), fields.map { it.config.contains(SemanticsProperties.Password) })
         Screens.settle()
         assertEquals(listOf("4000"), edits)
         activity.setContent {}
