@@ -167,7 +167,7 @@ class DispatchingFunction(
                 val second = p2 as ListRow
                 // Footer and summary rows are ordered after all other rows
                 if (first is FooterRow || first is SummaryRow) {
-                    1
+                    if (second is FooterRow || second is SummaryRow) 0 else 1
                 } else if (second is FooterRow || second is SummaryRow) {
                     -1
                 } else {
