@@ -143,7 +143,7 @@ public abstract class AppUtils : ComponentProvider {
                     val targetedIntent = Intent(intent)
                     if (receiver != null) {
                         targetedIntent.setPackage(
-                            receiver.resolvePackageName,
+                            receiver.activityInfo.packageName,
                         )
                         context.sendBroadcast(targetedIntent)
                     }
