@@ -5,7 +5,9 @@ package composevalues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.AppBarDefaults
 import androidx.compose.material.TopAppBar
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.contentColorFor
+import androidx.compose.material.primarySurface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -33,7 +35,7 @@ fun TopAppBar(
     changed: Int,
     defaults: Int,
 ) = composer.runComposable {
-    val background = Color(backgroundColor.toULong())
+    val background = if (backgroundColor == 0L) MaterialTheme.colors.primarySurface else Color(backgroundColor.toULong())
     val icon = navigationIcon as ((Composer, Int) -> Unit)?
     val actionRow = actions as ((RowScope, Composer, Int) -> Unit)?
     TopAppBar(
