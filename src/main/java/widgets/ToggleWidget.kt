@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import app.billing.ContentScreen
 
-/** Placeholder for the toggle widget a later area brings: a blank block, wider when on. */
+/** Placeholder for the toggle widget, which no file holds: a blank block, wider when on. */
 object ToggleWidget {
     @JvmStatic
     @Composable

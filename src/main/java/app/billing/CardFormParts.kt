@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import app.compose.lambdas.runComposable
 
-/** The card edit form's state is area 02's card state. */
+/** The card edit form's state is the card details state. */
 typealias CardEditState = CardDetailsState
 
 val CardDetailsState.selectedBrand: DiscoverReadersCall get() = selectedCardBrand

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.billing.ContentScreen
 
-/** Placeholder for the flag content a later area brings: a blank block, shown only when set. */
+/** Placeholder for the flag content, which no file holds: a blank block, shown only when set. */
 object FlagComposables {
     @JvmStatic
     @Composable

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import app.billing.ParamLambda
 import app.compose.lambdas.runComposable
 
-/** A menu button's content (placeholder until area of app.menu is built: draws nothing). */
+/** A menu button's content (placeholder: draws nothing). */
 object ButtonKt2 {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")

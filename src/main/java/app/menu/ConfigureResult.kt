@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import app.compose.lambdas.runComposable
 import app.payment.PaymentSummary
 
-/** The configure result's image parts (placeholder until area of app.menu is built). */
+/** The configure result's image parts (placeholder). */
 object ConfigureResult {
     /** The Link button's content padding at its sides and top and bottom, in dp. */
     @JvmField

@@ -76,7 +76,7 @@ object ProcessingScreenRecompose {
      * The Link screen: a full-width column whose back press first drops the content on show
      * (onContentChange(null)), the modal host (back goes to onBack while not hidden), the content,
      * if any, and the navigation pane. NavigationHost, which would lay this column out, waits on
-     * area 13's SwitchTask; its event wrapper hands onEvent a null second argument here.
+     * the pending app.dispatch4.SwitchTask; its event wrapper hands onEvent a null second argument here.
      */
     @JvmStatic
     fun renderScreen(

@@ -1,4 +1,4 @@
 package app.sections
 
-/** A form section's spec (placeholder: its area isn't built; no members are read yet). */
+/** A form section's spec (placeholder: no members are read). */
 interface SectionSpec

@@ -2,7 +2,7 @@ package app.sections
 
 import androidx.compose.runtime.Composer
 
-/** A form section (placeholder until its area is built: draws nothing). */
+/** A form section (placeholder: draws nothing). */
 object SectionUi {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")

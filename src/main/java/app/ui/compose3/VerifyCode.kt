@@ -86,7 +86,7 @@ object VerifyCodeComposable {
         app.ui.CheckToggleContent(checked, enabled, onToggle)
     }
 
-    /** Placeholder for the flag-only verify-code content a later area brings: a blank block when set. */
+    /** Placeholder for the flag-only verify-code content, which no file holds: a blank block when set. */
     @JvmStatic
     @Composable
     fun Content(flag: Boolean) {
