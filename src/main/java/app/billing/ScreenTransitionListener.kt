@@ -12,16 +12,15 @@ class ScreenTransitionListener(
 
     override fun onAnimationStart(animation: Animation) {
         when (kind) {
-            // 0 is View.VISIBLE.
-            0 -> view.visibility = 0
+            0 -> view.visibility = View.VISIBLE
             else -> (view as rd.c_2).fragment.o(false)
         }
     }
 
     override fun onAnimationEnd(animation: Animation) {
         when (kind) {
-            // 4 is View.INVISIBLE, so the view keeps its layout space while hidden.
-            0 -> view.visibility = 4
+            // INVISIBLE, so the view keeps its layout space while hidden.
+            0 -> view.visibility = View.INVISIBLE
             else -> {
                 val screen = view as rd.c_2
                 // A blocked finalization is turned into a pending one here instead of being

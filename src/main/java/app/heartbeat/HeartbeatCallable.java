@@ -2,6 +2,7 @@ package app.heartbeat;
 
 import tasks.HeartbeatUpdate;
 
+import android.util.Base64;
 import android.util.Base64OutputStream;
 
 import androidx.datastore.preferences.core.Preferences;
@@ -64,8 +65,7 @@ public final class HeartbeatCallable implements Callable {
                         payload.put("heartbeats", jsonArray);
                         payload.put("version", "2");
                         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-                        // 11 = URL_SAFE | NO_WRAP | NO_PADDING
-                        Base64OutputStream base64OutputStream = new Base64OutputStream(outputStream, 11);
+                        Base64OutputStream base64OutputStream = new Base64OutputStream(outputStream, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
                         try {
                             // JSON is written as UTF-8 bytes, gzipped, then base64 encoded. The
                             // result is base64 text of the gzipped JSON.

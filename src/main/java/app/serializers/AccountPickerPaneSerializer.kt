@@ -2,6 +2,7 @@
 package app.serializers
 
 import app.text.TextSerializer
+import kotlinx.serialization.encoding.CompositeDecoder
 
 object AccountPickerPaneSerializer : kotlinx.serialization.internal.GeneratedSerializer<AccountPickerPane> {
     override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor
@@ -26,8 +27,8 @@ object AccountPickerPaneSerializer : kotlinx.serialization.internal.GeneratedSer
         var seenMask = 0
         while (reading) {
             val decodeElementIndex = beginStructure.decodeElementIndex(desc)
-            // -1 is CompositeDecoder.DECODE_DONE, which ends the object.
-            if (decodeElementIndex == -1) {
+            // DECODE_DONE ends the object.
+            if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                 reading = false
             } else {
                 if (decodeElementIndex != 0) {

@@ -190,9 +190,8 @@ public final class DispatchTask implements Runnable {
                         W5.c_2 reportingCoordinator = controller.m;
                         reportingCoordinator.getClass();
                         String message = "Persisting non-fatal event for session ".concat(sessionId);
-                        // 2 is Log.VERBOSE; the message is only emitted when verbose logging is on
-                        // for this tag.
-                        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                        // The message is only emitted when verbose logging is on for this tag.
+                        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                             Log.v("FirebaseCrashlytics", message, null);
                         }
                         reportingCoordinator.D(throwable, currentThread, "error", event, false);

@@ -32,8 +32,7 @@ public final class ImageInfoCallback implements Callback {
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             try {
                 mediaMetadataRetriever.setDataSource(path);
-                // 9 is MediaMetadataRetriever.METADATA_KEY_DURATION
-                duration = Long.parseLong(mediaMetadataRetriever.extractMetadata(9));
+                duration = Long.parseLong(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
             } catch (Exception ignored) {
                 // Any failure, including a missing key that makes parseLong(null) throw, reports
                 // the duration as -1.

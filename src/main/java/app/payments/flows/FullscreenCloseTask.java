@@ -1,5 +1,7 @@
 package app.payments.flows;
 
+import android.content.pm.ActivityInfo;
+
 import app.core.UnitValue;
 
 import expo.modules.video.FullscreenPlayerActivity;
@@ -29,8 +31,8 @@ public final class FullscreenCloseTask implements kotlin.jvm.functions.Function0
             default: {
                 Object result = UnitValue.INSTANCE;
                 int i = FullscreenPlayerActivity.n_2;
-                // -1 is SCREEN_ORIENTATION_UNSPECIFIED, handing orientation back to the system.
-                activity.setRequestedOrientation(-1);
+                // Unspecified hands orientation back to the system.
+                activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                 return result;
             }
         }

@@ -2,6 +2,7 @@ package app.ui.components;
 
 import android.os.Build;
 import android.view.View;
+import android.view.HapticFeedbackConstants;
 
 import kotlin.jvm.functions.Function0;
 
@@ -52,8 +53,7 @@ public final class ThrottledClickAction implements Function0 {
 					// CONFIRM exists only from API 30. Older devices still run the action, just
 					// without haptics.
 					if (Build.VERSION.SDK_INT >= 30) {
-						// 16 is HapticFeedbackConstants.CONFIRM
-						hapticView.performHapticFeedback(16);
+						hapticView.performHapticFeedback(HapticFeedbackConstants.CONFIRM);
 					}
 					this.action.invoke();
 				}
