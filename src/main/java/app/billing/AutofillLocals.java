@@ -5,7 +5,6 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import app.repository2.TaggedItem;
-import bh.z_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -55,6 +54,6 @@ public final class AutofillLocals implements Function2 {
                 ProgressRows.itemRow(this.$subscription, this.$progress, this.$visible, this.$editable, this.$active, this.$onPinChange, this.$onCancel, this.$modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
         }
-        return z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package app.billing;
 
 import app.repository2.PaymentEntry;
 import app.billing.TaggedItem;
-import bh.z_2;
 import kotlin.jvm.functions.Function1;
 import selection.PaymentEvent;
 import kotlin.jvm.functions.Function0;
@@ -38,6 +37,6 @@ public final class CallbackInvoker implements Function0 {
                 this.$callback.invoke(paymentEvent);
                 break;
         }
-        return z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

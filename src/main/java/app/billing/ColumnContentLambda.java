@@ -19,7 +19,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import app.checkout.ComposeImageLambda;
 import app.composeui.NavigationEffectBlock;
 import composevalues.ValueCalls;
-import bh.z_2;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
@@ -85,7 +84,7 @@ public final class ColumnContentLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1:
                 // Cases 1 and default ignore obj2. They forward $statusLabelRes with bit 0 set as
@@ -97,6 +96,6 @@ public final class ColumnContentLambda implements Function2 {
                 NavigationEffectBlock.renderCaption(this.$productId, composer, RecomposeScopeImplKt.updateChangedFlags(this.$statusLabelRes | 1));
                 break;
         }
-        return z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

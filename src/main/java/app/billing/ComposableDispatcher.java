@@ -145,6 +145,6 @@ public final class ComposableDispatcher implements Function2 {
                 ComposableLambdaImpl vc = (ComposableLambdaImpl) second;
                 VerifyCodeComposable.VerifyCode(flag, cb, (kotlin.jvm.functions.Function3) vc, comp, i2);
         }
-        return bh.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

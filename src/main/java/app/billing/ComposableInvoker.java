@@ -125,6 +125,6 @@ public final class ComposableInvoker implements Function2 {
                 LoadingIndicatorKt.LoadingIndicator(a3, modifier, j2, k1, flagA, flagB, (kotlin.jvm.functions.Function3) composable, comp, updated, endBits);
                 break;
         }
-        return bh.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

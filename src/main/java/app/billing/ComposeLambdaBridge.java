@@ -3,7 +3,6 @@ package app.billing;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import bh.z_2;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import elements.TopBarState;
@@ -44,7 +43,7 @@ public final class ComposeLambdaBridge implements Function2 {
                 TopBarComposables.compactTopBar(this.$progressByteStringSize, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$topBarState, (Composer) obj, this.$onBack, this.$canGoBack, this.$isAtRoot$delegate);
                 break;
         }
-        return z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ComposeLambdaBridge(TopBarState topBarState, boolean canGoBack, boolean isAtRoot, Function0 onBack, float progress, int changed) {

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import bh.z_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -33,7 +32,7 @@ public final class ForwardingComposable implements Function2 {
                 ProgressRows.compactValueRow(this.$weight, this.$enabled, this.$weightSum, this.$onValueChange, this.$modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
         }
-        return z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -8,7 +8,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.compose.ui.platform.TestTagKt;
 
-import bh.z_2;
 import icons.IconSpec;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -51,13 +50,13 @@ public final class KeyboardButtonLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
                 IconSpec iconSpec = (IconSpec) this.$targets;
                 // This body ignores obj2 and passes the constant 196609 as flags on every call.
                 NavigationButtonComposables.iconButton(iconSpec, this.$mode, this.$state, this.$visible, this.$onBack, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(196609));
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

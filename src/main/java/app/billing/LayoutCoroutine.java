@@ -32,7 +32,7 @@ public final class LayoutCoroutine extends kotlin.coroutines.jvm.internal.Suspen
     @Override
     public final Object invoke(Object param1, Object param2) {
         LayoutCoroutine instance = (LayoutCoroutine) create((kotlinx.coroutines.CoroutineScope) param1, (Continuation) param2);
-        Object result = bh.z_2.a;
+        Object result = kotlin.Unit.INSTANCE;
         instance.invokeSuspend(result);
         return result;
     }
@@ -48,6 +48,6 @@ public final class LayoutCoroutine extends kotlin.coroutines.jvm.internal.Suspen
         ListItemsState state = new ListItemsState(items, startX, startY);
         callback.invoke(state);
 
-        return bh.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

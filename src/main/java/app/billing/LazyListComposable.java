@@ -53,6 +53,6 @@ public final class LazyListComposable implements Function2 {
         int cb = changedBits | 1;
         int updated = RecomposeScopeImplKt.updateChangedFlags(cb);
         LazyListScreen.Content(items, count, enabled, colors, onItemClick, scope, modifier, onScroll, listState, comp, updated);
-        return bh.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -53,6 +53,6 @@ public final class ModifierComposable implements Function2 {
             default: id = RecomposeScopeImplKt.updateChangedFlags(0x07); ButtonComponents.SecondaryButton(modifier, composer, id);
         }
 
-        return bh.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

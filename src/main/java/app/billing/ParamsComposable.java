@@ -48,6 +48,6 @@ public final class ParamsComposable implements Function2 {
         // passes the same value.
         int bits = RecomposeScopeImplKt.updateChangedFlags(1);
         TextFieldContent.Content(amount, count, title, content, subtitle, enabled, focused, readOnly, hint, modifier, shape, composer, bits);
-        return bh.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

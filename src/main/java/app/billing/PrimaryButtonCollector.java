@@ -7,7 +7,6 @@ import com.stripe.android.paymentsheet.ui.PrimaryButton;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlinx.coroutines.flow.FlowCollector;
-import bh.z_2;
 import kotlin.coroutines.Continuation;
 import selection.ChallengeResultWrapper;
 import selection.LinkPaymentSelection;
@@ -53,12 +52,12 @@ public final class PrimaryButtonCollector implements FlowCollector {
                     }
                     primaryButton.c(processingState);
                 }
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 int i = IntentConfirmationChallengeActivity.m;
                 // Any non-zero classId ignores the emitted value and always writes false.
                 this.$isCollapsed$delegate.setValue(Boolean.FALSE);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -105,6 +105,6 @@ public final class SemanticsLabelContent implements Function2 {
                     comp.skipToGroupEnd();
                 }
         }
-        return bh.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -65,6 +65,6 @@ public final class TextFieldLambda implements Function2 {
         // same-typed objects would still compile if swapped.
         TextFieldScreen.Content(label, placeholder, modifier, onValueChange, content, enabled, readOnly,
                 visualTransformation, keyboardOptions, keyboardActions, shape, colors, composer, bitsUpdated, defaultBits);
-        return bh.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -41,12 +41,12 @@ public final class VisibilityCoroutine extends kotlin.coroutines.jvm.internal.Su
         switch (currentVariant) {
             case 0:
                 VisibilityCoroutine ctx = (VisibilityCoroutine) create(scope, continuation);
-                kotlin.Unit result = bh.z_2.a;
+                kotlin.Unit result = kotlin.Unit.INSTANCE;
                 ctx.invokeSuspend(result);
                 return result;
             default:
                 VisibilityCoroutine coroutine = (VisibilityCoroutine) create(scope, continuation);
-                kotlin.Unit unit = bh.z_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
         }
@@ -54,7 +54,7 @@ public final class VisibilityCoroutine extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.Unit unit = bh.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object sus = hh.a_2.COROUTINE_SUSPENDED;
 
         switch (variant) {

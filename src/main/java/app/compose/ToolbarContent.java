@@ -85,7 +85,7 @@ public final class ToolbarContent implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return bh.z_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 1:
                 composer = (Composer) p0;
@@ -101,7 +101,7 @@ public final class ToolbarContent implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return bh.z_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 2:
                 composer = (Composer) p0;
@@ -195,7 +195,7 @@ public final class ToolbarContent implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return bh.z_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 6:
                 composer = (Composer) p0;
@@ -223,10 +223,10 @@ public final class ToolbarContent implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return bh.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
         // Reached only by the cases that break: 2, 3, 4 and 6.
-        return bh.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

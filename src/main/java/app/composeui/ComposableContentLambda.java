@@ -19,8 +19,6 @@ import app.theme.AppTheme;
 import app.theme.AppTypography;
 import app.theme.TextStyles;
 
-import bh.z_2;
-
 import composevalues.ValueCalls;
 
 import formatting.MessageFormatter;
@@ -111,7 +109,7 @@ public final class ComposableContentLambda implements Function2 {
                     break;
                 }
         }
-        return z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ComposableContentLambda(PaymentMethodItem paymentMethodItem, int unused, int kind) {

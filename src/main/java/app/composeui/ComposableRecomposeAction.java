@@ -3,8 +3,6 @@ package app.composeui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import bh.z_2;
-
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -34,6 +32,6 @@ public final class ComposableRecomposeAction implements Function2 {
                 NavigationEffectBlock.content(this.owner, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
-        return z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -88,7 +88,7 @@ public final class ColumnContent implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return bh.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
@@ -96,7 +96,7 @@ public final class ColumnContent implements Function2 {
                 // RecomposeScopeImplKt.a(1).
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 this.content.compose(flags, composer2);
-                return bh.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

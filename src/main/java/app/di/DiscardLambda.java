@@ -17,7 +17,7 @@ public final class DiscardLambda extends kotlin.coroutines.jvm.internal.SuspendL
         // Each invoke builds a new instance and runs its body directly. The body's result is
         // discarded, and the same value is always returned.
         DiscardLambda discardLambda = (DiscardLambda) create((Continuation) obj);
-        Object unit = bh.z_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         discardLambda.invokeSuspend(unit);
         return unit;
     }
@@ -26,7 +26,7 @@ public final class DiscardLambda extends kotlin.coroutines.jvm.internal.SuspendL
     public final Object invokeSuspend(Object obj) {
         Object suspended = hh.a_2.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        return bh.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public DiscardLambda(int i, Continuation continuation) {

@@ -7,7 +7,6 @@ import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import bh.z_2
 import deeplink.DeepLinkState
 import deeplink.DeepLinkTarget
 import deeplink.DeepLinkType
@@ -49,7 +48,7 @@ class ContentUpdater : Function1<Any?, Any> {
     }
 
     override fun invoke(input: Any?): Any {
-        val unit = z_2.a
+        val unit = Unit
         val d = text
         when (caseIndex) {
             0 -> {

@@ -113,6 +113,6 @@ public final class ComposableSwitch implements Function2 {
 				break;
 			}
 		}
-		return bh.z_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -70,7 +70,7 @@ public final class ContentInvoker implements Function2 {
                     break;
                 }
         }
-        return bh.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

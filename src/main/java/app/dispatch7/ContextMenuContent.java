@@ -64,6 +64,6 @@ public final class ContextMenuContent implements Function2 {
 		ContextMenuItem.contextMenuItem(this.enabled, this.checked, this.index, this.label, this.price
 			, this.subtitle, this.hint, this.description, this.selected, this.onClick, this.modifier
 			, this.onLongClick, this.colors, composer, updatedChanged, updatedChanged2);
-		return bh.z_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

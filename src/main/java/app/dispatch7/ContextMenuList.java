@@ -54,6 +54,6 @@ public final class ContextMenuList implements Function2 {
 		ResultMessageRecompose.contextMenuList(this.items, this.state, this.scope, this.menuState, this.enabled
 			, this.onDismiss, this.onSelect, this.onToggle, this.content, this.colors
 			, composer, updatedChanged);
-		return bh.z_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

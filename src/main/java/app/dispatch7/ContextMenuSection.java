@@ -70,6 +70,6 @@ public final class ContextMenuSection implements Function2 {
 			, this.onDismiss, this.onSelect, this.onToggle, this.content
 			, this.header, this.colors, this.colors2, this.modifier
 			, composer, updatedChanged, updatedChanged2);
-		return bh.z_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

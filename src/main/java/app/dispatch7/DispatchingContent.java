@@ -263,7 +263,7 @@ public final class DispatchingContent implements Function2 {
 				break;
 			}
 		}
-		// The same bh.z_2.a value is returned whichever branch ran.
-		return bh.z_2.a;
+		// The same kotlin.Unit.INSTANCE value is returned whichever branch ran.
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -34,6 +34,6 @@ public final class DualInvoker implements Function2 {
                 ActionButtons.ActionButton(action, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
         }
-        return bh.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -183,7 +183,7 @@ public final class FieldContentLambda implements kotlin.jvm.functions.Function3 
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return bh.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -217,7 +217,7 @@ public final class FieldContentLambda implements kotlin.jvm.functions.Function3 
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return bh.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -243,7 +243,7 @@ public final class FieldContentLambda implements kotlin.jvm.functions.Function3 
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return bh.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -61,6 +61,6 @@ public final class FieldInvoker implements Function2 {
         i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         i2 = RecomposeScopeImplKt.updateChangedFlags(this.flags);
         OptionComposablesKt.RadioOptionItem(this.enabled, this.focused, this.hovered, this.pressed, (kotlin.jvm.functions.Function3) this.content, this.label, this.value, this.hint, this.onClick, this.error, this.modifier, this.visual, this.icon, (Composer)composer, i, i2, this.extra);
-        return bh.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,6 +35,6 @@ public final class IconFieldInvoker implements Function2 {
         // Sets the lowest bit of the stored flags; for example, 0 becomes 1.
         i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         OptionComposablesKt.CardOptionItem(this.enabled, this.readOnly, this.padding, this.modifier, (kotlin.jvm.functions.Function3) this.content, (Composer)composer, i);
-        return bh.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -33,6 +33,6 @@ public final class InvokeAction implements kotlin.jvm.functions.Function0 {
                 this.callback.invoke(this.argument);
                 break;
         }
-        return bh.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -43,6 +43,6 @@ public final class LabelFieldInvoker implements Function2 {
         // The passed change flags are not used; recomposition always starts from the forced flag
         i = RecomposeScopeImplKt.updateChangedFlags(1);
         OptionComposablesKt.LabelledOptionRow(this.enabled, this.focused, (kotlin.jvm.functions.Function3) this.content, this.label, this.value, this.hint, this.state, this.modifier, (Composer)composer, i);
-        return bh.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

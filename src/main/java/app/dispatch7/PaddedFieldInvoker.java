@@ -43,6 +43,6 @@ public final class PaddedFieldInvoker implements Function2 {
         // The lowest bit is set on the stored flags before the restart; for example, 4 becomes 5.
         i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         OptionComposablesKt.OptionBody(this.state, this.enabled, this.readOnly, this.padding, this.modifier, this.leading, this.onClick, (Function2) this.content, (Composer)composer, i);
-        return bh.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

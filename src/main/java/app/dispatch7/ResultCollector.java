@@ -41,7 +41,7 @@ public final class ResultCollector implements kotlinx.coroutines.flow.FlowCollec
                             ((Function1) checkoutOwner.onResult).invoke(Boolean.TRUE);
                         }
                     }
-                    return bh.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 // A non-empty list does nothing. An empty one reports false unless a result was
@@ -52,7 +52,7 @@ public final class ResultCollector implements kotlinx.coroutines.flow.FlowCollec
                         ((Function1) checkoutOwner.onResult).invoke(Boolean.FALSE);
                     }
                 }
-                return bh.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -56,6 +56,6 @@ public final class ScreenInvoker implements Function2 {
     public final Object invoke(Object composer, Object ignored) {
         // Fixed change flags; the constructor's flags are not used
         ServiceHolder.ItemsScreen(this.items, this.item, this.holder, this.tag, this.enabled, this.onBack, this.onFirst, this.onSecond, this.state, this.modifier, this.config, this.onChange, this.content, this.onDone, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(134217729));
-        return bh.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

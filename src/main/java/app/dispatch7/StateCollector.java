@@ -39,20 +39,20 @@ public final class StateCollector implements kotlinx.coroutines.flow.FlowCollect
                         owner.pendingSelection.setValue(state);
                     }
                 }
-                return bh.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 // A null value clears the pending selection only when the current one is a
                 // PaymentEvent.
                 if (value == null && owner.currentSelection.getValue() instanceof PaymentEvent) {
                     owner.pendingSelection.setValue(null);
                 }
-                return bh.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // value must be a non-null Boolean; true re-applies the current selection.
                 if ((Boolean) value) {
                     owner.updateSelection.invoke(owner.currentSelection.getValue(), Boolean.FALSE);
                 }
-                return bh.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

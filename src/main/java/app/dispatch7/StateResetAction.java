@@ -30,7 +30,7 @@ public final class StateResetAction implements kotlin.jvm.functions.Function0 {
                     if (prevState != null) {
                         prevState.invoke();
                     }
-                    return bh.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -40,7 +40,7 @@ public final class StateResetAction implements kotlin.jvm.functions.Function0 {
                     if (function0 != null) {
                         function0.invoke();
                     }
-                    return bh.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -50,7 +50,7 @@ public final class StateResetAction implements kotlin.jvm.functions.Function0 {
                     if (function02 != null) {
                         function02.invoke();
                     }
-                    return bh.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 this.owner.handleAction(PrimaryAction.INSTANCE);
@@ -66,6 +66,6 @@ public final class StateResetAction implements kotlin.jvm.functions.Function0 {
                 this.owner.handleAction(PrimaryAction.INSTANCE);
                 break;
         }
-        return bh.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,8 +4,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import bh.z_2;
-
 import kotlin.jvm.functions.Function2;
 
 public final class ContentLambda implements Function2 {
@@ -35,6 +33,6 @@ public final class ContentLambda implements Function2 {
                 ScreenHeightBoxKt.ScreenHeightBox(height, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
         }
-        return z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

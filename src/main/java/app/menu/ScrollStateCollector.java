@@ -50,12 +50,12 @@ public final class ScrollStateCollector extends kotlin.coroutines.jvm.internal.S
                 // Runs a fresh copy at once. invokeSuspend always returns Unit and never
                 // COROUTINE_SUSPENDED, so this returns Unit directly.
                 ScrollStateCollector scrollStateCollector = (ScrollStateCollector) create(coroutineScope, continuation);
-                Object unitValue = bh.z_2.a;
+                Object unitValue = kotlin.Unit.INSTANCE;
                 scrollStateCollector.invokeSuspend(unitValue);
                 return unitValue;
             default:
                 ScrollStateCollector scrollStateCollector2 = (ScrollStateCollector) create(coroutineScope, continuation);
-                Object unitValue2 = bh.z_2.a;
+                Object unitValue2 = kotlin.Unit.INSTANCE;
                 scrollStateCollector2.invokeSuspend(unitValue2);
                 return unitValue2;
         }
@@ -73,6 +73,6 @@ public final class ScrollStateCollector extends kotlin.coroutines.jvm.internal.S
             boolean value = scrollState.getCanScrollBackward();
             scrollChangeHandler.callback.invoke(value);
         }
-        return bh.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

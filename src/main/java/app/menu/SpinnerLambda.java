@@ -4,8 +4,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import bh.z_2;
-
 import kotlin.jvm.functions.Function2;
 
 public final class SpinnerLambda implements Function2 {
@@ -32,6 +30,6 @@ public final class SpinnerLambda implements Function2 {
         // returns true. animationFlags goes in as Spinner's defaults mask.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         SpinnerKt.Spinner(this.modifier, this.color, this.trackColor, this.strokeWidth, (Composer) composer, updatedChanged, this.animationFlags);
-        return z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

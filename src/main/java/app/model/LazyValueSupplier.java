@@ -48,7 +48,7 @@ public final class LazyValueSupplier implements kotlin.jvm.functions.Function0 {
                 return "EmbeddedPaymentElement must be created in the context of an Activity.";
             case 1:
                 int pollingFlag = PollingActivity.n;
-                return bh.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 return Fc.h.Companion.serializer();
             case 3:

@@ -43,7 +43,7 @@ public final class PaymentErrorLambda extends SuspendLambda implements Function2
         switch (this.kind) {
             case 0: {
                 PaymentErrorLambda lambda = (PaymentErrorLambda) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation);
-                kotlin.Unit unit = bh.z_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 // The body has no suspension point, so it is run directly and Unit is returned to
                 // the caller.
                 lambda.invokeSuspend(unit);
@@ -51,7 +51,7 @@ public final class PaymentErrorLambda extends SuspendLambda implements Function2
             }
             default: {
                 PaymentErrorLambda lambda = (PaymentErrorLambda) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation);
-                kotlin.Unit unit = bh.z_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
@@ -61,7 +61,7 @@ public final class PaymentErrorLambda extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         int currentKind = this.kind;
-        kotlin.Unit unit = bh.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Map map = this.extras;
         Throwable error = this.error;
         ConfigureSuccess configureSuccess = this.viewModel;

@@ -9,8 +9,6 @@ import app.paymentmap.LayoutPartsKt;
 
 import kotlin.jvm.functions.Function0;
 
-import bh.z_2;
-
 import com.google.android.gms.internal.measurement.j2_2;
 
 import kotlin.jvm.functions.Function1;
@@ -62,6 +60,6 @@ public final class ComposableInvoker implements Function2 {
             }
         }
 
-        return z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

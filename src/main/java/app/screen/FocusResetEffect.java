@@ -47,13 +47,13 @@ public final class FocusResetEffect extends kotlin.coroutines.jvm.internal.Suspe
         switch (kind) {
             case 0: {
                 FocusResetEffect effect = (FocusResetEffect)this.create(coroutineScope, continuation);
-                Object unitValue = bh.z_2.a;
+                Object unitValue = kotlin.Unit.INSTANCE;
                 effect.invokeSuspend(unitValue);
                 return unitValue;
             }
             default: {
                 FocusResetEffect effect = (FocusResetEffect)this.create(coroutineScope, continuation);
-                Object unitValue = bh.z_2.a;
+                Object unitValue = kotlin.Unit.INSTANCE;
                 effect.invokeSuspend(unitValue);
                 return unitValue;
             }
@@ -79,7 +79,7 @@ public final class FocusResetEffect extends kotlin.coroutines.jvm.internal.Suspe
                     }
                 }
 
-                return bh.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Object suspended2 = hh.a_2.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(result);
@@ -92,7 +92,7 @@ public final class FocusResetEffect extends kotlin.coroutines.jvm.internal.Suspe
                     }
                 }
 
-                return bh.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

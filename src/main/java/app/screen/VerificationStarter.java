@@ -4,8 +4,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.verification.ShowErrorCoroutine;
 
-import bh.z_2;
-
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -50,13 +48,13 @@ public final class VerificationStarter extends kotlin.coroutines.jvm.internal.Su
             case 0:
                 continuation = (Continuation)continuationValue;
                 starter = (VerificationStarter)this.create((ScreenEvent)input, continuation);
-                unitValue = z_2.a;
+                unitValue = kotlin.Unit.INSTANCE;
                 starter.invokeSuspend(unitValue);
                 return unitValue;
             default:
                 continuation = (Continuation)continuationValue;
                 starter = (VerificationStarter)this.create((Throwable)input, continuation);
-                unitValue = z_2.a;
+                unitValue = kotlin.Unit.INSTANCE;
                 starter.invokeSuspend(unitValue);
                 return unitValue;
         }
@@ -72,14 +70,14 @@ public final class VerificationStarter extends kotlin.coroutines.jvm.internal.Su
                 // The view model scope ties this work to the view model's lifetime, not to this
                 // handler's.
                 Ni.B_2.B(ViewModelKt.getViewModelScope(this.viewModel), null, null, new ShowErrorCoroutine(event, this.viewModel, null, 2), 3);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Throwable ex = (Throwable)this.value;
                 Object suspended2 = hh.a_2.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(result);
                 // The error is only logged here; nothing is rethrown from this branch.
                 ErrorLogger.logError(this.viewModel.errorReporter, "Error starting verification", ex, this.viewModel.logger, VerificationViewModel.ERROR_SOURCE);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -4,8 +4,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import bh.z_2;
-
 import kotlin.jvm.functions.Function2;
 
 public final class BackgroundContentLambda implements Function2 {
@@ -27,6 +25,6 @@ public final class BackgroundContentLambda implements Function2 {
     public final Object invoke(Object composer, Object changedArg) {
         ((Number) changedArg).intValue();
         NavigationEffectBlock.BackgroundContent(this.modifier, this.backgroundColor, this.contentColor, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,8 +3,6 @@ package app.ui3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import bh.z_2;
-
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
@@ -26,6 +24,6 @@ public final class ItemsContentLambda implements Function2 {
     public final java.lang.Object invoke(java.lang.Object composer, java.lang.Object lNo) {
         ((Number) lNo ).intValue();
         NavigationEffectBlock.ItemsContent(items, spacing, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

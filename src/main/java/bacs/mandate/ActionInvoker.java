@@ -15,7 +15,7 @@ import payment.selection.GooglePaySelection;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Sends one fixed value to onAction for each type and always returns bh.z_2.a. Negative types and
+ * Sends one fixed value to onAction for each type and always returns kotlin.Unit.INSTANCE. Negative types and
  * anything above 14 send true.
  */
 public final class ActionInvoker implements kotlin.jvm.functions.Function0 {
@@ -87,6 +87,6 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function0 {
                 onAction.invoke(true);
                 break;
         }
-        return bh.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -61,6 +61,6 @@ public final class ComposableWrapper implements Function2 {
                 PinCodeHint.hint(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedFlags, composer, this.modifier, this.text, this.enabled);
             }
         }
-        return bh.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class ContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         int type = this.type;
         Object empty = Composer.Companion.getEmpty();
-        kotlin.Unit unit = bh.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         BacsMandateConfirmationActivity activity = this.activity;
         switch (type) {
             case 0: {

@@ -2,8 +2,6 @@ package data.sync;
 
 import kotlinx.coroutines.CompletableDeferred;
 
-import bh.z_2;
-
 /**
  * Calls target.complete with the unit value each time it is invoked.
  */
@@ -16,6 +14,6 @@ public final class ScopeInvoker implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        return this.target.complete(z_2.a);
+        return this.target.complete(kotlin.Unit.INSTANCE);
     }
 }

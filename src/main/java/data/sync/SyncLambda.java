@@ -57,7 +57,7 @@ public final class SyncLambda extends kotlin.coroutines.jvm.internal.SuspendLamb
     public final Object invoke(Object coroutineScope, Object continuation) {
         // The body runs at once and the result is always unit.
         SyncLambda lambda = (SyncLambda) create((CoroutineScope) coroutineScope, (Continuation) continuation);
-        kotlin.Unit unit = bh.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -76,6 +76,6 @@ public final class SyncLambda extends kotlin.coroutines.jvm.internal.SuspendLamb
         // request must be a PositionedHostContainer, and its position goes into the event. Test
         // mode, logging and the session id come from the coordinator at send time.
         sink.send(new SyncEvent(idStr, this.$limit, this.$tab, this.$feedUrl, this.$searchKey, this.this$0.testMode, null, this.$categoryKey, false, this.$forceRefresh, ((PositionedHostContainer) this.request).position, (String) this.this$0.sessionIdSupplier.invoke(), this.this$0.loggingEnabled, this.$sectionKey, this.$silent, 64));
-        return bh.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

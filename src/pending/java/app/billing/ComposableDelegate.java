@@ -35,7 +35,6 @@ import app.pincode.FocusedPinField;
 import app.pincode.PinComposables;
 import app.pincode.PinLabel;
 import app.shoppay.messaging.LifecycleOwnerProvider;
-import bh.z_2;
 import elements.LabelElement;
 import elements.LabelElementUI;
 import elements.RowElement;
@@ -78,7 +77,7 @@ public final class ComposableDelegate implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        z_2 unit = z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int changed = this.$$changed;
         Object value = this.$value;
         Object other = this.$other;

@@ -11,7 +11,6 @@ import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
-import bh.z_2
 import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionActivity
 import f8.y_2
 import kotlin.jvm.internal.C_2
@@ -75,7 +74,7 @@ class DispatchFunction(
     val _extra: Int,
 ) : Function1<Any?, Any?> {
     override fun invoke(arg: Any?): Any? {
-        val unit = z_2.a
+        val unit = Unit
         // Each branch casts first, second and arg to the types that branch expects, so a
         // mismatched combination throws ClassCastException. Any _extra outside 0 to 28 falls to
         // the last branch.

@@ -69,7 +69,7 @@ public final class PollingScreenContent implements Function2 {
                     composer.E();
                 }
 
-                return bh.z_2.a;
+                return kotlin.Unit.INSTANCE;
 
             default:
 
@@ -187,7 +187,7 @@ public final class PollingScreenContent implements Function2 {
                     composer.E();
 
                 }
-                return bh.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -58,12 +58,12 @@ public final class CvcRecollectionContent implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return bh.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 if (!composer.shouldExecute(skippable, ((Integer) b).intValue() & 1)) {
                     composer.skipToGroupEnd();
-                    return bh.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 AddressFormState rememberedAddressFormState =
                         AddressFormStateKt.rememberAddressFormState(null, composer, 0, 3);
@@ -100,7 +100,7 @@ public final class CvcRecollectionContent implements Function2 {
                         (Function2) ComposableLambdaKt.rememberComposableLambda(-8646823, true, new ScreenContentLambda(activity, screenState, 3), composer, 54),
                         composer,
                         24584, 6);
-                return bh.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -45,6 +45,6 @@ public final class ShapedSurfaceContent implements Function2 {
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ShapedSurfaces.shapedSurface
             (config, modifier, shape, elevation, containerColor, contentColor, borderColor, (Function2) content, composer, updatedFlags);
-        return bh.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
