@@ -23,6 +23,6 @@ public final class FetchContinuation extends kotlin.coroutines.jvm.internal.Cont
         Object result = this.owner.fetch(this);
 
         // The suspend marker is returned unchanged; any other result is wrapped in l_2.
-        return result == hh.a_2.COROUTINE_SUSPENDED ? result : l_2.box(result);
+        return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : l_2.box(result);
     }
 }

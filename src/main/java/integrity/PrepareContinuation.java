@@ -25,6 +25,6 @@ public final class PrepareContinuation extends kotlin.coroutines.jvm.internal.Co
         this.suspendFlags |= 0x80000000;
         Object result = this.owner.prepare(this);
         // The suspend marker is returned unchanged; any other result is wrapped in l_2.
-        return result == hh.a_2.COROUTINE_SUSPENDED ? result : l_2.box(result);
+        return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : l_2.box(result);
     }
 }

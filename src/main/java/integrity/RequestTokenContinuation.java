@@ -27,6 +27,6 @@ public final class RequestTokenContinuation extends kotlin.coroutines.jvm.intern
         this.suspendFlags |= 0x80000000;
         Object result = this.owner.requestToken(this);
         // The suspend marker is returned unchanged; any other result is wrapped in l_2.
-        return result == hh.a_2.COROUTINE_SUSPENDED ? result : l_2.box(result);
+        return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : l_2.box(result);
     }
 }

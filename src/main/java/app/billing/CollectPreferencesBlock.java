@@ -74,13 +74,13 @@ public final class CollectPreferencesBlock extends SuspendLambda implements Func
             case 0:
                 BillingDetailsFormState billingDetailsFormState = (BillingDetailsFormState) this.value;
                 // COROUTINE_SUSPENDED is read but never returned.
-                Object coroutineSingletons = hh.a_2.COROUTINE_SUSPENDED;
+                Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 // The incoming result passes through unwrapResult before block receives the value.
                 kotlin.ResultKt.throwOnFailure(obj);
                 function1.invoke(billingDetailsFormState);
                 return unitValue;
             default:
-                Object coroutineSingletons2 = hh.a_2.COROUTINE_SUSPENDED;
+                Object coroutineSingletons2 = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(obj);
                 function1.invoke((MutablePreferences) this.value);
                 return unitValue;

@@ -39,7 +39,7 @@ public final class LayoutCoroutine extends kotlin.coroutines.jvm.internal.Suspen
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object mode = hh.a_2.COROUTINE_SUSPENDED;
+        Object mode = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         kotlin.ResultKt.throwOnFailure(result);
         float spacing = ListLayoutDefaults.spacing;
 

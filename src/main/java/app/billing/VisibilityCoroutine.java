@@ -55,7 +55,7 @@ public final class VisibilityCoroutine extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        Object sus = hh.a_2.COROUTINE_SUSPENDED;
+        Object sus = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
         switch (variant) {
             case 0:

@@ -21,6 +21,6 @@ public final class ResumableCall extends kotlin.coroutines.jvm.internal.Continua
         this.state |= Integer.MIN_VALUE;
         Object outcome = this.delegate.execute(null, null, this);
         // A suspension marker passes through unchanged. Any other outcome is wrapped in bh.l_2.
-        return outcome == hh.a_2.COROUTINE_SUSPENDED ? outcome : bh.l_2.box(outcome);
+        return outcome == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : bh.l_2.box(outcome);
     }
 }

@@ -65,7 +65,7 @@ public final class ScrollStateCollector extends kotlin.coroutines.jvm.internal.S
     public final Object invokeSuspend(Object obj) {
         ScrollState scrollState = this.scrollState;
         ScrollChangeHandler scrollChangeHandler = this.callback;
-        Object singleton = hh.a_2.COROUTINE_SUSPENDED;
+        Object singleton = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         kotlin.ResultKt.throwOnFailure(obj);
         // With no handler nothing is reported. Otherwise the flag is read again when the coroutine
         // runs, not taken from the composition-time key.

@@ -64,7 +64,7 @@ public final class FocusResetEffect extends kotlin.coroutines.jvm.internal.Suspe
     public final Object invokeSuspend(Object result) {
         switch (this.kind) {
             case 0:
-                Object suspended = hh.a_2.COROUTINE_SUSPENDED;
+                Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
 
                 // Any other state leaves focus and the keyboard controller untouched.
@@ -81,7 +81,7 @@ public final class FocusResetEffect extends kotlin.coroutines.jvm.internal.Suspe
 
                 return kotlin.Unit.INSTANCE;
             default:
-                Object suspended2 = hh.a_2.COROUTINE_SUSPENDED;
+                Object suspended2 = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
 
                 if (this.state instanceof ClearFocusItem) {

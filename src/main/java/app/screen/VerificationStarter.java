@@ -65,7 +65,7 @@ public final class VerificationStarter extends kotlin.coroutines.jvm.internal.Su
         switch (this.kind) {
             case 0:
                 ScreenEvent event = (ScreenEvent)this.value;
-                Object suspended = hh.a_2.COROUTINE_SUSPENDED;
+                Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
                 // The view model scope ties this work to the view model's lifetime, not to this
                 // handler's.
@@ -73,7 +73,7 @@ public final class VerificationStarter extends kotlin.coroutines.jvm.internal.Su
                 return kotlin.Unit.INSTANCE;
             default:
                 Throwable ex = (Throwable)this.value;
-                Object suspended2 = hh.a_2.COROUTINE_SUSPENDED;
+                Object suspended2 = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
                 // The error is only logged here; nothing is rethrown from this branch.
                 ErrorLogger.logError(this.viewModel.errorReporter, "Error starting verification", ex, this.viewModel.logger, VerificationViewModel.ERROR_SOURCE);

@@ -31,7 +31,7 @@ public final class NavigationEffectBlock {
                 c.state = state;
                 c.label = 1;
                 result = effect.invoke(host, state, c);
-                if (result == hh.a_2.COROUTINE_SUSPENDED) {
+                if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return result;
                 }
                 break;

@@ -44,7 +44,7 @@ public final class SyncCoordinator {
                 c.result = fallback;
                 c.label = 1;
                 result = repository.hostFor(request, c);
-                if (result == hh.a_2.COROUTINE_SUSPENDED) {
+                if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return result;
                 }
                 break;
@@ -73,7 +73,7 @@ public final class SyncCoordinator {
                 c.state = state;
                 c.label = 1;
                 result = repository.save(state, c);
-                if (result == hh.a_2.COROUTINE_SUSPENDED) {
+                if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return result;
                 }
                 break;

@@ -64,7 +64,7 @@ public final class SyncLambda extends kotlin.coroutines.jvm.internal.SuspendLamb
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        Object coroutineSuspended = hh.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         kotlin.ResultKt.throwOnFailure($result);
         // sinkFactory must return a HostEventSink for this request, or the cast throws.
         EventSink sink = (HostEventSink) this.this$0.sinkFactory.invoke(this.request);

@@ -26,6 +26,6 @@ public final class SuspendCallContinuation extends c_2 {
         this.label |= Integer.MIN_VALUE;
         obj = body.call(null, null, SuspendCallContinuation.this);
         // A suspended result goes up unchanged. Any other result is wrapped in l_2.
-        return obj != hh.a_2.COROUTINE_SUSPENDED ? new l_2(obj) : obj;
+        return obj != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? new l_2(obj) : obj;
     }
 }

@@ -34,6 +34,6 @@ public final class SuspendQueryContinuation extends c_2 {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         obj = body.query(null, null, SuspendQueryContinuation.this);
-        return obj != hh.a_2.COROUTINE_SUSPENDED ? new l_2(obj) : obj;
+        return obj != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? new l_2(obj) : obj;
     }
 }

@@ -30,7 +30,7 @@ public final class SuspendContinuation extends c_2 {
         label |= 0x80000000;
         obj = owner.process(null, null, null, null, false, this);
         // The suspension marker is returned as is; any other result is wrapped.
-        if (obj == hh.a_2.COROUTINE_SUSPENDED) {
+        if (obj == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return obj;
         }
         return new bh.l_2(obj);

@@ -25,6 +25,6 @@ public final class ResumeSourceO extends ih.c_2 {
         this.label |= Integer.MIN_VALUE;
         Object value = this.owner.resumeO(this);
         // The String result is wrapped unless the call suspended
-        return value == hh.a_2.COROUTINE_SUSPENDED ? value : new TextValue((String) value);
+        return value == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? value : new TextValue((String) value);
     }
 }

@@ -29,6 +29,6 @@ public final class DelayContinuation extends ih.c_2 {
         // The arguments are null and 0L; only this continuation carries state into the resumed
         // call.
         Object outcome = AnalyticsUtils.runDelayed(null, 0L, null, this);
-        return outcome == hh.a_2.COROUTINE_SUSPENDED ? outcome : new l_2(outcome);
+        return outcome == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : new l_2(outcome);
     }
 }

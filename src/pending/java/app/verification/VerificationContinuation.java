@@ -23,6 +23,6 @@ public final class VerificationContinuation extends ih.c_2 {
         this.label |= Integer.MIN_VALUE;
         Object outcome = uh.a_2.v(null, null, null, this);
         // The suspend marker passes through unchanged; any other outcome is wrapped in l_2.
-        return outcome == hh.a_2.COROUTINE_SUSPENDED ? outcome : new l_2(outcome);
+        return outcome == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : new l_2(outcome);
     }
 }

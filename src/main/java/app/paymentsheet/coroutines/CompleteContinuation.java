@@ -20,6 +20,6 @@ public final class CompleteContinuation extends kotlin.coroutines.jvm.internal.C
         Object r = owner.complete(null, null,
                 null, this);
         // The suspension marker is returned as is, so the caller still sees the suspension.
-        return r == hh.a_2.COROUTINE_SUSPENDED ? r : bh.l_2.box(r);
+        return r == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? r : bh.l_2.box(r);
     }
 }

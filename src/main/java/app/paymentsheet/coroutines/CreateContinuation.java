@@ -19,6 +19,6 @@ public final class CreateContinuation extends kotlin.coroutines.jvm.internal.Con
         this.label |= Integer.MIN_VALUE;
         Object r = owner.create(null, null, null, null, this);
         // The suspension marker passes through unwrapped so the caller can suspend.
-        return r == hh.a_2.COROUTINE_SUSPENDED ? r : bh.l_2.box(r);
+        return r == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? r : bh.l_2.box(r);
     }
 }

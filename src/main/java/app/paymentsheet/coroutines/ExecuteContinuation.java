@@ -19,6 +19,6 @@ public final class ExecuteContinuation extends kotlin.coroutines.jvm.internal.Co
         this.label |= Integer.MIN_VALUE;
         Object r = owner.execute(null, null, null, null, null, this);
         // The suspension marker is returned as is, so the caller still sees the suspension.
-        return r == hh.a_2.COROUTINE_SUSPENDED ? r : bh.l_2.box(r);
+        return r == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? r : bh.l_2.box(r);
     }
 }

@@ -19,6 +19,6 @@ public final class QueryContinuation extends kotlin.coroutines.jvm.internal.Cont
         this.label |= Integer.MIN_VALUE;
         Object r = owner.query(null, null, null, this);
         // The suspension marker passes through unwrapped so the caller can suspend.
-        return r == hh.a_2.COROUTINE_SUSPENDED ? r : bh.l_2.box(r);
+        return r == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? r : bh.l_2.box(r);
     }
 }

@@ -19,6 +19,6 @@ public final class RetrieveContinuation extends kotlin.coroutines.jvm.internal.C
         this.label |= Integer.MIN_VALUE;
         Object r = owner.retrieve(null, this, null, null);
         // The suspension marker passes through unwrapped so the caller can suspend.
-        return r == hh.a_2.COROUTINE_SUSPENDED ? r : bh.l_2.box(r);
+        return r == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? r : bh.l_2.box(r);
     }
 }

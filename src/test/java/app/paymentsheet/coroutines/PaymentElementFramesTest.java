@@ -70,7 +70,7 @@ public class PaymentElementFramesTest {
         Object first = pooled.complete("pi_1", "secret", null, completion);
         gate.countDown();
         // The marker passes back to the caller; the frame re-enters complete when the work is done.
-        assertSame(hh.a_2.COROUTINE_SUSPENDED, first);
+        assertSame(kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED(), first);
         assertTrue(completion.done.await(10, TimeUnit.SECONDS));
         assertEquals(bh.l_2.box(null), completion.value.get());
         assertEquals(Collections.singletonList(new Pair("complete", Arrays.asList("pi_1", "secret", null))), pooled.client.requests);
