@@ -10,7 +10,6 @@ import bindings.BindingProvider
 import cachesync.CacheSyncState
 import cachesync.CacheSyncViewModel
 import cachesync.CacheSyncViewModelFactory
-import ch.x
 import ch.z_2
 import data.AccountRepository
 import data.CardRepository
@@ -176,11 +175,11 @@ class ViewModelInitializer(
             }
             4 -> {
                 val dp = component.profileProvider.instance as ProfileViewModelFactory
-                // The state starts from x.c as given. Ninth, tenth and eleventh are cast to three
+                // The state starts from emptyList() as given. Ninth, tenth and eleventh are cast to three
                 // different provider types, and eighth is passed after them, again following the
                 // constructor's parameter order.
                 ProfileViewModel(
-                    ProfileState(NotLoaded.INSTANCE, x.c, NotLoaded.INSTANCE, null),
+                    ProfileState(NotLoaded.INSTANCE, emptyList(), NotLoaded.INSTANCE, null),
                     dp.dependencies.firstProvider.get() as SessionRepository,
                     dp.dependencies.secondProvider.get() as AccountRepository,
                     dp.dependencies.thirdProvider.get() as EventTracker,

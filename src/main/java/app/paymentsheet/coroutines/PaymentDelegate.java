@@ -20,6 +20,6 @@ public interface PaymentDelegate {
         // The cast throws ClassCastException for any implementation other than
         // PaymentElementLauncher, and the completion is handed straight to submitRequest.
         return ((PaymentElementLauncher) self)
-                .submitRequest(input, callback, ch.x.c, completion);
+                .submitRequest(input, callback, kotlin.collections.CollectionsKt.emptyList(), completion);
     }
 }
