@@ -36,7 +36,6 @@ import app.details.DetailScreen;
 import app.details.DetailState;
 import app.forms.FormFields;
 import app.forms.FieldState;
-import app.core.UnitValue;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -123,58 +122,58 @@ public final class ComposeDelegateLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 ProcessingLayout.ProcessingContent((CardBrand) this.arg2, (String) this.arg3, (String) this.arg4, (ComposableLambdaImpl) this.arg1, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 // All four fields must be Strings, or null, for this kind.
                 BillingDetails.DetailsBlock((String) this.arg3, (String) this.arg4, (String) this.arg2, (String) this.arg1, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 FormFields.SourceField((String) this.arg3, (SourceFields) this.arg2, (FieldState) this.arg1, (String) this.arg4, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             // This is the only branch that ORs bit 1 onto the result of RecomposeScopeImplKt.a.
             // With flags = 0 it passes a(0) | 1, where the others would pass a(1).
             case 3:
                 // Restart flags are updated before the forced bit is set
                 ((ComposableLambdaImpl) this.arg1).invoke(this.arg2, this.arg3, this.arg4, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags) | 1);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 AndroidViewBindingKt.b((Function3) this.arg2, (Modifier) this.arg3, (Function1) this.arg4, (Function1) this.arg1, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 // arg2 must be a Boolean or null, and arg3 is passed on uncast.
                 LifecycleEffectKt.LifecycleStartEffect((Boolean) this.arg2, this.arg3, (LifecycleOwner) this.arg4, (Function1) this.arg1, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), 0);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 AccountScreens.AccountScreen((AccountState) this.arg2, (Function0) this.arg3, (Function0) this.arg4, (Function0) this.arg1, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 AccountRows.AccountRow((ApiCallRepository) this.arg2, (Function1) this.arg3, (Function0) this.arg4, (Function0) this.arg1, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 ImageComposables.StyledImage((Modifier) this.arg2, (ImageStyle) this.arg3, (Shape) this.arg4, (ComposableLambdaImpl) this.arg1, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 ItemScreen.ItemContent((ItemUiState) this.arg2, (ListItemWrapper) this.arg3, (Function1) this.arg4, (Function0) this.arg1, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 LayoutPartsKt.LayoutContent((LayoutModel) this.arg2, (Function0) this.arg3, (Function0) this.arg4, (Function1) this.arg1, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 NoticeComposables.Notice((NoticeState) this.arg2, (String) this.arg3, (Function0) this.arg4, (Modifier) this.arg1, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 // Both callbacks come from arg2 and arg1, the two Strings from arg3 and arg4.
                 NoticeComposables.NoticeDialog((String) this.arg3, (String) this.arg4, (Function0) this.arg2, (Function0) this.arg1, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 ConfigureSuccess.SuccessContent((ComposableLambdaImpl) this.arg1, (String) this.arg3, (String) this.arg4, (Modifier) this.arg2, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 PaymentScreens.PaymentScreen((PaymentViewModel) this.arg2, (Function1) this.arg3, (Function1) this.arg4, (Function0) this.arg1, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 DetailScreen.DetailContent((ListItemWrapper) this.arg2, (DetailState) this.arg3, (Function1) this.arg4, (Function0) this.arg1, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

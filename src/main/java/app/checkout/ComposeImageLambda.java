@@ -20,8 +20,6 @@ import app.ui.compose.AppTypography;
 import composevalues.TextValueCalls;
 import composevalues.ValueCalls;
 
-import app.core.UnitValue;
-
 import app.sections.SectionSpec;
 import app.sections.SectionUi;
 
@@ -73,7 +71,7 @@ public final class ComposeImageLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         int changed;
         int kind = this.kind;
-        kotlin.Unit unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         // Holds either the restart flags or a resource id, depending on the kind
         int flag = this.resId;
         switch (kind) {

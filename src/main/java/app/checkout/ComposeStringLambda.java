@@ -3,8 +3,6 @@ package app.checkout;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.core.UnitValue;
-
 import kotlin.jvm.functions.Function2;
 
 public final class ComposeStringLambda implements Function2 {
@@ -28,6 +26,6 @@ public final class ComposeStringLambda implements Function2 {
         ((Integer) changedArg).intValue();
         int updated = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         CheckoutLabels.DurationLabel(this.label, this.duration, composer, updated);
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

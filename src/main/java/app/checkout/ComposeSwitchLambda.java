@@ -17,7 +17,6 @@ import kotlin.jvm.functions.Function0;
 import payment.analytics.AnalyticsTracker;
 import app.screens.ScreenUtils;
 import app.lists.ListComposables;
-import app.core.UnitValue;
 import Ba.CardBrand;
 
 import java.util.List;
@@ -96,7 +95,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 ListComposables.ItemList((Modifier)this.arg3, (List)this.arg1, (Function1)this.arg2, composer, RecomposeScopeImplKt.updateChangedFlags(this.value | 1), this.flags);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
 
-import app.core.UnitValue;
 import app.mediastore.MediaContentObserver;
 import app.mediastore.MediaObserverState;
 import app.resource.ResourceCallback;
@@ -30,7 +29,7 @@ public final class MediaObserverToggle implements kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                Object unitValue = UnitValue.INSTANCE;
+                Object unitValue = kotlin.Unit.INSTANCE;
                 MediaObserverState coroutine = (MediaObserverState) owner.observerState.getValue();
                 ContentResolver resolver = coroutine.contentResolver;
                 ContentResolver contentContext = coroutine.contentResolver;
@@ -57,7 +56,7 @@ public final class MediaObserverToggle implements kotlin.jvm.functions.Function0
                 return unitValue;
             }
             default: {
-                Object unitValue = UnitValue.INSTANCE;
+                Object unitValue = kotlin.Unit.INSTANCE;
                 MediaObserverState coroutine = (MediaObserverState) owner.observerState.getValue();
                 ContentResolver resolver = coroutine.contentResolver;
                 MediaContentObserver existingImageObserver = coroutine.imageObserver;

@@ -1,7 +1,5 @@
 package app.payments.flows;
 
-import app.core.UnitValue;
-
 import expo.modules.video.FullscreenPlayerActivity;
 
 /**
@@ -21,13 +19,13 @@ public final class FullscreenCloseTask implements kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                Object result = UnitValue.INSTANCE;
+                Object result = kotlin.Unit.INSTANCE;
                 int i = FullscreenPlayerActivity.n_2;
                 activity.finish();
                 return result;
             }
             default: {
-                Object result = UnitValue.INSTANCE;
+                Object result = kotlin.Unit.INSTANCE;
                 int i = FullscreenPlayerActivity.n_2;
                 // -1 is SCREEN_ORIENTATION_UNSPECIFIED, handing orientation back to the system.
                 activity.setRequestedOrientation(-1);

@@ -4,7 +4,6 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.core.UnitValue;
 import app.navigation.KeyboardDismisser;
 import app.routing.Navigator;
 
@@ -59,6 +58,6 @@ public final class BackHandlerInvoker implements Function2 {
 				DiscoveryCallbackImpl.BackHandlerContent(this.navigator, this.tracker, this.dispatcher, composer, changed);
 				break;
 		}
-		return UnitValue.INSTANCE;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -6,7 +6,6 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 
-import app.core.UnitValue;
 import app.ui.widgets.LabeledButtonKt;
 
 import kotlin.jvm.functions.Function2;
@@ -69,6 +68,6 @@ public final class ComposableInvoker implements Function2 {
 				break;
 			}
 		}
-		return UnitValue.INSTANCE;
+		return kotlin.Unit.INSTANCE;
 	}
 }

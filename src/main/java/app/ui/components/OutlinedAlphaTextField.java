@@ -12,7 +12,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.ui.draw.ShadowKt;
 
-import app.core.UnitValue;
 import app.theme.AppTheme;
 
 import composevalues.ValueCalls;
@@ -93,6 +92,6 @@ public final class OutlinedAlphaTextField implements Function2 {
 		} else {
 			composer.skipToGroupEnd();
 		}
-		return UnitValue.INSTANCE;
+		return kotlin.Unit.INSTANCE;
 	}
 }

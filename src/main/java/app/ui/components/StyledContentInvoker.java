@@ -7,8 +7,6 @@ import androidx.compose.ui.text.TextStyle;
 
 import java.util.Map;
 
-import app.core.UnitValue;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -48,6 +46,6 @@ public final class StyledContentInvoker implements Function2 {
 		((Integer) obj2).intValue();
 		// flagC is ORed with 1 before RecomposeScopeImplKt.a. For example flagC 4 becomes a(5).
 		SelectableItemKt.SelectableItem(this.state, this.onSelect, this.textStyle, this.modifier, this.items, this.flagA, this.flagB, composer, RecomposeScopeImplKt.updateChangedFlags(this.flagC | 1), this.flagD);
-		return UnitValue.INSTANCE;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -6,7 +6,6 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 import androidx.compose.ui.text.AnnotatedString;
 
-import app.core.UnitValue;
 import app.dispatch5.DispatchLambda;
 
 import kotlin.coroutines.Continuation;
@@ -37,6 +36,6 @@ public final class TapGestureHandler implements PointerInputEventHandler {
 		Object result = TapGestureDetectorKt.detectTapGestures(pointerInputScope, null, null, new TextLinkPressHandler(annotatedString, this.pressedState, this.selectedState, null), new DispatchLambda(annotatedString, this.pressedState, this.onTextClick, 7), continuation);
 		// COROUTINE_SUSPENDED is returned as is so the caller waits for the resume. Any other
 		// result becomes Unit.
-		return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : UnitValue.INSTANCE;
+		return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : kotlin.Unit.INSTANCE;
 	}
 }

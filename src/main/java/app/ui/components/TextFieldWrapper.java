@@ -7,8 +7,6 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.input.VisualTransformation;
 
-import app.core.UnitValue;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -58,6 +56,6 @@ public final class TextFieldWrapper implements Function2 {
 		// minLines is ORed with 1 before RecomposeScopeImplKt.a, and maxLines goes in as is. For
 		// example 0 becomes a(1) and 6 becomes a(7). flags is passed raw.
 		SelectableTextFieldKt.SelectableTextField(this.text, this.enabled, this.modifier, this.onValueChange, this.readOnly, this.keyboardOptions, this.keyboardActions, this.leadingIcon, this.visualTransformation, this.trailingIcon, this.placeholder, composer, RecomposeScopeImplKt.updateChangedFlags(this.minLines | 1), RecomposeScopeImplKt.updateChangedFlags(this.maxLines), this.flags);
-		return UnitValue.INSTANCE;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -22,7 +22,6 @@ import com.google.android.gms.internal.measurement.j2_2;
 
 import kotlin.jvm.functions.Function0;
 
-import app.core.UnitValue;
 import app.ui.content.ButtonContentRenderer;
 
 import kotlin.jvm.functions.Function2;
@@ -100,6 +99,6 @@ public final class ThrottledButtonContent implements Function2 {
 		} else {
 			composer.skipToGroupEnd();
 		}
-		return UnitValue.INSTANCE;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -5,8 +5,6 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function0;
 
-import app.core.UnitValue;
-
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -58,7 +56,7 @@ public final class ThrottledClickAction implements Function0 {
 					this.action.invoke();
 				}
 				clickTimestamp.lastClickTime = System.currentTimeMillis();
-				return UnitValue.INSTANCE;
+				return kotlin.Unit.INSTANCE;
 			default:
 				Function1 onError = (Function1) this.target;
 				Throwable error = (Throwable) this.view;
@@ -67,7 +65,7 @@ public final class ThrottledClickAction implements Function0 {
 				} else {
 					onError.invoke(error);
 				}
-				return UnitValue.INSTANCE;
+				return kotlin.Unit.INSTANCE;
 		}
 	}
 }

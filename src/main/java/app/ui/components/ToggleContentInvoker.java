@@ -3,7 +3,6 @@ package app.ui.components;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.core.UnitValue;
 import app.ui.compose.SheetTheme;
 
 import kotlin.jvm.functions.Function2;
@@ -56,6 +55,6 @@ public final class ToggleContentInvoker implements Function2 {
 				}
 				break;
 		}
-		return UnitValue.INSTANCE;
+		return kotlin.Unit.INSTANCE;
 	}
 }
