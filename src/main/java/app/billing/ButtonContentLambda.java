@@ -4,8 +4,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import core.UnitValue;
-
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -41,6 +39,6 @@ public final class ButtonContentLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         ButtonContent.render(this.label, this.text, this.size, this.modifier, this.textRes, this.loading, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.viewIds);
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

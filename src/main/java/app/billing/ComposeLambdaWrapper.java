@@ -15,8 +15,6 @@ import app.ui.compose2.ScreenLambda;
 
 import methods.PaymentMethodItem;
 
-import core.UnitValue;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -112,7 +110,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 MethodList.render((PinRowConfig) this.first, (ArrayList) this.second, (Function1) this.callback, this.enabled, (PaymentMethodItem) this.third, this.visible, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     // 2: boolean, FieldConfig, Modifier, Function2, boolean, FocusRequester, int

@@ -22,7 +22,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 
 import composevalues.MenuValueCalls;
-import core.UnitValue;
 
 import java.util.WeakHashMap;
 
@@ -56,7 +55,7 @@ public final class ColumnContentLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        Object unitValue = UnitValue.INSTANCE;
+        Object unitValue = kotlin.Unit.INSTANCE;
         Function1 function1 = this.content;
         InteractorView screen = this.state;
         Composer composer = (Composer) obj;

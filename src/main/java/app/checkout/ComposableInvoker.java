@@ -6,8 +6,6 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.pincode.PinComposables;
 import app.pincode.PinPromptKt;
 
-import core.UnitValue;
-
 import kotlin.jvm.functions.Function2;
 
 import app.text.PaymentMethodItem;
@@ -39,15 +37,15 @@ public final class ComposableInvoker implements Function2 {
                 // is passed on instead.
                 num.getClass();
                 ResultMessageKt.ResultMessage((PaymentMethodItem) this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 num.intValue();
                 PinComposables.showLabel((PaymentMethodItem) this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 num.intValue();
                 PinPromptKt.PinPrompt((PaymentMethodItem) this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

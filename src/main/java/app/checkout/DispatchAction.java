@@ -2,8 +2,6 @@ package app.checkout;
 
 import kotlin.jvm.functions.Function0;
 
-import core.UnitValue;
-
 import javax.inject.Provider;
 
 /**
@@ -24,10 +22,10 @@ public final class DispatchAction implements Function0 {
         switch (this.kind) {
             case 0:
                 ((TapToAddController) ((Provider) this.owner.controllerProvider).get()).onAction(new StateCheckoutAction(NotSupportedErrorView.INSTANCE));
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 ((TapToAddController) ((Provider) this.owner.controllerProvider).get()).onAction(new DefaultCheckoutAction());
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

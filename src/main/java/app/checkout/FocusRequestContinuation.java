@@ -9,8 +9,6 @@ import app.util.AppUtils;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import core.UnitValue;
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -64,37 +62,37 @@ public final class FocusRequestContinuation extends SuspendLambda implements Fun
         switch (this.switchIndex) {
             case 0:
                 FocusRequestContinuation focusRequestContinuation = (FocusRequestContinuation) create((CoroutineScope) obj, (Continuation) obj2);
-                Object unitValue = UnitValue.INSTANCE;
+                Object unitValue = kotlin.Unit.INSTANCE;
                 focusRequestContinuation.invokeSuspend(unitValue);
                 return unitValue;
             case 1:
                 FocusRequestContinuation focusRequestContinuation2 = (FocusRequestContinuation) create((CoroutineScope) obj, (Continuation) obj2);
-                Object unitValue2 = UnitValue.INSTANCE;
+                Object unitValue2 = kotlin.Unit.INSTANCE;
                 focusRequestContinuation2.invokeSuspend(unitValue2);
                 return unitValue2;
             case 2:
                 FocusRequestContinuation focusRequestContinuation3 = (FocusRequestContinuation) create((CoroutineScope) obj, (Continuation) obj2);
-                Object unitValue3 = UnitValue.INSTANCE;
+                Object unitValue3 = kotlin.Unit.INSTANCE;
                 focusRequestContinuation3.invokeSuspend(unitValue3);
                 return unitValue3;
             case 3:
                 FocusRequestContinuation focusRequestContinuation4 = (FocusRequestContinuation) create((CoroutineScope) obj, (Continuation) obj2);
-                Object unitValue4 = UnitValue.INSTANCE;
+                Object unitValue4 = kotlin.Unit.INSTANCE;
                 focusRequestContinuation4.invokeSuspend(unitValue4);
                 return unitValue4;
             case 4:
                 FocusRequestContinuation focusRequestContinuation5 = (FocusRequestContinuation) create((CoroutineScope) obj, (Continuation) obj2);
-                Object unitValue5 = UnitValue.INSTANCE;
+                Object unitValue5 = kotlin.Unit.INSTANCE;
                 focusRequestContinuation5.invokeSuspend(unitValue5);
                 return unitValue5;
             case 5:
                 FocusRequestContinuation focusRequestContinuation6 = (FocusRequestContinuation) create((CoroutineScope) obj, (Continuation) obj2);
-                Object unitValue6 = UnitValue.INSTANCE;
+                Object unitValue6 = kotlin.Unit.INSTANCE;
                 focusRequestContinuation6.invokeSuspend(unitValue6);
                 return unitValue6;
             default:
                 FocusRequestContinuation focusRequestContinuation7 = (FocusRequestContinuation) create((CoroutineScope) obj, (Continuation) obj2);
-                Object unitValue7 = UnitValue.INSTANCE;
+                Object unitValue7 = kotlin.Unit.INSTANCE;
                 focusRequestContinuation7.invokeSuspend(unitValue7);
                 return unitValue7;
         }
@@ -103,7 +101,7 @@ public final class FocusRequestContinuation extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.switchIndex;
-        Object unitValue = UnitValue.INSTANCE;
+        Object unitValue = kotlin.Unit.INSTANCE;
         FocusRequester focusRequester = this.requester;
         switch (i) {
             case 0:

@@ -8,8 +8,6 @@ import kotlin.jvm.functions.Function0;
 
 import app.compose.ActionScreenKt;
 
-import core.UnitValue;
-
 import kotlin.jvm.functions.Function2;
 
 import panels.PanelKt;
@@ -52,17 +50,17 @@ public final class ModifiedContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ScreenRenderer.ScreenContent(RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), composer, this.modifier, (Function0) this.content);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ActionScreenKt.ActionScreen(RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), composer2, this.modifier, (Function0) this.content);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 PanelKt.Panel(RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), composer3, this.modifier, (Function0) this.content);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

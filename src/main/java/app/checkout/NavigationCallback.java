@@ -2,8 +2,6 @@ package app.checkout;
 
 import kotlin.jvm.functions.Function0;
 
-import core.UnitValue;
-
 /**
  * Sends one fixed event to the view's interactor. kind 0 sends ConfigureOutcome, 1 sends
  * ConfigureParams, and any other value sends DiscoverReadersCall.
@@ -23,13 +21,13 @@ public final class NavigationCallback implements Function0 {
             case 0:
                 // The interactor is read from the view at each call, not once at construction.
                 this.navigator.interactor.handle(ConfigureOutcome.INSTANCE);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.navigator.interactor.handle(ConfigureParams.INSTANCE);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.navigator.interactor.handle(DiscoverReadersCall.INSTANCE);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -2,8 +2,6 @@ package app.checkout;
 
 import kotlin.jvm.functions.Function0;
 
-import core.UnitValue;
-
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -27,11 +25,11 @@ public final class StateCallbackAction implements Function0 {
             case 0:
                 CheckoutAction checkoutAction = this.holder.action;
                 this.callback.invoke(checkoutAction);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 CheckoutAction checkoutAction2 = this.holder.action;
                 this.callback.invoke(checkoutAction2);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

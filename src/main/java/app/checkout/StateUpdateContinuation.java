@@ -8,8 +8,6 @@ import app.util.AppUtils;
 import confirmation.ChallengeState;
 import confirmation.ChallengeStateLoading;
 
-import core.UnitValue;
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -63,14 +61,14 @@ public final class StateUpdateContinuation extends SuspendLambda implements Func
             case 0:
                 StateUpdateContinuation statevar = (StateUpdateContinuation) create((ChallengeState) obj,
                         (Continuation) obj2);
-                Object a = UnitValue.INSTANCE;
+                Object a = kotlin.Unit.INSTANCE;
                 statevar.invokeSuspend(a);
                 return a;
             default:
                 StateUpdateContinuation statevar1 = (StateUpdateContinuation)
                         create((SessionState) obj,
                                 (Continuation) obj2);
-                Object a1 = UnitValue.INSTANCE;
+                Object a1 = kotlin.Unit.INSTANCE;
                 statevar1.invokeSuspend(a1);
                 return a1;
         }
@@ -79,7 +77,7 @@ public final class StateUpdateContinuation extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object item) {
         int i = this.kind;
-        Object a = UnitValue.INSTANCE;
+        Object a = kotlin.Unit.INSTANCE;
         CheckoutStateHolder checkoutstateholder = this.state;
         switch (i) {
             case 0:

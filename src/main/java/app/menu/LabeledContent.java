@@ -6,8 +6,6 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 
-import core.UnitValue;
-
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -39,6 +37,6 @@ public final class LabeledContent implements Function2 {
       // ignored.
       int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       ModalHost.show(this.labelRes, this.text, this.modifier, this.onClick, composer, updatedChanged, this.defaults);
-      return UnitValue.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -23,8 +23,6 @@ import action.ComposableContent3;
 
 import app.theme.AppTheme;
 
-import core.UnitValue;
-
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -56,7 +54,7 @@ public final class LayoutContent implements Function2 {
             composer.skipToGroupEnd();
          }
 
-         return UnitValue.INSTANCE;
+         return kotlin.Unit.INSTANCE;
       default:
          if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -94,7 +92,7 @@ public final class LayoutContent implements Function2 {
             composer.skipToGroupEnd();
          }
 
-         return UnitValue.INSTANCE;
+         return kotlin.Unit.INSTANCE;
       }
    }
 }

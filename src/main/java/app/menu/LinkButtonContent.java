@@ -32,8 +32,6 @@ import app.theme.AppColors;
 import app.theme.AppTheme;
 import app.theme.ThemeColors;
 
-import core.UnitValue;
-
 import payments.ui.lambdas.LinkLabel;
 
 import style.StyleTokens;
@@ -61,7 +59,7 @@ public final class LinkButtonContent implements Function2 {
    @Override
    public final Object invoke(Object composerObject, Object changedObject) {
       int kind = this.kind;
-      Object unit = UnitValue.INSTANCE;
+      Object unit = kotlin.Unit.INSTANCE;
       MenuController labelStyle = this.labelStyle;
       switch(kind) {
       case 0: {

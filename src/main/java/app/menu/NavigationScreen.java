@@ -7,8 +7,6 @@ import app.compose.lambdas.PaymentDetailsKeys;
 import kotlin.jvm.functions.Function0;
 import action.ComposableContent3;
 
-import core.UnitValue;
-
 import sheet.AddressFormState;
 
 import androidx.compose.runtime.Composer;
@@ -94,6 +92,6 @@ public final class NavigationScreen implements Function2 {
          composer.skipToGroupEnd();
       }
 
-      return UnitValue.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 }

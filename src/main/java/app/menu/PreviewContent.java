@@ -7,8 +7,6 @@ import app.payment.PaymentSummary;
 
 import app.repository2.PrimaryButtonStyle;
 
-import core.UnitValue;
-
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -35,7 +33,7 @@ public final class PreviewContent implements Function2 {
    @Override
    public final Object invoke(Object composerObject, Object changedObject) {
       int kind = this.kind;
-      Object unit = UnitValue.INSTANCE;
+      Object unit = kotlin.Unit.INSTANCE;
       PaymentSummary summary = this.summary;
       switch(kind) {
       case 0: {

@@ -5,8 +5,6 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import dimensions.Dimension;
 
-import core.UnitValue;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -45,6 +43,6 @@ public final class ProgressContent implements Function2 {
       }
       }
 
-      return UnitValue.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -6,8 +6,6 @@ import app.compose.lambdas.PaymentDetailsKeys;
 
 import kotlin.jvm.functions.Function0;
 
-import core.UnitValue;
-
 import payment.analytics.AnalyticsTracker;
 
 import sheet.AddressFormState;
@@ -75,6 +73,6 @@ public final class ScreenContent implements Function2 {
       int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
       AccountCaption.render(this.modifier, this.addressState, this.paymentKeys, this.modalConfig, this.analyticsTracker, this.onBack, this.onSelect, this.onClose, this.onNavigate, this.navigationChannel, this.onResult, this.onEvent, this.onConfirm, this.onContentChange, this.onDismiss, this.onExit, composer, updatedChanged, updatedChanged1);
-      return UnitValue.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 }

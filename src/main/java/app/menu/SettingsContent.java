@@ -8,8 +8,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.navigation.NavHostController;
 
-import core.UnitValue;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -54,6 +52,6 @@ public final class SettingsContent implements Function2 {
       // The caller's Integer is dropped. renderSettings always gets RecomposeScopeImplKt.updateChangedFlags(1).
       int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
       ProcessingScreenRecompose.renderSettings(this.navController, this.onClose, this.onConfirm, this.onEvent, this.onNavigate, this.onSelect, this.onContentChange, this.onResult, this.onDismiss, this.paymentKeys, this.onExit, composer, updatedChanged);
-      return UnitValue.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 }

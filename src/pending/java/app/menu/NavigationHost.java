@@ -25,8 +25,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.navigation.NavHostController;
 
-import core.UnitValue;
-
 import scope.ScreenScope;
 
 import kotlin.jvm.functions.Function1;
@@ -189,7 +187,7 @@ public final class NavigationHost implements Function2 {
             composer.E();
          }
 
-         return UnitValue.INSTANCE;
+         return kotlin.Unit.INSTANCE;
       }
       default: {
          Modifier modifier = (Modifier)this.modifierOrScope;
@@ -199,7 +197,7 @@ public final class NavigationHost implements Function2 {
          // directly. The Integer argument is ignored.
          int updatedChanged = RecomposeScopeImplKt.a(24577);
          ProcessingScreenRecompose.renderScreen(modifier, this.navController, this.modalConfig, this.content, this.onContentChange, this.onAddressLookup, this.onNavigate, this.onEvent, this.onSelect, this.onBack, this.onClose, this.onResult, this.onConfirm, this.onDismiss, this.paymentKeys, composer, updatedChanged);
-         return UnitValue.INSTANCE;
+         return kotlin.Unit.INSTANCE;
       }
       }
    }

@@ -5,7 +5,6 @@ import androidx.activity.compose.internal.BackHandlerCompat;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Function;
-import core.UnitValue;
 
 import kotlin.jvm.functions.Function2;
 
@@ -30,6 +29,6 @@ public final class a_2 implements Function0 {
                 ((ComposePredictiveBackHandler) this.d).setCurrentOnBack((Function2) this.e);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,8 +5,6 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import accounts.InlineContentLambda;
 
-import core.UnitValue;
-
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function2;
@@ -42,7 +40,7 @@ public final class d implements Function2 {
                 // stored flags first, so 6 becomes 7, while the defaults in g pass through
                 // unchanged.
                 BackHandlerKt.BackHandler(z, actionCallback, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), this.g);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer contentComposer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
@@ -50,7 +48,7 @@ public final class d implements Function2 {
                 boolean enabled = this.d;
                 Function0 contentCallback = this.e;
                 InlineContentLambda.render(enabled, contentCallback, contentComposer, RecomposeScopeImplKt.updateChangedFlags(contentChanged | 1), this.g);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.compose.lambdas
 
-import core.UnitValue
 import data.InputValue
 import email.EmailViewModel
 import execution.Executions
@@ -32,7 +31,7 @@ class ReferenceInvoker(
      * lookup branch.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val done = UnitValue.INSTANCE
+        val done = Unit
         when (kind) {
             0 -> {
                 LinkViewModel.handleAction(receiver as LinkViewModel, p1 as LinkAction, p2 as Boolean)

@@ -47,8 +47,6 @@ import bacs.mandate.ActionInvoker;
 
 import kotlin.jvm.functions.Function0;
 
-import core.UnitValue;
-
 import app.billing.FocusRequestHandler;
 
 import app.menu.ProcessingState;
@@ -174,7 +172,7 @@ public final class ContentLambda implements Function2 {
         Object empty = Composer.Companion.getEmpty();
         Modifier.Companion modifierCompanion = Modifier.Companion;
         boolean moreDetail = this.flag;
-        Object unitValue = UnitValue.INSTANCE;
+        Object unitValue = kotlin.Unit.INSTANCE;
         Object thirdValue = this.third;
         Object secondValue = this.second;
         Object firstValue = this.first;

@@ -6,8 +6,6 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import core.UnitValue;
-
 // Recomposes a CVC field with the captured arguments.
 public final class ForwardingLambda implements Function2 {
     /**
@@ -44,13 +42,13 @@ public final class ForwardingLambda implements Function2 {
                 // become 7, and 7 stays 7. Arg1 is not used.
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ConfigureOutcome.CvcFieldLayout(this.third, this.first, this.second, this.callback, composer, updatedChanged);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ConfigureOutcome.CvcField(this.third, this.first, this.second, this.callback, composer2, updatedChanged2);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -10,8 +10,6 @@ import kotlin.jvm.functions.Function2;
 import labels.LabelText;
 import app.pincode.LabeledTextField;
 
-import core.UnitValue;
-
 public final class LabelLambda implements Function2 {
     /**
      * Variant 0 draws the label and any other value draws the field text. State is read at invoke
@@ -39,14 +37,14 @@ public final class LabelLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     LabeledTextField.FieldText(this.state.text, false, null, composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -29,7 +29,6 @@ import banners.BannerState
 import cardrows.CardRowState
 import com.google.android.gms.internal.auth.o
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
-import core.UnitValue
 import details.DetailsKt
 import details.DetailsState
 import elements.FieldKey
@@ -90,7 +89,7 @@ class ScreenLambda(@JvmField val payload: Any?, @JvmField val kind: Int) :
      * mismatched pair throws ClassCastException.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         when (kind) {
             0 -> {
                 val state = payload as ContentState

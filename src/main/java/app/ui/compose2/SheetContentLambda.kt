@@ -25,7 +25,6 @@ import kotlinx.coroutines.CoroutineScope as Scope
 import composables.BodyLambda
 import composables.TitleLambda
 import core.LambdaFunction
-import core.UnitValue
 import effects.EffectLambda
 import elements.CodeController
 import fields.SelectorKt
@@ -92,7 +91,7 @@ class SheetContentLambda private constructor(
      * constructor produces, takes the last branch.
      */
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val modifierCompanion = Modifier
         val empty = Composer.Empty
         when (kind) {
