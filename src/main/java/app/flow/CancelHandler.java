@@ -4,8 +4,6 @@ import kotlin.jvm.functions.Function1;
 
 import resources.ClosableList;
 
-import values.UnitValue;
-
 // Closes the held resource when the awaited work completes or fails.
 public final class CancelHandler implements Function1 {
     public final int kind;
@@ -25,10 +23,10 @@ public final class CancelHandler implements Function1 {
         switch (this.kind) {
             case 0:
                 this.closable.close();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.closable.close();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

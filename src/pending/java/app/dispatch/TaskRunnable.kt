@@ -60,7 +60,6 @@ import softinput.SoftInputHelper
 import submit.JobSubmitter
 import tasksubmit.TaskSubmitter
 import time.TimeSource
-import values.UnitValue
 import video.PlayerAccess
 
 // Runs one of several small tasks, chosen by taskId, against target.
@@ -428,7 +427,7 @@ class TaskRunnable(
             }
             18 -> {
                 if (Thread.currentThread() == Looper.getMainLooper().thread) {
-                    (target as ResumableContinuation).resumeWith(UnitValue.INSTANCE)
+                    (target as ResumableContinuation).resumeWith(Unit)
                     return
                 }
                 val name = Thread.currentThread().name

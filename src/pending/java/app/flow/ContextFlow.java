@@ -10,8 +10,6 @@ import streams.ValueStream;
 
 import suspension.SuspendState;
 
-import values.UnitValue;
-
 /**
  * Wraps every downstream collector in a ContextFlowCollector that carries the repository,
  * activity, both texts and the number.
@@ -39,6 +37,6 @@ public final class ContextFlow implements ValueStream {
         Object objCollect = this.upstream.collect(new ContextFlowCollector(collector, this.repository, this.activity, this.primaryText, this.secondaryText, this.number), continuation);
         // The suspended marker is passed back unchanged so the caller suspends too. Any other
         // result is replaced by the unit value.
-        return objCollect == SuspendState.COROUTINE_SUSPENDED ? objCollect : UnitValue.INSTANCE;
+        return objCollect == SuspendState.COROUTINE_SUSPENDED ? objCollect : kotlin.Unit.INSTANCE;
     }
 }
