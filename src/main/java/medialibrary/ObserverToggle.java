@@ -7,8 +7,6 @@ import android.provider.MediaStore;
 
 import kotlin.jvm.functions.Function0;
 
-import unit.UnitValue;
-
 /**
  * Kind 0 registers the image and video observers; any other kind unregisters them.
  */
@@ -45,7 +43,7 @@ public final class ObserverToggle implements Function0 {
             target.videoObserver = observer;
           }
 
-          return UnitValue.value;
+          return kotlin.Unit.INSTANCE;
         }
 
       default:
@@ -66,7 +64,7 @@ public final class ObserverToggle implements Function0 {
             target.videoObserver = null;
           }
 
-          return UnitValue.value;
+          return kotlin.Unit.INSTANCE;
         }
     }
   }

@@ -1,7 +1,6 @@
 package app.checkout;
 
 import kotlin.jvm.functions.Function0;
-import unit.UnitValue;
 
 public final class ClickAction implements Function0 {
     public final int caseIndex;
@@ -27,6 +26,6 @@ public final class ClickAction implements Function0 {
                 owner.interactor.onEvent(ProcessingFinished.INSTANCE);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,6 @@ import menu.MenuScreen;
 import app.menu.MenuItemModel;
 import app.repository2.PrimaryButtonStyle;
 import signup.FocusComponents;
-import unit.UnitValue;
 
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
@@ -39,7 +38,7 @@ public final class RestartLambda implements Function2 {
     @Override
     public final Object invoke(Object firstArg, Object secondArg) {
         int i = this.caseIndex;
-        kotlin.Unit unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         int changedFlags = this.changedFlags;
         Object target = this.target;
         // Case numbers are fixed by the callers: CardAddedView 0, CollectingView 1,
