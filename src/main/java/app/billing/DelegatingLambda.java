@@ -126,7 +126,7 @@ public final class DelegatingLambda implements Function2 {
                     break;
                 }
         }
-        return base.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

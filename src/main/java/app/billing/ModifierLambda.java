@@ -44,7 +44,7 @@ public final class ModifierLambda implements Function2 {
                     break;
                 }
         }
-        return base.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -92,7 +92,7 @@ public final class ParamLambda implements Function2 {
                     break;
                 }
         }
-        return base.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

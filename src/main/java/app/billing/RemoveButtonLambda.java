@@ -90,7 +90,7 @@ public final class RemoveButtonLambda implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return base.UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -146,7 +146,7 @@ public final class RemoveButtonLambda implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return base.UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -60,7 +60,7 @@ public final class SectionLambda implements Function2 {
                     // passes 1 here, whatever the caller sent.
                     int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     SectionComposablesKt.ButtonSection(this.showButton, enabled, content, composer, changed);
-                    return base.UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -158,7 +158,7 @@ public final class SectionLambda implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return base.UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -22,8 +22,6 @@ import androidx.compose.ui.text.TextStyle;
 
 import kotlin.jvm.functions.Function0;
 
-import base.UnitValue;
-
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -111,6 +109,6 @@ public final class ButtonContentLambda implements Function2 {
             composer.skipToGroupEnd();
         }
         // Unit is returned on both branches.
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

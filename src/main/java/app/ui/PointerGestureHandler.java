@@ -9,8 +9,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 
-import base.UnitValue;
-
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
@@ -39,21 +37,21 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
                 Object tapResult = TapGestureDetectorKt.detectTapGestures(pointerInputScope, null, null, TapCallbackLambda.NO_PRESS, new TapCallbackLambda(0, callback), continuation);
                 // A suspended marker is returned unchanged so the caller's coroutine resumes
                 // later; any finished result becomes Unit.
-                return tapResult == CoroutineSingletons.COROUTINE_SUSPENDED ? tapResult : UnitValue.INSTANCE;
+                return tapResult == CoroutineSingletons.COROUTINE_SUSPENDED ? tapResult : kotlin.Unit.INSTANCE;
             case 1:
                 callback = (kotlin.jvm.functions.Function0) this.target;
                 Object gestureResult = ForEachGestureKt.awaitEachGesture(pointerInputScope, new PointerTapCoroutine(callback), continuation);
-                return gestureResult == CoroutineSingletons.COROUTINE_SUSPENDED ? gestureResult : UnitValue.INSTANCE;
+                return gestureResult == CoroutineSingletons.COROUTINE_SUSPENDED ? gestureResult : kotlin.Unit.INSTANCE;
             case 2:
                 callback = (kotlin.jvm.functions.Function0) this.target;
                 // Differs from kind 0 only in the mode passed to TapCallbackLambda: 10 instead of
                 // 0.
                 Object secondTapResult = TapGestureDetectorKt.detectTapGestures(pointerInputScope, null, null, TapCallbackLambda.NO_PRESS, new TapCallbackLambda(10, callback), continuation);
-                return secondTapResult == CoroutineSingletons.COROUTINE_SUSPENDED ? secondTapResult : UnitValue.INSTANCE;
+                return secondTapResult == CoroutineSingletons.COROUTINE_SUSPENDED ? secondTapResult : kotlin.Unit.INSTANCE;
             default:
                 MutableState mutableState = (MutableState) this.target;
                 Object stateTapResult = TapGestureDetectorKt.detectTapGestures(pointerInputScope, null, null, TapCallbackLambda.NO_PRESS, new StateTapLambda(mutableState, 1), continuation);
-                return stateTapResult == CoroutineSingletons.COROUTINE_SUSPENDED ? stateTapResult : UnitValue.INSTANCE;
+                return stateTapResult == CoroutineSingletons.COROUTINE_SUSPENDED ? stateTapResult : kotlin.Unit.INSTANCE;
         }
     }
 }

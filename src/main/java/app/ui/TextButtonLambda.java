@@ -6,8 +6,6 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 
-import base.UnitValue;
-
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -54,6 +52,6 @@ public final class TextButtonLambda implements Function2 {
         boolean loading = this.isLoading;
         Function0 trailing = this.trailingContent;
         ButtonComposables.actionButton(this.text, this.enabled, this.onClick, modifier, primary, outlined, loading, trailing, composer, changedFlags, this.paddingEnd);
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,8 +4,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.text.TextStyle;
 
-import base.UnitValue;
-
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -36,6 +34,6 @@ public final class TextLabelLambda implements Function2 {
         ((Integer) changed).getClass();
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         ButtonComposables.buttonLabel(this.text, this.fontSize, this.textStyle, this.bold, this.italic, this.underline, composer, changedFlags);
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,8 +9,6 @@ import toggles.ToggleComposables;
 
 import app.ui.compose3.VerifyCodeComposable;
 
-import base.UnitValue;
-
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -63,7 +61,7 @@ public final class ToggleLambda implements Function2 {
                 VerifyCodeComposable.verifyCodeToggle(this.checked, this.enabled, this.onToggle, composer, verifyFlags);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -24,8 +24,6 @@ import appcontext.AppContext;
 import async.Coroutines;
 import async.LaunchScope;
 
-import base.UnitValue;
-
 import challenge.ApiCallRepository;
 import challenge.ChallengeAction;
 import challenge.ChallengeListener;
@@ -134,7 +132,7 @@ public final class SwitchTask implements ActionCallback {
                 // it is already in place when the launch runs.
                 apiCallRepository.registry.register(apiCallRepository.key, new ChallengeListener(challengeAction, challengeState, parcelable));
                 apiCallRepository.launcher.launch(this.fifth, parcelable, challengeAction, challengeState);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 PromiseImpl promise = (PromiseImpl) this.first;
                 Invoker invoker = (Invoker) this.second;
@@ -166,7 +164,7 @@ public final class SwitchTask implements ActionCallback {
                     }
                 }
                 // Unit is returned both after success and after a rejection.
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 HandleInvocationsFromAdViewer handler = (HandleInvocationsFromAdViewer) this.first;
                 return HandleInvocationsFromAdViewer.v(handler, (String) this.second, (String) this.third, (String) this.fourth, (AdObject) this.fifth);
@@ -208,7 +206,7 @@ public final class SwitchTask implements ActionCallback {
                 } else if (!navController.b()) {
                     navigate.invoke(Dismiss.INSTANCE);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 MethodListState methodListState = (MethodListState) this.first;
                 Function1 addMethod = (Function1) this.second;
@@ -223,7 +221,7 @@ public final class SwitchTask implements ActionCallback {
                 } else {
                     selectSheet.invoke(new ComposableLambdaImpl(1919072903, true, new ComposeLambda(methodListState, addMethod, launchScope2, showAlert, 5)));
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             // Cases 8 to 11 and the default only cast the slots to the types each static helper
             // takes and return its result.
             case 8:
