@@ -5,7 +5,6 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Brush;
 
-import common.UnitValue;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -31,6 +30,6 @@ public final class BrushBoxComposable implements Function2 {
         Composer composer = (Composer)composerArg;
         ((Integer)changedArg).getClass();
         BrushBoxKt.BrushBox(this.modifier, this.strokeWidth, this.brush, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

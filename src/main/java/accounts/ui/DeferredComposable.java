@@ -13,7 +13,6 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.navigation.NavHostController;
 
-import common.UnitValue;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -64,7 +63,7 @@ public final class DeferredComposable implements Function2 {
                 NavigationEffects.HandleNavigation((Channel) this.slotA, (NavHostController) this.slotB, (KeyboardDismisser) this.slotC, (Function1) this.slotD, (Function1) this.slotE, composer, changed, this.defaultFlags);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -2,7 +2,6 @@ package accounts.ui;
 
 import androidx.compose.runtime.MutableState;
 
-import common.UnitValue;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -52,13 +51,13 @@ public final class StateChangeSuspendLambda extends SuspendLambda implements Fun
             case 0: {
                 // A first argument that is not a CoroutineScope fails with ClassCastException
                 // before anything runs.
-                return ((StateChangeSuspendLambda)this.create(((CoroutineScope)coroutineScope), ((Continuation)continuation))).invokeSuspend(UnitValue.INSTANCE);
+                return ((StateChangeSuspendLambda)this.create(((CoroutineScope)coroutineScope), ((Continuation)continuation))).invokeSuspend(kotlin.Unit.INSTANCE);
             }
             case 1: {
-                return ((StateChangeSuspendLambda)this.create(((CoroutineScope)coroutineScope), ((Continuation)continuation))).invokeSuspend(UnitValue.INSTANCE);
+                return ((StateChangeSuspendLambda)this.create(((CoroutineScope)coroutineScope), ((Continuation)continuation))).invokeSuspend(kotlin.Unit.INSTANCE);
             }
             default: {
-                return ((StateChangeSuspendLambda)this.create(((CoroutineScope)coroutineScope), ((Continuation)continuation))).invokeSuspend(UnitValue.INSTANCE);
+                return ((StateChangeSuspendLambda)this.create(((CoroutineScope)coroutineScope), ((Continuation)continuation))).invokeSuspend(kotlin.Unit.INSTANCE);
             }
         }
     }
@@ -73,19 +72,19 @@ public final class StateChangeSuspendLambda extends SuspendLambda implements Fun
                 // sees the latest value.
                 this.onChange.invoke(this.state.getValue());
                 // The body finishes without suspending and always returns the unit value.
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppUtils.unwrapResult(object);
                 this.onChange.invoke(this.state.getValue());
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppUtils.unwrapResult(object);
                 this.onChange.invoke(this.state.getValue());
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -32,7 +32,7 @@ public final class BooleanContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Object unitValue = common.UnitValue.INSTANCE;
+        Object unitValue = kotlin.Unit.INSTANCE;
         boolean flag = this.flag;
         switch (this.variant) {
             case 0:

@@ -33,6 +33,6 @@ public final class CardBrandIcon implements Function2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return common.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

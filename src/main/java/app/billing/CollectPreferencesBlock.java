@@ -50,7 +50,7 @@ public final class CollectPreferencesBlock extends SuspendLambda implements Func
         switch (this.variant) {
             case 0:
                 CollectPreferencesBlock collectPreferencesBlock = (CollectPreferencesBlock) create((BillingDetailsFormState) obj, (Continuation) obj2);
-                Object unitValue = common.UnitValue.INSTANCE;
+                Object unitValue = kotlin.Unit.INSTANCE;
                 // Runs the body at once with Unit as the incoming result, so block has run before
                 // invoke returns.
                 collectPreferencesBlock.invokeSuspend(unitValue);
@@ -59,7 +59,7 @@ public final class CollectPreferencesBlock extends SuspendLambda implements Func
                 // Any argument other than MutablePreferences throws ClassCastException before
                 // block runs.
                 CollectPreferencesBlock collectPreferencesBlock2 = (CollectPreferencesBlock) create((MutablePreferences) obj, (Continuation) obj2);
-                Object unitValue2 = common.UnitValue.INSTANCE;
+                Object unitValue2 = kotlin.Unit.INSTANCE;
                 collectPreferencesBlock2.invokeSuspend(unitValue2);
                 return unitValue2;
         }
@@ -68,7 +68,7 @@ public final class CollectPreferencesBlock extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         int variant = this.variant;
-        Object unitValue = common.UnitValue.INSTANCE;
+        Object unitValue = kotlin.Unit.INSTANCE;
         Function1 function1 = this.block;
         switch (variant) {
             case 0:

@@ -76,11 +76,11 @@ public final class ComposeCallWrapper implements Function2 {
                 // changed is OR-ed with 1 to set the force bit before updateChangedFlags, so the
                 // restarted call runs instead of skipping.
                 PaddedContainers.paddedContainer(firstFlag, secondFlag, thirdFlag, this.onAction, (PaddingValuesImpl) argumentValue, this.modifier, (ComposableLambdaImpl) contentValue, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
-                unit = common.UnitValue.INSTANCE;
+                unit = kotlin.Unit.INSTANCE;
                 break;
             default:
                 headers.SheetHeaders.sheetHeader(this.firstFlag, this.secondFlag, (app.ui.compose.SheetTheme) argumentValue, (State) contentValue, this.thirdFlag, this.onAction, this.modifier, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
-                unit = common.UnitValue.INSTANCE;
+                unit = kotlin.Unit.INSTANCE;
                 break;
         }
         return unit;

@@ -11,7 +11,6 @@ import app.pincode.FieldSource;
 import app.pane.RichContent;
 import app.pane.SectionList;
 import app.dispatch8.ListItemWrapper;
-import common.UnitValue;
 import config.ConfigureModel;
 import dordevik.ui.screens.ButtonComponents;
 import dordevik.ui.screens.ListItemModel;
@@ -149,7 +148,7 @@ public final class DeferredContent implements Function2 {
                 break;
             }
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -35,6 +35,6 @@ public final class FloatContent implements Function2 {
         boolean enabled = this.enabled;
         Function0 actionCallback = this.onClick;
         BillingComposables.ProgressAction(this.value, enabled, actionCallback, this.modifier, composer, updatedFlags);
-        return common.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

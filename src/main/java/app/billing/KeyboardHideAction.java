@@ -31,14 +31,14 @@ public final class KeyboardHideAction implements Function0 {
                     softwareKeyboardController.hide();
                 }
                 this.action.invoke();
-                return common.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.action.invoke();
                 SoftwareKeyboardController softwareKeyboardController2 = this.keyboardController;
                 if (softwareKeyboardController2 != null) {
                     softwareKeyboardController2.hide();
                 }
-                return common.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -11,7 +11,6 @@ import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.style.TextAlign;
 
-import common.UnitValue;
 import database.MultiLambda;
 
 import kotlin.jvm.functions.Function1;
@@ -65,7 +64,7 @@ public final class LabelContent implements Function2 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Composer composer2 = (Composer) composer;
@@ -73,7 +72,7 @@ public final class LabelContent implements Function2 {
                 // Only bit 0 is passed, because this kind keeps no flags of its own.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ErrorBanner.show(text, colorRes, composer2, changed);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

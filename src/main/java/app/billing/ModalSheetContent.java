@@ -45,11 +45,11 @@ public final class ModalSheetContent implements Function2 {
                 // Only checks that the Integer is non-null.
                 num.getClass();
                 SheetComposables.Sheet(this.flags, visible, color, actionCallback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return common.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 num.intValue();
                 SheetComposables.Scrim(color, actionCallback, visible, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return common.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -56,7 +56,7 @@ public final class NavigationContent implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ExpiryDateComposables.ExpiryDateInput(modifier, expiryDateState, this.flag, function1, mutableInteractionSource, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return common.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 FocusRequester focusRequester = (FocusRequester) this.key;
                 InputFieldState inputFieldState = (InputFieldState) this.callback;
@@ -66,7 +66,7 @@ public final class NavigationContent implements Function2 {
                 ((Integer) obj2).getClass();
                 // The flags come from the fixed value 71, not from a saved changed value.
                 CodeInputComposables.CodeInput(focusRequester, inputFieldState, this.flag, error, inputModifier, inputComposer, RecomposeScopeImplKt.updateChangedFlags(71));
-                return common.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 NavHostController navHostController = (NavHostController) this.host;
                 String route = (String) this.key;
@@ -119,7 +119,7 @@ public final class NavigationContent implements Function2 {
                 } else {
                     navComposer.skipToGroupEnd();
                 }
-                return common.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -42,13 +42,13 @@ public final class ParamsContent implements Function2 {
                 // Here changed is an ordinary argument, and the flags come from 1 alone. Variant 1
                 // instead ORs 1 into changed.
                 BillingComposables.AddressSection(callback, flag, this.changed, defaults, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
-                return common.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 Modifier modifier = (Modifier) this.target;
                 ((Integer) obj2).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 accounts.ui.ToggleComposables.ToggleIndicator(this.flag, modifier, (Composer) obj, updatedFlags, this.defaults);
-                return common.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -6,8 +6,6 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
 
-import common.UnitValue;
-
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -45,6 +43,6 @@ public final class PrimaryButtonContent implements Function2 {
         // with that bit clear.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         GooglePayButtonKt.GooglePayAndroidView(this.sourceNode, this.label, this.modifier, this.colors, this.shape, this.elevation, this.strokeWidth, this.enabled, composer2, changed);
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -47,6 +47,6 @@ public final class ScaffoldContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         BillingComposables.ItemScaffold(this.item, this.size, this.enabled, this.selected, this.visible, this.onClick, this.onChange, this.onSelect, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return common.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

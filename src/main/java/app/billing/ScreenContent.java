@@ -43,22 +43,22 @@ public final class ScreenContent implements Function2 {
                 // example, 6 becomes 7.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ModalSheet.Content(flag, actionCallback, composer, updatedFlags);
-                return common.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 num.intValue();
                 int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ActionComposables.ActionContent(flag, actionCallback, composer, updatedFlags2);
-                return common.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 num.intValue();
                 int updatedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 PaymentComposables.PrimaryContent(flag, actionCallback, composer, updatedFlags3);
-                return common.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 num.intValue();
                 int updatedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 PaymentComposables.SecondaryContent(flag, actionCallback, composer, updatedFlags4);
-                return common.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -41,7 +41,7 @@ public final class ScreenContentLambda implements Function2 {
         // Bit 0 is forced on before updateChangedFlags, so the restarted call recomposes instead
         // of skipping.
         int changedFlags = this.changed | 1;
-        kotlin.Unit unit = common.UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         SectionScreens.sectionScreen(this.scaffoldState, this.sectionState, this.actionCallback, this.actionCallback2, this.actionCallback3, this.offset, this.modifier, this.listState, this.inputOptions, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags));
         return unit;
     }

@@ -7,7 +7,6 @@ import com.stripe.android.paymentsheet.ui.SepaMandateActivity;
 
 import app.dispatch2.LambdaDispatcher0;
 import app.ui.ModalBottomSheetStatusBar;
-import common.UnitValue;
 import kotlin.jvm.functions.Function0;
 import sheet.AddressFormState;
 import sheet.AddressFormStateKt;
@@ -39,7 +38,7 @@ public final class SepaMandateContent implements Function2 {
         int kind = this.kind;
         Object empty = Composer.Companion.getEmpty();
         SepaMandateActivity activity = this.activity;
-        kotlin.Unit unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         String title = this.title;
         boolean defaultFlag = false;
         switch (kind) {

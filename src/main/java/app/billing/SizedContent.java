@@ -29,6 +29,6 @@ public final class SizedContent implements Function2 {
         ((Integer) obj2).getClass();
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         TerminalComposables.Terminal(this.terminal, this.size, composer, updatedFlags, this.defaults);
-        return common.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

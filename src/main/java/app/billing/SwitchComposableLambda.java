@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Restart lambda. Each call re-runs one composable with the arguments captured at construction and
  * passes it the Composer received as p1. p2 is ignored, and every branch returns
- * UnitValue.INSTANCE.
+ * kotlin.Unit.INSTANCE.
  */
 public final class SwitchComposableLambda implements Function2 {
     // Selects which composable invoke() calls.
@@ -79,14 +79,14 @@ public final class SwitchComposableLambda implements Function2 {
                 // OR-ing in 1 sets the force bit, so the restarted call does not skip itself.
                 // updateChangedFlags then adapts the stored bits for this restart.
                 ImageComposables.remoteImage(this.number, imageSource, imageLoader, this.flag, modifier, biasAlignment, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return common.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Set items = (Set) this.first;
                 List list = (List) this.second;
                 app.pincode.AnalyticsParams analyticsParams = (app.pincode.AnalyticsParams) this.fourth;
                 Modifier modifier2 = (Modifier) this.third;
                 app.pincode.DropdownMenuItems.showMenuItems(items, this.flag, list, analyticsParams, modifier2, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.number | 1), this.flags);
-                return common.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 fields.InputFieldController controller = (fields.InputFieldController) this.first;
                 text.InputConfig inputConfig = (text.InputConfig) this.second;
@@ -95,14 +95,14 @@ public final class SwitchComposableLambda implements Function2 {
                 // This branch passes a fixed 1 instead of stored bits, so the caller's changed
                 // value is not carried into the restart.
                 input.TextInputs.textInput(this.flag, controller, inputConfig, this.number, focusRequester, function2, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
-                return common.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 app.pincode.MenuController sectionElement = (app.pincode.MenuController) this.first;
                 Set hiddenSet = (Set) this.second;
                 app.pincode.MenuState analyticsParams2 = (app.pincode.MenuState) this.fourth;
                 Modifier modifier3 = (Modifier) this.third;
                 app.pincode.DropdownMenuItems.showMenuItems(this.flag, sectionElement, hiddenSet, analyticsParams2, modifier3, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.number | 1), this.flags);
-                return common.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 fields.RowElement rowElement = (fields.RowElement) this.first;
                 Set rowSet = (Set) this.second;
@@ -110,7 +110,7 @@ public final class SwitchComposableLambda implements Function2 {
                 Modifier modifier4 = (Modifier) this.third;
                 Composer composer2 = (Composer) p1;
                 fields.RowElementViews.rowElement(this.flag, rowElement, rowSet, analyticsParams3, modifier4, composer2, RecomposeScopeImplKt.updateChangedFlags(this.number | 1), this.flags);
-                return common.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 app.pincode.FieldSource fieldSource = (app.pincode.FieldSource) this.first;
                 Modifier modifier5 = (Modifier) this.third;
@@ -118,7 +118,7 @@ public final class SwitchComposableLambda implements Function2 {
                 app.pincode.AnalyticsParams analyticsParams4 = (app.pincode.AnalyticsParams) this.fourth;
                 Composer composer3 = (Composer) p1;
                 fields.FieldSourceViews.fieldSource(this.flag, fieldSource, modifier5, sourceSet, analyticsParams4, composer3, RecomposeScopeImplKt.updateChangedFlags(this.number | 1), this.flags);
-                return common.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 app.text.PaymentMethodItem paymentMethodItem = (app.text.PaymentMethodItem) this.first;
                 app.pincode.FieldError error = (app.pincode.FieldError) this.second;
@@ -126,7 +126,7 @@ public final class SwitchComposableLambda implements Function2 {
                 ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) this.fourth;
                 Composer composer4 = (Composer) p1;
                 app.pincode.PinComposables.showPinCard(paymentMethodItem, error, modifier6, this.flag, (Function2) composableLambdaImpl, composer4, RecomposeScopeImplKt.updateChangedFlags(this.number | 1), this.flags);
-                return common.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             // Reached for kind 7 and for any kind not listed above.
             default:
                 String str = (String) this.first;
@@ -135,7 +135,7 @@ public final class SwitchComposableLambda implements Function2 {
                 Function1 function1 = (Function1) this.fourth;
                 Composer composer5 = (Composer) p1;
                 labels.LabeledFields.labeledField(this.flag, str, num, this.number, str2, function1, composer5, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return common.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

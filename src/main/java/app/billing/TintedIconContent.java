@@ -8,8 +8,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
-import common.UnitValue;
-
 import kotlin.jvm.functions.Function2;
 
 public final class TintedIconContent implements Function2 {

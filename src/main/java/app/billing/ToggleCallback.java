@@ -25,13 +25,13 @@ public final class ToggleCallback implements Function1 {
             case 1: {
                 selection.SelectionOption option = (selection.SelectionOption) p1;
                 this.viewModel.selections.update(option);
-                unit = common.UnitValue.INSTANCE;
+                unit = kotlin.Unit.INSTANCE;
                 break;
             }
             case 2: {
                 selection.SelectionOption option = (selection.SelectionOption) p1;
                 this.viewModel.selections.update(option);
-                unit = common.UnitValue.INSTANCE;
+                unit = kotlin.Unit.INSTANCE;
                 break;
             }
             // Any kind above 2 wraps the new boolean in a ToggleChanged event and passes it to the
@@ -41,7 +41,7 @@ public final class ToggleCallback implements Function1 {
                 BillingViewModel viewModelInvoiceList = this.viewModel;
                 ToggleChanged dstGreaterRange = new ToggleChanged(tab);
                 viewModelInvoiceList.onEvent(dstGreaterRange);
-                unit = common.UnitValue.INSTANCE;
+                unit = kotlin.Unit.INSTANCE;
                 break;
             }
         }

@@ -14,7 +14,6 @@ import app.payment.PlaceholderLambda;
 import button.ButtonContentLambda;
 import app.ui.compose.AppColors;
 import app.ui.compose.AppLocals;
-import common.UnitValue;
 
 import kotlin.jvm.functions.Function2;
 
@@ -54,13 +53,13 @@ public final class IconLambda implements Function2 {
         switch(caseIndex) {
             case 0:
                 OtpField.OtpFieldIcon(RecomposeScopeImplKt.updateChangedFlags(49), (Composer) composerArg, (Modifier) modifier, (String) contentDescription);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ActionIconLambda.Content(RecomposeScopeImplKt.updateChangedFlags(7), (Composer) composerArg, (Modifier) modifier, (String) contentDescription);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 ButtonContentLambda.Content(RecomposeScopeImplKt.updateChangedFlags(49), (Composer) composerArg, (Modifier) modifier, (String) contentDescription);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 Composer composer = (Composer) composerArg;
                 // When p(...) returns false, E() runs and nothing is drawn.
@@ -76,10 +75,10 @@ public final class IconLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 PlaceholderLambda.Content(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composerArg, (Modifier) modifier, (String) contentDescription);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
 
     }

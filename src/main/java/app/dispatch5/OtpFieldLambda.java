@@ -41,7 +41,6 @@ import ya.L_2;
 import yb.a_2;
 import validation.FieldValidation;
 import kotlin.jvm.functions.Function0;
-import common.UnitValue;
 import states.AddressStates;
 
 import java.util.ArrayList;
@@ -154,13 +153,13 @@ public final class OtpFieldLambda implements Function2 {
          case 0:
             // index is forwarded with bit 0 set, so 4 becomes 5 and 5 stays 5.
             OtpField.OtpField((Modifier)modifier, focused, enabled, (String) label, (String) value, (IconInfo) pinState, (OtpSettings) inputConfig, (OtpValidator) keyHandler, (Function0) onAction, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(index | 1));
-            return UnitValue.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          case 1:
             GooglePayButtonKt.GooglePayButton(focused, (yb.a_2) label, (f8.l_2) value, enabled, (Function0) onAction, (Modifier) modifier, (ya.L_2) pinState, (f8.d) inputConfig, (List) keyHandler, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(index | 1));
-            return UnitValue.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          case 2:
             ListRowContent.ListRowContent((List) label, (BaseItem) value, focused, enabled, (Function0) onAction, (Function1) pinState, (Function1) inputConfig, (Modifier) modifier, (LazyListState) keyHandler, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(index | 1));
-            return UnitValue.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          case 3:
             Composer composer = (Composer) composerArg;
             // When p(...) returns false, E() runs instead and no field is emitted for this call.
@@ -228,15 +227,15 @@ public final class OtpFieldLambda implements Function2 {
                // The shown digit is read from digitState, so it follows the item remembered for
                // this position.
                OtpFieldRow.OtpFieldRow((String) digitState.getValue(), isFocused, (TextStyle) inputConfig, (InputFieldState) modifier, position, (FocusManager) value, fieldModifier, enabled, (OtpKeyHandler) keyHandler, (String) label, composer, 0);
-               return UnitValue.INSTANCE;
+               return kotlin.Unit.INSTANCE;
             } else {
                composer.skipToGroupEnd();
-               return UnitValue.INSTANCE;
+               return kotlin.Unit.INSTANCE;
             }
 
          default:
             OtpFieldRow.OtpFieldRow((String) label, focused, (TextStyle) pinState, (InputFieldState) inputConfig, index, (FocusManager) keyHandler, (Modifier) modifier, enabled, (OtpKeyHandler) onAction, (String) value, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
-            return UnitValue.INSTANCE;
+            return kotlin.Unit.INSTANCE;
       }
    }
 

@@ -32,7 +32,6 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import theme.ThemeColors;
 import theme.LocalSpacing;
 import kotlin.jvm.functions.Function0;
-import common.UnitValue;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -174,11 +173,11 @@ public final class PinMaskLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 // iconRes is passed with bit 0 set, e.g. 6 becomes 7.
                 OtpField.PinMask(this.maskedPrefix, this.enabled, this.suffix, this.iconInfo, this.onClick, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.iconRes | 1));
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
 
     }

@@ -4,8 +4,6 @@ import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 
-import common.UnitValue;
-
 public final class ModuleCallback implements Function0 {
     /**
      * Fixed at construction; selects which branch invoke runs.
@@ -24,10 +22,10 @@ public final class ModuleCallback implements Function0 {
         switch (mode) {
             case 0:
                 this.module.isActive = true;
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.module.isActive = false;
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 // When the context is null, nothing is registered and invoke still returns
                 // normally.
@@ -35,7 +33,7 @@ public final class ModuleCallback implements Function0 {
                 if (context != null) {
                     context.registerComponentCallbacks(ComponentCallbacksHolder.callbacks);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Must be the same callbacks object that mode 2 registered. If the context is
                 // null, unregistering is skipped.
@@ -43,7 +41,7 @@ public final class ModuleCallback implements Function0 {
                 if (context2 != null) {
                     context2.unregisterComponentCallbacks(ComponentCallbacksHolder.callbacks);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

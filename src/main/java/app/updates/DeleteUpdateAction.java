@@ -7,8 +7,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.dispatch.ConfigureResponse;
 import app.util.AppUtils;
 
-import common.UnitValue;
-
 import converters.UpdateConverters;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -66,12 +64,12 @@ public final class DeleteUpdateAction extends SuspendLambda implements Function2
                 // The body never suspends, so invoke runs it at once, ignores its result and
                 // always returns Unit.
                 DeleteUpdateAction deleteUpdateAction = (DeleteUpdateAction) create(updatesDatabase, continuation);
-                Object unitValue = UnitValue.INSTANCE;
+                Object unitValue = kotlin.Unit.INSTANCE;
                 deleteUpdateAction.invokeSuspend(unitValue);
                 return unitValue;
             default:
                 DeleteUpdateAction deleteUpdateAction2 = (DeleteUpdateAction) create(updatesDatabase, continuation);
-                Object unitValue2 = UnitValue.INSTANCE;
+                Object unitValue2 = kotlin.Unit.INSTANCE;
                 deleteUpdateAction2.invokeSuspend(unitValue2);
                 return unitValue2;
         }
@@ -143,6 +141,6 @@ public final class DeleteUpdateAction extends SuspendLambda implements Function2
                 break;
             }
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -107,7 +107,7 @@ public final class ComposeSlotLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        common.UnitValue unit;
+        kotlin.Unit unit;
         switch (this.kind) {
             case 0:
                 app.pane.SectionList scaffoldState = (app.pane.SectionList) this.first;
@@ -121,7 +121,7 @@ public final class ComposeSlotLambda implements Function2 {
                 // skip.
                 int changedFlags = this.changed | 1;
                 SectionScreens.sectionSheet(scaffoldState, actionCallback, actionCallback2, actionCallback3, fieldValidation, inputOptions, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags));
-                unit = common.UnitValue.INSTANCE;
+                unit = kotlin.Unit.INSTANCE;
                 break;
             case 1:
                 ColumnScope columnScope = (ColumnScope) this.first;
@@ -132,7 +132,7 @@ public final class ComposeSlotLambda implements Function2 {
                 Function1 function12 = (Function1) this.sixth;
                 Composer composer2 = (Composer) p1;
                 sheets.SheetHosts.sheetHost(columnScope, navBackStackEntry, modalBottomSheetState, saveableStateHolder, function1, function12, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                unit = common.UnitValue.INSTANCE;
+                unit = kotlin.Unit.INSTANCE;
                 break;
             case 2:
                 Function2 function2 = (Function2) this.first;
@@ -146,7 +146,7 @@ public final class ComposeSlotLambda implements Function2 {
                 // supplies the first argument.
                 int scaffoldFlags = RecomposeScopeImplKt.updateChangedFlags(24577);
                 ScaffoldKt.c(this.changed, function2, composableLambdaImpl, composableLambdaImpl2, function22, windowInsets, function23, composer3, scaffoldFlags);
-                unit = common.UnitValue.INSTANCE;
+                unit = kotlin.Unit.INSTANCE;
                 break;
             case 3:
                 ComposableLambdaImpl lambda = (ComposableLambdaImpl) this.first;
@@ -158,7 +158,7 @@ public final class ComposeSlotLambda implements Function2 {
                 // The captured lambda gets the slots in order: second, third as a Boolean, fourth,
                 // fifth, sixth.
                 lambda.invoke(this.second, bool, this.fourth, this.fifth, this.sixth, composer4, lambdaFlags);
-                unit = common.UnitValue.INSTANCE;
+                unit = kotlin.Unit.INSTANCE;
                 break;
             case 4:
                 app.dispatch8.ListItemWrapper listItem = (app.dispatch8.ListItemWrapper) this.first;
@@ -169,7 +169,7 @@ public final class ComposeSlotLambda implements Function2 {
                 Function1 function14 = (Function1) this.sixth;
                 Composer composer5 = (Composer) p1;
                 statelist.StateLists.stateList(listItem, stateModel, lazyListState2, function13, function14, callback, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                unit = common.UnitValue.INSTANCE;
+                unit = kotlin.Unit.INSTANCE;
                 break;
             // Reached for kind 5 and for any kind not handled above.
             default:
@@ -181,7 +181,7 @@ public final class ComposeSlotLambda implements Function2 {
                 ComposableLambdaImpl composableLambdaImpl3 = (ComposableLambdaImpl) this.sixth;
                 Composer composer6 = (Composer) p1;
                 screens.ScreenScaffolds.screenScaffold(function15, str, destination, callback2, modifier, composableLambdaImpl3, composer6, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                unit = common.UnitValue.INSTANCE;
+                unit = kotlin.Unit.INSTANCE;
                 break;
         }
         return unit;

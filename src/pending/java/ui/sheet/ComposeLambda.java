@@ -62,8 +62,6 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.Dp;
 import androidx.navigation.NavHostController;
 
-import common.UnitValue;
-
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity;
 
 import java.util.Collection;
@@ -181,7 +179,7 @@ public final class ComposeLambda implements Function2 {
         Modifier.Companion wrapContentWidth = Modifier.Companion.c;
         // Sentinel compared with the value from composer.w() to spot a slot that was never filled.
         Object empty = Composer.Companion.a;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
         Object fifth = this.fifth;
         Object fourth = this.fourth;
