@@ -18,7 +18,6 @@ import kotlinx.serialization.internal.createSimpleEnumSerializer
 import kotlinx.serialization.internal.createMarkedEnumSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.builtins.PairSerializer
-import units.UnitValue
 import collections.ListUtils
 import collections.CollectionUtils
 import kotlin.collections.emptyList
@@ -140,7 +139,7 @@ class ValueSupplier(@JvmField val selector: Int) : Function0<Any?> {
 			}
 			// Every call yields a new random UUID string.
 			27 -> return UUID.randomUUID().toString()
-			28 -> return UnitValue.INSTANCE
+			28 -> return Unit
 			else -> {
 				val instance = LocalActivityResultRegistryOwner
 				return null

@@ -27,7 +27,6 @@ import androidx.compose.ui.draganddrop.toAndroidDragEvent
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 
-import units.UnitValue
 
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as SerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptor as SerialDescriptorHolder
@@ -131,13 +130,13 @@ public class a_2 public constructor(@JvmField public val d: Any?, @JvmField publ
         else {
             receiver.setVisibility(android.view.View.GONE)
         }
-        UnitValue.INSTANCE
+        Unit
     }
        8 -> {
         val receiver = d as MenuController
         val builder = p0 as SerialDescriptorBuilder
         builder.annotations = receiver.elements
-        UnitValue.INSTANCE
+        Unit
     }
        9 -> {
         val receiver = d as SerialDescriptorHolder
@@ -151,7 +150,7 @@ public class a_2 public constructor(@JvmField public val d: Any?, @JvmField publ
         builder.element("first", receiver.first.descriptor)
         builder.element("second", receiver.second.descriptor)
         builder.element("third", receiver.third.descriptor)
-        UnitValue.INSTANCE
+        Unit
     }
        11 -> {
         val receiver = d as ReceiveContentNode
@@ -185,7 +184,7 @@ public class a_2 public constructor(@JvmField public val d: Any?, @JvmField publ
                 }
             }
         }
-        UnitValue.INSTANCE
+        Unit
     }
        12 -> {
         // d is only type-checked here. The adapter depends on p0 alone.
@@ -197,7 +196,7 @@ public class a_2 public constructor(@JvmField public val d: Any?, @JvmField publ
         val it = p0 as NodeInfo
         // Only the first entry of names is applied.
         receiver.applyName(it, CollectionUtils.first(receiver.names) as String)
-        UnitValue.INSTANCE
+        Unit
     }
        14 -> b_2.a(d as md2, p0 as np3)
        15 -> b_2.a(d as b_2, p0 as np3)
@@ -248,13 +247,13 @@ public class a_2 public constructor(@JvmField public val d: Any?, @JvmField publ
             }
             receiver.secondary.field.setText(date)
         }
-        UnitValue.INSTANCE
+        Unit
     }
        20 -> {
         val receiver = d as ResultCallback
         val it = p0 as Result
         receiver.sink.output.handler(it)
-        UnitValue.INSTANCE
+        Unit
     }
        21 -> {
         val holder = d as TextHolder
@@ -273,7 +272,7 @@ public class a_2 public constructor(@JvmField public val d: Any?, @JvmField publ
         val receiver = d as ToolbarHost
         val bundleLauncher = p0 as BundleLauncher
         receiver.updateState.currentLauncher = bundleLauncher
-        UnitValue.INSTANCE
+        Unit
     }
        24 -> {
         val receiver = d as HeartbeatStore
@@ -306,7 +305,7 @@ public class a_2 public constructor(@JvmField public val d: Any?, @JvmField publ
             }
         }
         // With no entries kept, the count key is deleted rather than stored as 0. The branch
-        // returns null, not UnitValue.
+        // returns null, not Unit.
         if (countValid == 0L) {
             preferences.remove(HeartbeatStore.countKey)
         } else {
@@ -331,7 +330,7 @@ public class a_2 public constructor(@JvmField public val d: Any?, @JvmField publ
         }
         // The theme is set before binding so bind receives the themed context.
         receiver.binder.bind(context, receiver)
-        UnitValue.INSTANCE
+        Unit
     }
        27 -> {
         d as H_2
@@ -358,7 +357,7 @@ public class a_2 public constructor(@JvmField public val d: Any?, @JvmField publ
         val it = p0 as Uri
         // The Uri opens through ACTION_VIEW, routed via the companion wrapper below.
         Companion.safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(receiver, Intent("android.intent.action.VIEW", it))
-        UnitValue.INSTANCE
+        Unit
     }
        else -> {
         val receiver = d as LauncherHolder
