@@ -14,7 +14,6 @@ import com.stripe.android.financialconnections.model.BalanceRefresh$BalanceRefre
 import com.stripe.android.paymentsheet.paymentdatacollection.polling.PollingActivity;
 
 import dj.b0_2;
-import dj.q0;
 
 import java.lang.annotation.Annotation;
 import java.util.Calendar;
@@ -93,7 +92,7 @@ public final class LazyValueSupplier implements kotlin.jvm.functions.Function0 {
             case 16:
                 return AccountHolder$Type.d();
             case 17:
-                return new dj.E_2(q0.a, kotlinx.serialization.internal.IntSerializer.INSTANCE, 1);
+                return new dj.E_2(kotlinx.serialization.internal.StringSerializer.INSTANCE, kotlinx.serialization.internal.IntSerializer.INSTANCE, 1);
             case 18:
                 return Balance$Type.Companion.serializer();
             case 19:
@@ -105,11 +104,11 @@ public final class LazyValueSupplier implements kotlin.jvm.functions.Function0 {
             case 22:
                 return new dj.d(NestedListItemSerializer.INSTANCE, 0);
             case 23:
-                return new dj.E_2(q0.a, kotlinx.serialization.internal.IntSerializer.INSTANCE, 1);
+                return new dj.E_2(kotlinx.serialization.internal.StringSerializer.INSTANCE, kotlinx.serialization.internal.IntSerializer.INSTANCE, 1);
             case 24:
                 return new dj.d(DiscoveryCallbackImpl.INSTANCE, 0);
             case 25:
-                return new dj.E_2(q0.a, kotlinx.serialization.internal.IntSerializer.INSTANCE, 1);
+                return new dj.E_2(kotlinx.serialization.internal.StringSerializer.INSTANCE, kotlinx.serialization.internal.IntSerializer.INSTANCE, 1);
             case 26:
                 return new dj.d(DiscoveryCallbackImpl.INSTANCE, 0);
             case 27:
