@@ -13,8 +13,6 @@ import com.stripe.android.financialconnections.model.Balance$Type;
 import com.stripe.android.financialconnections.model.BalanceRefresh$BalanceRefreshStatus;
 import com.stripe.android.paymentsheet.paymentdatacollection.polling.PollingActivity;
 
-import dj.b0_2;
-
 import java.lang.annotation.Annotation;
 import java.util.Calendar;
 
@@ -56,15 +54,15 @@ public final class LazyValueSupplier implements kotlin.jvm.functions.Function0 {
             case 5:
                 // The names and annotation slots have the same length: two here and three in the
                 // next two cases.
-                return b0_2.e("com.stripe.hcaptcha.config.HCaptchaOrientation",
+                return kotlinx.serialization.internal.EnumsKt.createMarkedEnumSerializer("com.stripe.hcaptcha.config.HCaptchaOrientation",
                         Fc.f_2.values(), new String[]{"portrait", "landscape"},
                         new Annotation[][]{null, null});
             case 6:
-                return b0_2.e("com.stripe.hcaptcha.config.HCaptchaSize", Fc.h.values(),
+                return kotlinx.serialization.internal.EnumsKt.createMarkedEnumSerializer("com.stripe.hcaptcha.config.HCaptchaSize", Fc.h.values(),
                         new String[]{"invisible", "normal", "compact"},
                         new Annotation[][]{null, null, null});
             case 7:
-                return b0_2.e("com.stripe.hcaptcha.config.HCaptchaTheme", Fc.j.values(),
+                return kotlinx.serialization.internal.EnumsKt.createMarkedEnumSerializer("com.stripe.hcaptcha.config.HCaptchaTheme", Fc.j.values(),
                         new String[]{"dark", "light", "contrast"},
                         new Annotation[][]{null, null, null});
             case 8:
