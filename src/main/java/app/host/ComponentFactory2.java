@@ -13,7 +13,7 @@ import com.facebook.react.devsupport.inspector.TracingState;
 import com.facebook.react.devsupport.inspector.TracingStateListener;
 import com.facebook.react.runtime.InspectorTracing;
 import com.facebook.react.uimanager.UIConstantsProviderBinding;
-import com.facebook.react.uimanager.Z_2;
+import com.facebook.react.uimanager.UIManagerModuleConstants;
 import com.facebook.react.views.drawer.ReactDrawerLayoutManager;
 import com.facebook.react.views.image.ReactImageManager;
 import com.facebook.react.views.modal.ReactModalHostManager;
@@ -179,8 +179,8 @@ public final class ComponentFactory2 implements TracingStateListener, UIConstant
 
    @Override
    public NativeMap getDefaultEventTypes() {
-      // The map always holds exactly these two keys, with values taken from Z_2.
-      Pair[] pairs = new Pair[]{new Pair<>("bubblingEventTypes", Z_2.a), new Pair<>("directEventTypes", Z_2.b)};
+      // The map always holds exactly these two keys, with values taken from UIManagerModuleConstants.
+      Pair[] pairs = new Pair[]{new Pair<>("bubblingEventTypes", UIManagerModuleConstants.bubblingEventTypeConstants), new Pair<>("directEventTypes", UIManagerModuleConstants.directEventTypeConstants)};
       return Arguments.makeNativeMap(MapUtils.mapOf(pairs));
    }
 
