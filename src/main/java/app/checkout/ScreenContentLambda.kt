@@ -93,7 +93,6 @@ import references.CallbackReference
 import references.HandlerReference
 import references.SemanticsLambda
 import resolvable.TextResolver
-import results.Outcome
 import routes.RouteContent
 import savedmethods.SavedMethodsHandler
 import scaffolds.ScaffoldLayout
@@ -142,7 +141,7 @@ class ScreenContentLambda(
         val horizontalAlignment = Alignment.Start
         val modifierBase = Modifier
         val emptySlot = Composer.Empty
-        val done = Outcome.instance
+        val done = Unit
         val secondValue = this.second
         val firstValue = this.first
         when (this.kind) {
