@@ -35,10 +35,10 @@ class DefaultsSupplier(val caseIndex: Int) : ActionCallback<Any?> {
     return when (caseIndex) {
       0 -> ListSerializer(EntrySerializer)
       1 -> MapSerializer(String.serializer(), String.serializer())
-      2 -> MapSerializer(String.serializer(), dj.g.a)
+      2 -> MapSerializer(String.serializer(), Boolean.serializer())
       3 -> MapSerializer(
         String.serializer(),
-        dj.g.a
+        Boolean.serializer()
       )
       4 -> ListSerializer(ItemSerializer)
       5 -> ListSerializer(RecordSerializer)
