@@ -1,6 +1,6 @@
 package ch
 
-/** The renamed kotlin.collections helpers and EmptyList as the callers name them: each hands on to the real one. */
+/** The renamed kotlin.collections helpers as the callers name them: each hands on to the real one. */
 object CollectionUtils {
     @JvmStatic fun <T> toSet(items: Iterable<T>): Set<T> = items.toSet()
     @JvmStatic fun <T> toList(items: Iterable<T>): List<T> = items.toList()
@@ -10,8 +10,4 @@ object CollectionUtils {
 
 object CollectionFactory {
     @JvmStatic fun collectionSizeOrDefault(items: Iterable<*>, default: Int): Int = if (items is Collection<*>) items.size else default
-}
-
-object EmptyList {
-    @JvmField val INSTANCE: List<Nothing> = emptyList()
 }

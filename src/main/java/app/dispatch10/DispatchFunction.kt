@@ -35,7 +35,6 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import b9.ApplicationComponents
 import ch.CollectionFactory
 import ch.CollectionUtils
-import ch.EmptyList
 import com.stripe.android.attestation.AttestationActivity
 import kotlinx.serialization.json.JsonBuilder
 import expo.modules.kotlin.jni.JavaScriptTypedArray
@@ -63,7 +62,7 @@ class DispatchFunction(
     @JvmField val variant: Int,
 ) : Function1<Any?, Any?> {
     override fun invoke(input: Any?): Any? {
-        val emptyList = EmptyList.INSTANCE
+        val emptyList = emptyList<Nothing>()
         return when (variant) {
             0 -> {
                 val context = input as Context

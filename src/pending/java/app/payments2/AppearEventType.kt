@@ -22,7 +22,6 @@ import Z2.ProcessingLayout
 import ac.s
 import bc.h
 import ch.ListUtils
-import ch.EmptyList
 import ch.ConverterHolder
 import ch.CollectionUtils
 import com.google.android.gms.internal.measurement.A3_2
@@ -277,7 +276,7 @@ class AppearEventType(
             val lazyHeaderActions =
                 googlePayConfig?.i ?: false
             val viewTags =
-                googlePayConfig?.j ?: EmptyList.c
+                googlePayConfig?.j ?: emptyList()
             val paymentMethodLayout =
                 googlePayConfig?.let {
                     val config = it.g
