@@ -17,7 +17,7 @@ import collections.CollectionUtils
 import kotlin.collections.emptyList
 import collections.IterableUtils
 import config.ScreenConfig
-import kotlin.Unit as UnitValue
+import kotlin.Unit
 import details.DetailsScreen
 import details.DetailsState
 import entry.EntryState
@@ -210,7 +210,7 @@ class LambdaDispatcher(
                 // The cast still fails if p2 is not an Int, even though its value is not read.
                 p2 as Int
                 LoadingScreen.preview(updateChangedFlags(1), composer)
-                UnitValue
+                Unit
             }
 
             11 -> {
@@ -237,7 +237,7 @@ class LambdaDispatcher(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                UnitValue
+                Unit
             }
 
             13 -> {
@@ -257,7 +257,7 @@ class LambdaDispatcher(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                UnitValue
+                Unit
             }
 
             14 -> {
@@ -278,7 +278,7 @@ class LambdaDispatcher(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                UnitValue
+                Unit
             }
 
             15 -> {
@@ -295,7 +295,7 @@ class LambdaDispatcher(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                UnitValue
+                Unit
             }
 
             16 -> {
@@ -312,7 +312,7 @@ class LambdaDispatcher(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                UnitValue
+                Unit
             }
 
             17 -> {
@@ -329,14 +329,14 @@ class LambdaDispatcher(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                UnitValue
+                Unit
             }
 
             18 -> {
                 val composer = p1 as Composer
                 p2 as Int
                 ImageScreen.preview(updateChangedFlags(1), composer)
-                UnitValue
+                Unit
             }
 
             19 -> {
@@ -349,14 +349,14 @@ class LambdaDispatcher(
                 val composer = p1 as Composer
                 p2 as Int
                 DetailsScreen.preview(updateChangedFlags(1), composer)
-                UnitValue
+                Unit
             }
 
             21 -> {
                 val composer = p1 as Composer
                 p2 as Int
                 DetailsScreen.secondaryPreview(updateChangedFlags(1), composer)
-                UnitValue
+                Unit
             }
 
             22 -> {
@@ -384,7 +384,7 @@ class LambdaDispatcher(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                UnitValue
+                Unit
             }
 
             25 -> {
@@ -396,7 +396,7 @@ class LambdaDispatcher(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                UnitValue
+                Unit
             }
 
             26 -> {
@@ -414,7 +414,7 @@ class LambdaDispatcher(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                UnitValue
+                Unit
             }
 
             27 -> {
@@ -426,14 +426,14 @@ class LambdaDispatcher(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                UnitValue
+                Unit
             }
 
             28 -> {
                 val composer = p1 as Composer
                 p2 as Int
                 SummaryScreen.preview(updateChangedFlags(1), composer)
-                UnitValue
+                Unit
             }
 
             else -> {

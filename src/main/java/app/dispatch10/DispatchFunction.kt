@@ -9,11 +9,10 @@ import Ea.RequestFactory
 import I8.LocaleProvider
 import I8.SourceFactory
 import I9.ResultHolder
-import kotlin.text.MatchResult as MatchResultImpl
-import kotlin.text.MatchResult as StringMatcher
+import kotlin.text.MatchResult
 import Ki.StringParsing
 import Ki.StringUtils
-import java.lang.IllegalStateException as StateException
+import java.lang.IllegalStateException
 import M8.NetworkEngine
 import O8.ResolvableStrings
 import Q8.DurationProvider
@@ -107,9 +106,9 @@ class DispatchFunction(
             7 -> {
                 val extras = input as CreationExtras
                 AttestationActivity.m
-                // If the saved state has no arguments, creation stops with StateException.
+                // If the saved state has no arguments, creation stops with IllegalStateException.
                 val args = extras.createSavedStateHandle().get<AttestationArgs>("attestation_args")
-                    ?: throw StateException("No args received for AttestationActivity")
+                    ?: throw IllegalStateException("No args received for AttestationActivity")
                 val application = extras[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY] as Application
                 val argsSupplier = com.unity3d.ads.core.domain.capability.a_2(args, 10)
                 val items = CollectionUtils.toSet(args.items)
@@ -230,10 +229,10 @@ class DispatchFunction(
                 Unit
             }
             22 -> {
-                val match = input as StringMatcher
+                val match = input as MatchResult
                 // The code of the first matched character less 55 is returned as text. For
                 // example, "B" (code 66) becomes "11".
-                val group = (match as MatchResultImpl).value
+                val group = (match as MatchResult).value
                 (StringUtils.first(group).code - 55).toString()
             }
             23 -> {

@@ -1,6 +1,6 @@
 package app.dispatch11
 
-import kotlin.jvm.functions.Function0 as ActionCallback
+import kotlin.jvm.functions.Function0
 import android.os.Build
 import androidx.compose.runtime.mutableStateOf
 import java.text.SimpleDateFormat
@@ -21,7 +21,7 @@ import yads.zy1
  * The kind chosen at construction fixes which value invoke() produces; each call builds or fetches
  * that value anew.
  */
-class ProviderFactory(val kind: Int) : ActionCallback<Any?> {
+class ProviderFactory(val kind: Int) : Function0<Any?> {
     /**
      * Both arguments are ignored; this constructor always yields kind 15.
      */

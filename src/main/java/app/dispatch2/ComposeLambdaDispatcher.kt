@@ -76,7 +76,7 @@ import elements.RowMarker
 import elements.StartMarker
 import elements.StatusRowView
 import elements.TextBlock
-import kotlin.NoWhenBranchMatchedException as UnmatchedCaseException
+import kotlin.NoWhenBranchMatchedException
 import errorui.ErrorView
 import forminputs.FormInput
 import forms.FormModel
@@ -646,12 +646,12 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
         val enabled = statusRow.enabled
         // The marker depends on the enum ordinal: 0 is start, 1 is middle, 2 is end. Reordering
         // the constants changes the marker, and any further constant throws
-        // UnmatchedCaseException.
+        // NoWhenBranchMatchedException.
         val marker: RowMarker = when (statusRow.kind.ordinal) {
             0 -> StartMarker()
             1 -> MiddleMarker
             2 -> EndMarker
-            else -> throw UnmatchedCaseException()
+            else -> throw NoWhenBranchMatchedException()
         }
         StatusRowView.show(label, true, enabled, null, marker, onPrimary, onSecondary, composer, 0, 8)
         composer.endReplaceGroup()
@@ -863,7 +863,7 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
                 // here.
                 composer.startReplaceGroup(-1363023154)
                 composer.endReplaceGroup()
-                throw UnmatchedCaseException()
+                throw NoWhenBranchMatchedException()
             }
         }
         composer.endNode()
@@ -1088,7 +1088,7 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
             0 -> Color.White
             1 -> LearnMoreActivity.l
             2 -> LearnMoreActivity.m
-            else -> throw UnmatchedCaseException()
+            else -> throw NoWhenBranchMatchedException()
         }
         val modifier = Modifier.animateContentSize(
             tween()
@@ -1585,7 +1585,7 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
                 shape
             )
             1 -> {}
-            else -> throw UnmatchedCaseException()
+            else -> throw NoWhenBranchMatchedException()
         }
         val policy = composer.runComposable { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val hash = composer.compositeKeyHashCode.hashCode()

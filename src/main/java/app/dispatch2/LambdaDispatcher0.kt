@@ -39,7 +39,7 @@ import com.google.android.gms.internal.auth.o
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest
 import com.stripe.android.paymentelement.embedded.form.FormActivity
 import com.stripe.android.paymentsheet.ui.SepaMandateActivity
-import kotlin.jvm.internal.FunctionReferenceImpl as i_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -54,7 +54,7 @@ class LambdaDispatcher0(
     signature: String,
     flags: Int,
     val kind: Int,
-) : i_2(arity, boundReceiver, owner, name, signature, flags), () -> Any? {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), () -> Any? {
 
     /**
      * receiver is cast to the type each kind expects, and a receiver of another type throws

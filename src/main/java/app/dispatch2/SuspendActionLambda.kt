@@ -38,7 +38,7 @@ import app.search.InstitutionSearchViewModel
 import app.session.CoreAuthorization
 import app.splash.SplashScreenHolder
 import app.splashexit.SplashExitListener
-import java.lang.Runnable as PendingTask
+import java.lang.Runnable
 import app.toggle.DisplayController
 import app.tracking.GenericTrackingEvent
 import app.tracking.PaneEvent
@@ -221,7 +221,7 @@ class SuspendActionLambda(
                 }
             }
             12 -> {
-                (payload as PendingTask).run()
+                (payload as Runnable).run()
             }
             13 -> {
                 // Runs only on API level 30 and above; on older devices nothing happens.

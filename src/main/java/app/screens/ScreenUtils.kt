@@ -28,7 +28,7 @@ import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.bridge.ReadableType
 import com.google.android.gms.tasks.Task
 import common.FieldMarker
-import kotlin.NoWhenBranchMatchedException as IllegalStateError
+import kotlin.NoWhenBranchMatchedException
 import components.ComponentProvider
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
@@ -327,12 +327,12 @@ abstract class ScreenUtils : ComponentProvider {
         @JvmStatic
         fun toMemberSignature(signature: kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMemberSignature): MemberSignature {
             // Methods use name followed directly by descriptor, and fields use name#descriptor.
-            // Any other signature kind throws IllegalStateError(0).
+            // Any other signature kind throws NoWhenBranchMatchedException(0).
             if (signature is MethodSignature) {
                 return MemberSignature(signature.name + signature.desc)
             }
             if (signature !is FieldSignature) {
-                throw IllegalStateError()
+                throw NoWhenBranchMatchedException()
             }
             return MemberSignature(signature.name + "#" + signature.desc)
         }

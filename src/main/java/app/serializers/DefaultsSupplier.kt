@@ -2,7 +2,7 @@ package app.serializers
 
 import android.util.Log
 import android.view.KeyEvent
-import kotlin.jvm.functions.Function0 as ActionCallback
+import kotlin.jvm.functions.Function0
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
@@ -27,7 +27,7 @@ import java.util.UUID
  * Supplies the default object for the slot picked by caseIndex. Every call builds a new value, so
  * states, maps and serializers are never shared between invocations.
  */
-class DefaultsSupplier(val caseIndex: Int) : ActionCallback<Any?> {
+class DefaultsSupplier(val caseIndex: Int) : Function0<Any?> {
   override fun invoke(): Any? {
     // Any index outside 0..28, negatives included, falls to the last branch. Its key map merges
     // left and right modifiers into one name, maps space to a literal " ", and has no letters or

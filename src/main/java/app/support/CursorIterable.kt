@@ -2,10 +2,10 @@ package app.support
 
 import android.database.Cursor
 import Ji.b_2
-import kotlin.sequences.Sequence as l_2
+import kotlin.sequences.Sequence
 import iteration.ItemSourceIterator
 import sources.ItemSource
-import kotlin.jvm.functions.Function0 as ActionCallback
+import kotlin.jvm.functions.Function0
 
 /**
  * kind selects how source is iterated. source must have the type that kind expects, or iterator()
@@ -23,7 +23,7 @@ class CursorIterable(
                 CursorIterator(cursor)
             }
             1 -> {
-                val sequence = source as l_2<*>
+                val sequence = source as Sequence<*>
                 sequence.iterator()
             }
             2 -> {
@@ -35,7 +35,7 @@ class CursorIterable(
                 keys.iterator()
             }
             else -> {
-                val initializer = source as ActionCallback<*>
+                val initializer = source as Function0<*>
                 val iterator = initializer.invoke() as Iterator<*>
                 b_2(iterator)
             }

@@ -38,7 +38,7 @@ import okio.internal.ResourceFileSystem
 import okio.internal.ZipEntry
 import okio.internal.ZipFilesKt
 
-import java.io.File as StoredFile
+import java.io.File
 
 import app.sheet.PaymentSheetState
 import app.sheet.ChallengeToken
@@ -205,11 +205,11 @@ class TeldaToInitializers(val caseIndex: Int) : Function1<Any?, Any?> {
             }
 
             20 -> {
-                (receiver as StoredFile).isFile()
+                (receiver as File).isFile()
             }
 
             21 -> {
-                (receiver as StoredFile).length()
+                (receiver as File).length()
             }
 
             22 -> {

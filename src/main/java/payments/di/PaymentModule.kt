@@ -23,7 +23,7 @@ import state.ComposeStateHolder
 import usecase.CardSubmitUseCase
 import producer.ProducerListener
 import address.AddressScreenArgs
-import kotlin.NoWhenBranchMatchedException as IllegalStateError
+import kotlin.NoWhenBranchMatchedException
 import com.google.android.gms.common.wrappers.InstantApps as CloseableUtils
 import com.google.android.gms.common.util.PlatformVersion as VersionCheck
 import merge.MergedFactory
@@ -92,7 +92,7 @@ class PaymentModule() : InstanceProvider {
             var message: String? = null
             // Past this point only SetupRequest is handled; any other intent type throws.
             if (intent !is SetupRequest) {
-                throw IllegalStateError()
+                throw NoWhenBranchMatchedException()
             }
             val lastSetupError = intent.lastSetupError
             // Same mapping as for payments: authentication failure gives the fixed string, other

@@ -63,7 +63,7 @@ import app.ui.components.SecondaryStyle
 import callbacks.ModelCallback
 import com.facebook.react.uimanager.W_2
 import com.stripe.android.link.LinkActivity
-import kotlin.Unit as UnitValue
+import kotlin.Unit
 import data.SectionData
 import details.DetailsViews
 import effects.LaunchedBlock
@@ -117,7 +117,7 @@ class ComposeLambda(
 
     /**
      * p1 is the Composer (or the raw argument) and p2 carries the int flags or the second
-     * argument. Every kind returns UnitValue.INSTANCE except 14, which returns what the module
+     * argument. Every kind returns Unit.INSTANCE except 14, which returns what the module
      * call returns. Any kind outside 0–28 falls through to the SheetHost branch.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -125,7 +125,7 @@ class ComposeLambda(
         // by equals.
         val empty = Composer.Empty
         val modifierCompanion = Modifier
-        val done = UnitValue
+        val done = Unit
         when (kind) {
             0 -> {
                 val viewModel = captured as LinkViewModel
@@ -157,7 +157,7 @@ class ComposeLambda(
                         effect = LaunchedBlock(viewModel, launcher, activity, null, 8)
                         composer.updateRememberedValue(effect)
                     }
-                    composer.runComposable { LaunchedEffect(done, effect as suspend CoroutineScope.() -> UnitValue) }
+                    composer.runComposable { LaunchedEffect(done, effect as suspend CoroutineScope.() -> Unit) }
                     LinkScreen.content(viewModel, launcher, composer, 64)
                 } else {
                     composer.skipToGroupEnd()

@@ -22,11 +22,11 @@ import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.WritableMap
 import com.google.firebase.messaging.t
-import kotlin.LazyThreadSafetyMode as LazyMode
+import kotlin.LazyThreadSafetyMode
 import config.ConfigOptions
 import coroutines.CoroutineDispatchers
 import coroutines.Coroutines
-import kotlin.NoWhenBranchMatchedException as IllegalStateError
+import kotlin.NoWhenBranchMatchedException
 import app.exceptions.AssetLoadException
 import files.FileEntry
 import app.imagecontent.Lazies
@@ -110,7 +110,7 @@ abstract class e {
             g1: NameResolver,
             o1: ValueProvider? = null
         ): t {
-            val lazy = Lazies.create(LazyMode.NONE, LazyAnnotationFactory(t1, g1, 11))
+            val lazy = Lazies.create(LazyThreadSafetyMode.NONE, LazyAnnotationFactory(t1, g1, 11))
             return com.google.firebase.messaging.t(
                 t1.d_3 as ResolverComponents,
                 o1?.let { AnnotationResolverImpl(t1, g1, it, 0) } ?: t1.e_3 as AnnotationResolver,
@@ -126,7 +126,7 @@ abstract class e {
             return com.google.firebase.messaging.t(
                 t1.d_3 as ResolverComponents,
                 t1.e_3 as AnnotationResolver,
-                Lazies.create(LazyMode.NONE, LazyAnnotationFactory(t1, additionalAnnotations, 12))
+                Lazies.create(LazyThreadSafetyMode.NONE, LazyAnnotationFactory(t1, additionalAnnotations, 12))
             )
         }
 
@@ -269,7 +269,7 @@ abstract class e {
             return when (z2_) {
                 is DiscoverReadersCall -> DiscoverReadersCall(z2_.id, z2_.last4, z2_.label, z2_.description, z)
                 is OtherPaymentMethod -> z2_
-                else -> throw IllegalStateError()
+                else -> throw NoWhenBranchMatchedException()
             }
         }
 

@@ -1,7 +1,7 @@
 package ui.view.support
 
 import android.widget.EditText
-import kotlin.jvm.functions.Function6 as ActionHandler
+import kotlin.jvm.functions.Function6
 
 class SelectionTracker(
     val editText: EditText,

@@ -19,7 +19,7 @@ import androidx.window.area.SafeWindowAreaComponentProvider
 import androidx.window.reflection.ReflectionUtils
 import app.bridge2.NativeBridge
 import kotlinx.serialization.descriptors.buildSerialDescriptor
-import kotlin.jvm.functions.Function0 as ActionCallback
+import kotlin.jvm.functions.Function0
 import com.google.android.gms.internal.measurement.K1
 import com.safedk.android.utils.Logger
 import com.stripe.android.paymentsheet.PaymentSheetNextActionHandlers
@@ -50,7 +50,7 @@ import app.menuitem.MenuItem2
 import modal.InfoModalController
 import network.AnalyticsRequestFactory
 import network.NetworkCall
-import kotlin.Pair as StringPair
+import kotlin.Pair
 import pairs.StringPairHolder
 import kotlinx.coroutines.Dispatchers.IO as CoroutineScope
 import screens.ActiveScreen
@@ -92,7 +92,7 @@ class ActionDispatcher(
     val secondary: Any?,
     val primary: Any?,
     val actionId: Int,
-) : ActionCallback<Any?> {
+) : Function0<Any?> {
 
     /**
      * Takes primary first but passes secondary first to the primary constructor, and always
@@ -184,7 +184,7 @@ class ActionDispatcher(
                 ) })
             }
 
-            3 -> StringPairHolder(StringPair(secondary as String, primary as String))
+            3 -> StringPairHolder(Pair(secondary as String, primary as String))
 
             4 -> AndroidAttribution.a(secondary as AndroidAttribution, primary as Context)
             5 -> {
@@ -392,7 +392,7 @@ class ActionDispatcher(
 
             16 -> {
                 val writer = secondary as ListItemWrapper
-                val callback = primary as ActionCallback<*>
+                val callback = primary as Function0<*>
                 // Placeholder items never run the callback.
                 if (writer !is PlaceholderItem) {
                     callback.invoke()
@@ -423,7 +423,7 @@ class ActionDispatcher(
 
             20 -> {
                 val function = secondary as Function1<Any?, *>
-                val callback = primary as ActionCallback<*>
+                val callback = primary as Function0<*>
                 val composable = DispatchingComposable(callback, 0)
                 // The integer key is fixed, so every invocation builds a lambda with the same key.
                 function(ComposableLambdaImpl(-1604931859, true, composable))

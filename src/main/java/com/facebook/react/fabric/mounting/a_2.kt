@@ -10,7 +10,7 @@ import app.serializers.ConfigHolder
 
 import strings.StringMatcher
 
-import kotlin.NoWhenBranchMatchedException as IllegalStateError
+import kotlin.NoWhenBranchMatchedException
 
 import android.app.Activity
 import android.content.Context
@@ -348,7 +348,7 @@ public class a_2 public constructor(@JvmField public val d: Any?, @JvmField publ
                 0 -> renderedType
                 1 -> "in $renderedType"
                 2 -> "out $renderedType"
-                else -> throw IllegalStateError()
+                else -> throw NoWhenBranchMatchedException()
             }
         }
     }
