@@ -42,10 +42,10 @@ import app.theme.AppTheme
 import theme.ColorPalette
 import app.compose.lambdas.runComposable
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.CoroutineContext.Element as ContextElement
+import kotlin.coroutines.CoroutineContext.Element
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.ContinuationInterceptor
-import kotlin.coroutines.ContinuationInterceptor.Key as ContinuationKey
+import kotlin.coroutines.ContinuationInterceptor.Key
 import theme.ThemeDefaults
 import widgets.ButtonDecorations
 
@@ -70,7 +70,7 @@ class LambdaDispatcher(
             0 -> {
                 // Merges an element into the accumulated context; an interceptor, if present, is re-added last.
                 val acc = p1 as CoroutineContext
-                val element = p2 as ContextElement
+                val element = p2 as Element
                 // Removing the element's own key first makes the new element replace an older one
                 // with the same key instead of appearing twice.
                 val removed = acc.minusKey(element.key)
@@ -79,7 +79,7 @@ class LambdaDispatcher(
                 if (removed === EmptyCoroutineContext) {
                     element
                 } else {
-                    val interceptor = removed.get(ContinuationKey) as ContinuationInterceptor?
+                    val interceptor = removed.get(Key) as ContinuationInterceptor?
                     if (interceptor == null) {
                         CombinedContext(
                             element,
@@ -89,7 +89,7 @@ class LambdaDispatcher(
                         // Example: acc holds A and interceptor I, and element is B. Then removed
                         // is A and I, left is A, and the result is CombinedContext(I,
                         // CombinedContext(B, A)).
-                        val left = removed.minusKey(ContinuationKey)
+                        val left = removed.minusKey(Key)
                         // When the interceptor was the only other entry, left is empty and is not
                         // wrapped.
                         if (left === EmptyCoroutineContext) {

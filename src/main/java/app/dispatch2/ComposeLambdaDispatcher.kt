@@ -118,7 +118,7 @@ import results.ResultState
 import results.SelectableResult
 import resultui.ResultViews
 import scaffold.ScreenScaffold
-import kotlinx.coroutines.CoroutineScope as Scope
+import kotlinx.coroutines.CoroutineScope
 import screens.ContentBlock
 import screens.NavBlock
 import screens.SectionState
@@ -430,7 +430,7 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
 
             12 -> dispatch12(
                 capture1 as LearnMoreActivity,
-                capture2 as Scope,
+                capture2 as CoroutineScope,
                 capture3 as LearnMoreState,
                 capture4 as SheetController,
                 first as Composer,
@@ -1071,7 +1071,7 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
 
     private fun dispatch12(
         activity: LearnMoreActivity,
-        scope: Scope,
+        scope: CoroutineScope,
         state: LearnMoreState,
         controller: SheetController,
         composer: Composer,

@@ -11,10 +11,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.compose.lambdas.runComposable
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlinx.coroutines.flow.StateFlow as m0_2
+import kotlinx.coroutines.flow.StateFlow
 
 @Composable
-fun <T> m0_2<T>.rememberFlowState(): MutableState<T> {
+fun <T> StateFlow<T>.rememberFlowState(): MutableState<T> {
 	val error = remember(this) { null as AssertionError? }
 	val a = remember(this) { { value } }
 	val b = remember<suspend ProduceStateScope<T>.() -> Unit>(EmptyCoroutineContext, this, error) {
@@ -31,8 +31,8 @@ fun <T> m0_2<T>.rememberFlowState(): MutableState<T> {
 /** The Java and decompiled callers' way in, each call given the composer: the flow's state. */
 object FlowStateComposables {
 	@JvmStatic
-	fun rememberFlowState(flow: m0_2<*>, composer: Composer, changed: Int): MutableState<*> = composer.runComposable { flow.rememberFlowState() }
+	fun rememberFlowState(flow: StateFlow<*>, composer: Composer, changed: Int): MutableState<*> = composer.runComposable { flow.rememberFlowState() }
 
 	@JvmStatic
-	fun collectAsState(flow: m0_2<*>, composer: Composer, changed: Int): State<*> = composer.runComposable { flow.collectAsState() }
+	fun collectAsState(flow: StateFlow<*>, composer: Composer, changed: Int): State<*> = composer.runComposable { flow.collectAsState() }
 }

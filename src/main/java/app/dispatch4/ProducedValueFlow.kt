@@ -2,15 +2,15 @@
 
 package app.dispatch4
 
-import kotlinx.coroutines.Job as f0_2
-import kotlinx.coroutines.flow.Flow as h
-import kotlinx.coroutines.flow.FlowCollector as i_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.StateFlow as m0_2
+import kotlinx.coroutines.flow.StateFlow
 import kotlin.coroutines.coroutineContext
 
 internal class ProducedValueFlow<T>(
-	val upstream: h<T>,
+	val upstream: Flow<T>,
 	@JvmField val valueProvider: () -> T
 ) : flow.AddressCallback<T> {
 	/**
@@ -23,9 +23,9 @@ internal class ProducedValueFlow<T>(
 		get() = listOf(value)
 
 	override suspend fun collect(
-		collector: i_2<T>
+		collector: FlowCollector<T>
 	): Nothing {
-		val holder = coroutineContext[f0_2]
+		val holder = coroutineContext[Job]
 		// Upstream collection has to finish before the active check below runs.
 		upstream.distinctUntilChanged().collect(collector)
 		// Keeps the collection open until the surrounding job is no longer active.

@@ -3,12 +3,12 @@ package app.dispatch4
 import android.os.Looper
 import androidx.compose.runtime.ProduceStateScope
 import androidx.navigation.NavBackStackEntry
-import kotlinx.coroutines.flow.FlowCollector as i_2
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class ValueEmitter<T>(
 	val scope: ProduceStateScope<T>,
 	val mode: Int
-): i_2<T> {
+): FlowCollector<T> {
 	override suspend fun emit(value: T) {
 		// Mode 0 asserts it is on the main looper before writing; mode 1 writes without checking.
 		when (mode) {

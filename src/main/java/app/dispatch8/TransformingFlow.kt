@@ -3,7 +3,7 @@
 package app.dispatch8
 
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.internal.AbortFlowException as a_2
+import kotlinx.coroutines.flow.internal.AbortFlowException
 import app.compose.CollectorWrapper
 import app.flowops.EarlyExitCollector
 import kotlinx.coroutines.flow.Flow
@@ -31,7 +31,7 @@ class TransformingFlow(private val source: Flow<Any?>, private val kind: Int) : 
                 val ref = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
                 try {
                     source.collect(EarlyExitCollector(ref, collector, uniqueAbort, 4))
-                } catch (abort: a_2) {
+                } catch (abort: AbortFlowException) {
                     if (abort.owner !== uniqueAbort) throw abort
                 }
             }

@@ -4,7 +4,7 @@ import Ea.LinkActivityContractHelper
 import Ea.PaymentDelegate
 import Ib.ConfigRef
 import M8.NetworkEngine
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.CoroutineScope
 import P9.ConfigHolderRef
 import P9.HandleRef
 import P9.LinkApiClient
@@ -23,7 +23,7 @@ import com.stripe.android.link.LinkActivityContract
 import e9.ProcessingHandler
 import e9.ProcessingState
 import ga.AnalyticsComponentFactory
-import kotlin.coroutines.CoroutineContext as WorkContext
+import kotlin.coroutines.CoroutineContext
 import jb.ErrorReporter
 import k8.NetworkClient
 import app.repository2.ApiSource
@@ -54,8 +54,8 @@ class SwitchingProvider(
             PaymentCoordinator(
                 firstProvider.get() as PaymentDelegate,
                 secondProvider,
-                thirdProvider.get() as TaskScope,
-                fourthProvider.get() as WorkContext
+                thirdProvider.get() as CoroutineScope,
+                fourthProvider.get() as CoroutineContext
             )
         }
 

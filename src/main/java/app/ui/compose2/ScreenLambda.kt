@@ -23,7 +23,7 @@ import androidx.navigation.compose.rememberNavController
 import appcontext.AppContext
 import apptheme.AppThemeLocals
 import apptheme.Palette
-import kotlinx.coroutines.CoroutineScope as Scope
+import kotlinx.coroutines.CoroutineScope
 import banners.BannerKt
 import banners.BannerState
 import cardrows.CardRowState
@@ -188,7 +188,7 @@ class ScreenLambda(@JvmField val payload: Any?, @JvmField val kind: Int) :
                         composer.updateRememberedValue(newScope)
                         rememberedCoroutineScope = newScope
                     }
-                    val coroutineScope = rememberedCoroutineScope as Scope
+                    val coroutineScope = rememberedCoroutineScope as CoroutineScope
                     val navHostController = composer.runComposable { rememberNavController(*arrayOf<Navigator<*>>()) }
                     // The nav controller and onDismiss are reassigned on every call that takes
                     // this branch, not only when they change.

@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.compose.lambdas.runComposable
-import kotlinx.coroutines.CoroutineScope as Scope
+import kotlinx.coroutines.CoroutineScope
 import composables.BodyLambda
 import composables.TitleLambda
 import core.LambdaFunction
@@ -61,7 +61,7 @@ class SheetContentLambda private constructor(
      */
     constructor(
         model: WalletMenuState,
-        dependency: Scope,
+        dependency: CoroutineScope,
         callback: Function1<*, *>,
         primaryAction: Function1<*, *>,
         secondaryAction: Function1<*, *>,
@@ -208,7 +208,7 @@ class SheetContentLambda private constructor(
                             effect = EffectLambda(onNoticeShown, null, 2)
                             composer.updateRememberedValue(effect)
                         }
-                        composer.runComposable { LaunchedEffect(notice, effect as suspend Scope.() -> Unit) }
+                        composer.runComposable { LaunchedEffect(notice, effect as suspend CoroutineScope.() -> Unit) }
                     }
                     composer.endReplaceGroup()
                     // Same pattern: each branch opens exactly one M for the G that follows.
@@ -229,7 +229,7 @@ class SheetContentLambda private constructor(
 
             else -> {
                 val menuState = model as WalletMenuState
-                val coroutineScope = dependency as Scope
+                val coroutineScope = dependency as CoroutineScope
                 val menuCallback = callback as Function1<*, *>
                 val firstHandler = primaryAction as Function1<*, *>
                 val secondHandler = secondaryAction as Function1<*, *>

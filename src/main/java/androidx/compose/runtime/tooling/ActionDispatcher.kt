@@ -37,7 +37,7 @@ import errors.ErrorParams
 import events.ResultEvent
 import exceptions.WrappedException
 import exceptions.WrappedException.Companion as WrappedExceptionFactory
-import kotlinx.coroutines.flow.StateFlow as StateHolder
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.serialization.internal.EnumDescriptor
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as GeneratedSerialDescriptor
 import app.dispatch8.ListItemWrapper
@@ -52,7 +52,7 @@ import network.AnalyticsRequestFactory
 import network.NetworkCall
 import kotlin.Pair
 import pairs.StringPairHolder
-import kotlinx.coroutines.Dispatchers.IO as CoroutineScope
+import kotlinx.coroutines.Dispatchers.IO
 import screens.ActiveScreen
 import payment.selection.AccountState as AccountSource
 import payment.selection.SavedSelection as PaymentEvent
@@ -319,8 +319,8 @@ class ActionDispatcher(
                     } catch (e: Exception) {
                         val applicationContext = context2.applicationContext
                         val scheduler = Dispatchers.IO
-                        K1.K(CoroutineScope)
-                        val networkCall = NetworkCall(CoroutineDispatchers.provider, CoroutineScope)
+                        K1.K(IO)
+                        val networkCall = NetworkCall(CoroutineDispatchers.provider, IO)
                         val requestFactory: AnalyticsRequestFactory = AnalyticsTracker(
                             applicationContext as android.app.Application,
                             ContextSupplier(applicationContext, 6),
@@ -364,7 +364,7 @@ class ActionDispatcher(
                 val confirmationHandler: ConfirmationHandler = request.confirmationHandler
                 val paymentAnalyticsTracker = primary as PaymentAnalyticsTracker
                 val selectionState = request.selectionState
-                val accountState = (selectionState.source as StateHolder).value as AccountSource?
+                val accountState = (selectionState.source as StateFlow).value as AccountSource?
 
                 if (accountState != null) {
                     paymentAnalyticsTracker.track(accountState)
@@ -372,7 +372,7 @@ class ActionDispatcher(
 
                 // The selection is read again and used as the event, which may be null or not a
                 // PaymentEvent.
-                val paymentEvent = (selectionState.source as StateHolder).value as AccountSource?
+                val paymentEvent = (selectionState.source as StateFlow).value as AccountSource?
                 if (paymentEvent is PaymentEvent) {
                     val googlePayMetadata = paymentEvent.paymentMethod
                     val paymentSheetState = request.sheetState.value as SheetState?
