@@ -1,13 +1,13 @@
 package pridenor
 
 import kotlin.jvm.internal.PropertyReference1Impl
-import kotlin.reflect.jvm.internal.impl.name.ClassId as ClassIdentifier
+import kotlin.reflect.jvm.internal.impl.name.ClassId
 
 /**
- * get casts its receiver to ClassIdentifier, so any other receiver throws.
+ * get casts its receiver to ClassId, so any other receiver throws.
  */
-object OuterClassIdProperty : PropertyReference1Impl(ClassIdentifier::class.java, "outerClassId", "getOuterClassId()Lorg/jetbrains/kotlin/name/ClassId;", 0) {
+object OuterClassIdProperty : PropertyReference1Impl(ClassId::class.java, "outerClassId", "getOuterClassId()Lorg/jetbrains/kotlin/name/ClassId;", 0) {
     override fun get(`$this`: Any?): Any? {
-        return (`$this` as ClassIdentifier).outerClassId
+        return (`$this` as ClassId).outerClassId
     }
 }

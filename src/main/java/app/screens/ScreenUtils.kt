@@ -17,7 +17,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.withResumed
 import autofill.LocalAutofillEventReporter
-import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as BuiltIns
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import callers.Caller
 import callers.InlineClassAwareCaller
 import cardlocals.LocalAnalyticsEventReporter
@@ -43,7 +43,7 @@ import java.io.IOException
 import java.lang.ref.WeakReference
 import java.lang.reflect.Method
 import shared.JsonSerializer
-import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMemberSignature.Field as FieldSignature
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMemberSignature.Field
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMemberSignature.Method as MethodSignature
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CompletableDeferred
@@ -57,7 +57,7 @@ import nodes.Node
 import nodes.ViewTagNode
 import org.json.JSONObject
 import reflection.JavaClassMapping
-import kotlin.reflect.jvm.internal.KotlinReflectionInternalError as ReflectionError
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
 import reporterlocals.LocalEventReporter
 import reporterlocals.LocalEventSource
 import reporters.AnalyticsEventReporter
@@ -69,8 +69,8 @@ import kotlinx.serialization.internal.SerialDescriptorForNullable as NullableDes
 import signatures.MemberSignature
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.types.SimpleType
-import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutionKt as SimpleTypes
-import kotlin.reflect.jvm.internal.impl.types.TypeUtils as TypeNullability
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutionKt
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils
 import types.typeConstructor
 
 abstract class ScreenUtils : ComponentProvider {
@@ -177,7 +177,7 @@ abstract class ScreenUtils : ComponentProvider {
             // instead of returning null.
             if (declaration is ClassDescriptor && InlineClassUtils.isInlineClass(declaration)) {
                 return JavaClassMapping.toJavaClass(declaration)
-                    ?: throw ReflectionError(
+                    ?: throw KotlinReflectionInternalError(
                         "Class object for the class " + declaration.name + " cannot be found (classId=" +
                             DescriptorUtils.classId(declaration) + ")"
                     )
@@ -191,9 +191,9 @@ abstract class ScreenUtils : ComponentProvider {
             // A nullable inline type keeps its class only when the underlying type is a non-null,
             // non-primitive reference. Otherwise the caller sees null and treats the value as not
             // unboxable.
-            if (TypeNullability.isNullableType(type)) {
+            if (TypeUtils.isNullableType(type)) {
                 val underlying = InlineClassUtils.unsubstitutedUnderlyingType(type)
-                if (underlying == null || TypeNullability.isNullableType(underlying) || BuiltIns.isPrimitiveType(underlying)) {
+                if (underlying == null || TypeUtils.isNullableType(underlying) || KotlinBuiltIns.isPrimitiveType(underlying)) {
                     return null
                 }
             }
@@ -331,7 +331,7 @@ abstract class ScreenUtils : ComponentProvider {
             if (signature is MethodSignature) {
                 return MemberSignature(signature.name + signature.desc)
             }
-            if (signature !is FieldSignature) {
+            if (signature !is Field) {
                 throw NoWhenBranchMatchedException()
             }
             return MemberSignature(signature.name + "#" + signature.desc)
@@ -407,13 +407,13 @@ abstract class ScreenUtils : ComponentProvider {
             try {
                 return javaClass.getDeclaredMethod("unbox-impl")
             } catch (e: NoSuchMethodException) {
-                throw ReflectionError("No unbox method found in inline class: $javaClass (calling $descriptor)")
+                throw KotlinReflectionInternalError("No unbox method found in inline class: $javaClass (calling $descriptor)")
             }
         }
 
         @JvmStatic
         fun getMultiFieldUnboxMethods(type: SimpleType): ArrayList<Method>? {
-            val suffixes = getUnboxMethodNameSuffixes(SimpleTypes.asSimpleType(type)) ?: return null
+            val suffixes = getUnboxMethodNameSuffixes(TypeSubstitutionKt.asSimpleType(type)) ?: return null
             val names = suffixes.mapTo(ArrayList(suffixes.size)) { "unbox-impl-$it" }
             // Throws if the class has no Java mapping. getDeclaredMethod throws
             // NoSuchMethodException if any flattened unbox method is absent.

@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentManager
 import annotations.AnnotationValueSupplier
 import annotations.LazyAnnotationFactory
 import broadcast.BroadcastException
-import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable as ImageCache
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable
 import com.facebook.react.ReactRootView
 import com.google.android.gms.internal.measurement.K1
 import com.stripe.android.model.StripeIntent
@@ -55,7 +55,7 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.DurationUnit
 import kotlinx.coroutines.withContext
 import members.MemberSignature
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property as ProtoMessage
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
 import paymentsheet.PaymentSheetState
 import proxies.AnnotationHandler
@@ -72,8 +72,8 @@ import app.repository2.SetupPolicy
 import app.repository2.SingleValueSpec
 import screens.ReactScreenHost
 import app.screens.ScreenUtils
-import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.JvmPropertySignature as PropertySignature
-import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf as SignatureExtensions
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.JvmPropertySignature
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf
 import uicore.collectAsState
 import app.ui.compose3.VerifyCodeComposable
 import app.ui.compose3.VerifyCodeViewModel
@@ -427,14 +427,14 @@ public abstract class AppUtils : ComponentProvider {
 
         @JvmStatic
         public fun readPropertySignature(
-            proto: ProtoMessage,
+            proto: Property,
             nameResolver: NameResolver,
-            typeTable: ImageCache,
+            typeTable: TypeTable,
             useFieldSignature: Boolean = false,
             useSyntheticMethod: Boolean = false,
             fieldLookupFlag: Boolean = true,
         ): MemberSignature? {
-            val signatureFor = K1.V(proto, SignatureExtensions.propertySignature) as PropertySignature?
+            val signatureFor = K1.V(proto, JvmProtoBuf.propertySignature) as JvmPropertySignature?
             if (signatureFor != null) {
                 // The field signature takes precedence. If it is null, the method returns null and
                 // does not fall back to the synthetic method.

@@ -100,7 +100,7 @@ import validation.ExpiryValidator
 import yads.md2
 import yads.np3
 
-import kotlin.reflect.KTypeProjection as TypeProjection
+import kotlin.reflect.KTypeProjection
 
 /**
  * Runs one of several small callbacks, chosen by [c], on the captured object [d].
@@ -334,7 +334,7 @@ public class a_2 public constructor(@JvmField public val d: Any?, @JvmField publ
     }
        27 -> {
         d as H_2
-        val it = p0 as TypeProjection
+        val it = p0 as KTypeProjection
         val typeParameter = it.variance
         val type = it.type
         // A null variance renders as the star projection "*".
