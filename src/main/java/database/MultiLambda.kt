@@ -19,7 +19,7 @@ import app.billing.ListItemsState
 import billing.TransitionDefaults
 import cursors.getNullableInt
 import cursors.getNullableLong
-import kotlinx.serialization.json.JsonBuilder as i_2
+import kotlinx.serialization.json.JsonBuilder
 import events.MediaEvent
 import events.MediaEventSubtype
 import expo.modules.video.records.VideoSource
@@ -119,7 +119,7 @@ class MultiLambda(private val kind: Int) : (Any?) -> Any? {
 				)
 			}
 			3 -> p1 as Map<*, *>
-			4 -> (p1 as i_2).run {
+			4 -> (p1 as JsonBuilder).run {
 				ignoreUnknownKeys = true
 			}
 			// These Unit branches use their argument only for the type check. A wrong type still
@@ -144,7 +144,7 @@ class MultiLambda(private val kind: Int) : (Any?) -> Any? {
 				p1 as Intent
 				Unit
 			}
-			9 -> (p1 as i_2).run {
+			9 -> (p1 as JsonBuilder).run {
 				ignoreUnknownKeys = true
 				isLenient = true
 				encodeDefaults = true

@@ -65,7 +65,7 @@ import reporters.CardNumberCompletedEventReporter
 import reporters.DisallowedCardBrandReporter
 import kotlinx.serialization.descriptors.ContextDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.internal.SerialDescriptorForNullable as NullableDescriptor
+import kotlinx.serialization.internal.SerialDescriptorForNullable
 import signatures.MemberSignature
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.types.SimpleType
@@ -344,7 +344,7 @@ abstract class ScreenUtils : ComponentProvider {
             }
             // Nullable wrappers are unwrapped recursively until a context descriptor or another
             // kind is reached.
-            if (this is NullableDescriptor) {
+            if (this is SerialDescriptorForNullable) {
                 return original.getCapturedKClass()
             }
             return null

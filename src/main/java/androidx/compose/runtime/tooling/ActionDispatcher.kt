@@ -28,9 +28,9 @@ import com.yandex.mobile.ads.common.AdRequestError
 import app.payment.DispatchingComposable
 import confirmation.CvcRecollectionHandler as ConfirmationHandler
 import coroutines.CoroutineDispatchers
-import kotlinx.serialization.descriptors.SerialKind.ENUM as EnumKind
+import kotlinx.serialization.descriptors.SerialKind.ENUM
 import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.descriptors.StructureKind.OBJECT as StructureKind
+import kotlinx.serialization.descriptors.StructureKind.OBJECT
 import kotlinx.coroutines.Dispatchers
 import reporting.ErrorEvent
 import errors.ErrorParams
@@ -39,7 +39,7 @@ import exceptions.WrappedException
 import exceptions.WrappedException.Companion as WrappedExceptionFactory
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.serialization.internal.EnumDescriptor
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as GeneratedSerialDescriptor
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import app.dispatch8.ListItemWrapper
 import items.PlaceholderItem
 import kotlinx.serialization.json.Json
@@ -209,7 +209,7 @@ class ActionDispatcher(
             7 -> {
                 val serializer = secondary as EnumSerializer<*>
                 val serialName = primary as String
-                var descriptor: GeneratedSerialDescriptor? = serializer.givenDescriptor as EnumDescriptor?
+                var descriptor: PluginGeneratedSerialDescriptor? = serializer.givenDescriptor as EnumDescriptor?
                 if (descriptor == null) {
                     val values = serializer.enumValues
                     descriptor = EnumDescriptor(serialName, values.size)
@@ -225,7 +225,7 @@ class ActionDispatcher(
                 val serializer = primary as menus.MenuController
                 buildSerialDescriptor(
                     serialName,
-                    StructureKind,
+                    OBJECT,
                     *emptyArray<SerialDescriptor>(),
                     builder = com.facebook.react.fabric.mounting.a_2(serializer, 8) as kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder.() -> Unit
                 )
@@ -253,7 +253,7 @@ class ActionDispatcher(
                     val names = jsonNames?.names
                     if (names != null) {
                         for (name in names) {
-                            val kindName = if (descriptor.kind == EnumKind) "enum value" else "property"
+                            val kindName = if (descriptor.kind == ENUM) "enum value" else "property"
                             // Any name already taken throws, even one listed twice by the same
                             // element.
                             if (namesMap.containsKey(name)) {

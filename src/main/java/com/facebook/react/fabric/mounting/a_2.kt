@@ -28,8 +28,8 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 
 
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as SerialDescriptorBuilder
-import kotlinx.serialization.descriptors.SerialDescriptor as SerialDescriptorHolder
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 import collections.CollectionFactory
 import collections.CollectionUtils
@@ -134,18 +134,18 @@ public class a_2 public constructor(@JvmField public val d: Any?, @JvmField publ
     }
        8 -> {
         val receiver = d as MenuController
-        val builder = p0 as SerialDescriptorBuilder
+        val builder = p0 as ClassSerialDescriptorBuilder
         builder.annotations = receiver.elements
         Unit
     }
        9 -> {
-        val receiver = d as SerialDescriptorHolder
+        val receiver = d as SerialDescriptor
         val it = p0 as Int
         "${receiver.getElementName(it)}: ${receiver.getElementDescriptor(it).serialName}"
     }
        10 -> {
         val receiver = d as TripleHolder
-        val builder = p0 as SerialDescriptorBuilder
+        val builder = p0 as ClassSerialDescriptorBuilder
         // The call order fixes the element indices: first is 0, second is 1, third is 2.
         builder.element("first", receiver.first.descriptor)
         builder.element("second", receiver.second.descriptor)
