@@ -6,12 +6,11 @@ package app.pincode
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.columnMeasurePolicy
-import androidx.compose.ui.layout.MeasurePolicy as ColumnMeasurePolicy
+import androidx.compose.ui.layout.MeasurePolicy
 import composevalues.Divider
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
-import androidx.compose.runtime.CompositionLocalMap as PersistentCompositionLocalMap
-import androidx.compose.runtime.ScopeUpdateScope as RecomposeScopeImpl
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.materialize
@@ -36,7 +35,7 @@ fun showMenuItems(
     changed1: Int
 ) {
     // Opens the restart group that W() closes below; every path must reach it.
-    val composerImpl: ComposerImpl = composer.startRestartGroup(1316951872)
+    val composerImpl: Composer = composer.startRestartGroup(1316951872)
     // Change flags of the parameters, filled in where the caller left them unknown.
     var dirty = if ((changed and 6) == 0) {
         (if (composerImpl.changed(menuVisibility)) 4 else 2) or changed
@@ -88,10 +87,10 @@ fun showMenuItems(
 
         } else {
             composerImpl.startReplaceGroup(-1212481909)
-            val columnMeasurePolicy: ColumnMeasurePolicy =
+            val columnMeasurePolicy: MeasurePolicy =
                 composerImpl.runComposable { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
             val hashCode: Int = composerImpl.compositeKeyHashCode.hashCode()
-            val persistentCompositionLocalMap: PersistentCompositionLocalMap =
+            val persistentCompositionLocalMap: CompositionLocalMap =
                 composerImpl.currentCompositionLocalMap
             val materialized: Modifier =
                 composerImpl.materialize(Modifier)
@@ -160,7 +159,7 @@ fun showMenuItems(
     }
     // The restart lambda gets the original flags, so the modifier default is resolved again on
     // recomposition.
-    val endRestartGroup: RecomposeScopeImpl? = composerImpl.endRestartGroup()
+    val endRestartGroup: ScopeUpdateScope? = composerImpl.endRestartGroup()
     if (endRestartGroup != null) {
         endRestartGroup.updateScope(
             SwitchComposableLambda(menuVisibility, menuController, menuModifiers, menuInteractionState, modifier, changed, changed1, 3) as (Composer, Int) -> Unit)

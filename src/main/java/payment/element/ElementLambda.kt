@@ -7,8 +7,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.animation.Animation
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.fillMaxWidth as d
-import androidx.compose.material.TextButton as b
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
@@ -44,7 +44,7 @@ import media.MediaEventTag
 import media.MediaEventThumb
 import media.MediaEventTitle
 import app.dispatch8.ListItemWrapper
-import androidx.activity.compose.BackHandler as BackPressHandler
+import androidx.activity.compose.BackHandler
 import org.json.JSONObject
 import screen.ScreenHost
 import screen.ScreenState
@@ -88,7 +88,7 @@ public class ElementLambda(
                 val requester = firstArg as FocusRequester
                 val field = secondArg as FieldState
                 runComposable(p1, p2) {
-                    LabeledTextField(field, true, 7, Modifier.d(1.0f).focusRequester(requester))
+                    LabeledTextField(field, true, 7, Modifier.fillMaxWidth(1.0f).focusRequester(requester))
                 }
             }
 
@@ -98,7 +98,7 @@ public class ElementLambda(
                 runComposable(p1, p2) {
                     // Focus is cleared before onDismiss runs, so the dismiss callback starts with
                     // no focused field.
-                    BackPressHandler(true) {
+                    BackHandler(true) {
                         focusManager.clearFocus()
                         onDismiss()
                     }
@@ -185,7 +185,7 @@ public class ElementLambda(
                 val onClick = firstArg as () -> Unit
                 val context = secondArg as Context
                 runComposable(p1, p2) {
-                    b(
+                    TextButton(
                         onClick,
                         Modifier.testTag("wallet_screen_dialog_button_tag"),
                         content = NavigationEffectBlock(context, 28) as @Composable RowScope.() -> Unit,

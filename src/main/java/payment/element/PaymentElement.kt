@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import app.repository2.Appearance
 import customization.release
 import kotlinx.parcelize.Parcelize
-import androidx.activity.compose.BackHandler as BackPressHandler
+import androidx.activity.compose.BackHandler
 import style.ElementTheme
 
 @Parcelize
@@ -25,7 +25,7 @@ public data class PaymentElement(
   @Composable
   override fun showBackHandler(show:Boolean, onBack: () -> Unit) {
     // The back handler is active only while show is true.
-    BackPressHandler(show) { onBack() }
+    BackHandler(show) { onBack() }
   }
 
   override fun onClear() {

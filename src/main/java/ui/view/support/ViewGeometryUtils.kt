@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.graphics.Rect
 import android.os.Build
-import android.view.View as WindowBoundView
+import android.view.View
 
 object ViewGeometryUtils {
 
@@ -15,7 +15,7 @@ object ViewGeometryUtils {
      */
     val locationBuffer = IntArray(2)
 
-    fun getViewRectInWindow(view: WindowBoundView, out: Rect) {
+    fun getViewRectInWindow(view: View, out: Rect) {
         // A detached view leaves out unchanged.
         if (!view.isAttachedToWindow) return
 

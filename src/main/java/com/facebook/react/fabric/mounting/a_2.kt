@@ -50,7 +50,7 @@ import com.unity3d.services.core.di.UnityAdsModule
 
 import serializers.TripleHolder
 
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver as NodeInfo
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 import adapters.HostAdapter
 import adapters.HostFactory
@@ -193,7 +193,7 @@ public class a_2 public constructor(@JvmField public val d: Any?, @JvmField publ
     }
        13 -> {
         val receiver = d as AccessibilityDelegate
-        val it = p0 as NodeInfo
+        val it = p0 as SemanticsPropertyReceiver
         // Only the first entry of names is applied.
         receiver.applyName(it, CollectionUtils.first(receiver.names) as String)
         Unit
