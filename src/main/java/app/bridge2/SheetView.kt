@@ -14,14 +14,14 @@ import android.view.ContextThemeWrapper
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
-import com.facebook.react.uimanager.ReactPointerEventsView as B_2
-import com.facebook.react.uimanager.StateWrapper as N_2
-import com.facebook.react.uimanager.ThemedReactContext as O_2
-import com.facebook.react.uimanager.PointerEvents as p
+import com.facebook.react.uimanager.ReactPointerEventsView
+import com.facebook.react.uimanager.StateWrapper
+import com.facebook.react.uimanager.ThemedReactContext
+import com.facebook.react.uimanager.PointerEvents
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-class SheetView(val reactContext: O_2) : ViewGroup(reactContext), B_2 {
+class SheetView(val reactContext: ThemedReactContext) : ViewGroup(reactContext), ReactPointerEventsView {
     internal lateinit var eventEmitter: EventEmitter
     internal var open = false
     internal var prefersGrabberVisible = false
@@ -34,10 +34,10 @@ class SheetView(val reactContext: O_2) : ViewGroup(reactContext), B_2 {
      */
     private val contentView = ContentView(context, LambdaDispatcher(this, 0))
     private val sheetHolder: SheetHolder
-    private val pointerEventsMode: p
+    private val pointerEventsMode: PointerEvents
 
-    internal var stateWrapper: N_2?
-        get() = stateHelper.stateWrapper as N_2?
+    internal var stateWrapper: StateWrapper?
+        get() = stateHelper.stateWrapper as StateWrapper?
         set(value) {
             stateHelper.stateWrapper = value
         }
@@ -111,10 +111,10 @@ class SheetView(val reactContext: O_2) : ViewGroup(reactContext), B_2 {
 
         // This uses sheetHolder, so it must stay after the assignment.
         contentView.setContentSizeChangeDelegate(sheetHolder.controller as SheetController)
-        pointerEventsMode = p.NONE
+        pointerEventsMode = PointerEvents.NONE
     }
 
-    override val pointerEvents: p get() = pointerEventsMode
+    override val pointerEvents: PointerEvents get() = pointerEventsMode
 
     /**
      * Children are not positioned here; contentView lives inside the dialog's sheet content.

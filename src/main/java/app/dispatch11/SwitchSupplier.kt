@@ -12,7 +12,7 @@ import com.facebook.react.runtime.ReactHostImpl
 import com.horcrux.svg.SvgPackage
 import com.swmansion.reanimated.ReanimatedPackage
 import com.swmansion.worklets.WorkletsPackage
-import com.facebook.react.shell.MainReactPackage as CorePackage
+import com.facebook.react.shell.MainReactPackage
 import expohost.ExpoHostDelegate
 import expohost.ExpoPackage
 import expohost.HostHandlersListener
@@ -81,7 +81,7 @@ class SwitchSupplier(private val context: Any?, private val kind: Int) : () -> A
                 val applicationContext: android.content.Context = application.applicationContext
                 // The package list is built on every call, even when a cached host already exists
                 // and the list goes unused.
-                val corePackage = CorePackage()
+                val corePackage = MainReactPackage()
                 val modulePackage1 = ModulePackage(1)
                 val blurViewPackage = com.reactnativecommunity.blurview.a_2()
                 val viewPackage1 = ViewPackage(1)

@@ -132,7 +132,7 @@ import styling.ShapeSpec
 import styling.TextStyles
 import styling.ThemeSpec
 import styling.TypographySpec
-import com.facebook.react.runtime.internal.bolts.Task as PendingResult
+import com.facebook.react.runtime.internal.bolts.Task
 import unnamed.ConsentState
 import verification.VerificationState
 import web.WebState
@@ -345,14 +345,14 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
             )
 
             // Id 3 is the only body here that is not handed a Composer. first must be a
-            // PendingResult and second a String, and the ReactInstance it returns, possibly null,
+            // Task and second a String, and the ReactInstance it returns, possibly null,
             // becomes the result of invoke.
             3 -> dispatch3(
                 capture1 as ReactHostImpl,
                 capture3 as String,
                 capture2 as String,
                 capture4 as String,
-                first as PendingResult<*>,
+                first as Task<*>,
                 second as String,
             )
 
@@ -677,7 +677,7 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
         caller: String,
         reason: String,
         tag: String,
-        task: PendingResult<*>,
+        task: Task<*>,
         stage: String
     ): Any? {
         // The result is read and cast before the task's state is checked. A result that is not a

@@ -24,7 +24,7 @@ import kotlin.collections.emptyList
 import kotlin.collections.emptyMap
 import com.facebook.react.bridge.ModuleSpec
 import com.facebook.react.uimanager.events.EventDispatcher
-import com.facebook.react.uimanager.JSPointerDispatcher as h
+import com.facebook.react.uimanager.JSPointerDispatcher
 import com.stripe.android.financialconnections.FinancialConnectionsSheetActivity
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity
 import android.util.Log
@@ -88,10 +88,10 @@ class ValueSupplier(@JvmField val selector: Int) : Function0<Any?> {
 				// Prefer the three-argument overload, fall back to handleMotionEvent
 				val jclass = MotionEvent::class.java
 				return try {
-					h::class.java.getMethod("handleMotionEvent", jclass, EventDispatcher::class.java, Boolean::class.javaPrimitiveType)
+					JSPointerDispatcher::class.java.getMethod("handleMotionEvent", jclass, EventDispatcher::class.java, Boolean::class.javaPrimitiveType)
 				} catch (e: NoSuchMethodException) {
 					return try {
-						h::class.java.getMethod("handleMotionEvent", jclass, EventDispatcher::class.java)
+						JSPointerDispatcher::class.java.getMethod("handleMotionEvent", jclass, EventDispatcher::class.java)
 					} catch (e: NoSuchMethodException) {
 						// If neither method signature exists, callers get null instead of an
 						// exception.

@@ -4,12 +4,12 @@ import android.content.res.Configuration
 import android.view.WindowInsets
 
 import app.ui.base.ReactContextView
-import com.facebook.react.uimanager.ThemedReactContext as O_2
+import com.facebook.react.uimanager.ThemedReactContext
 
 /**
  * Keeps its background at the theme color from the React context.
  */
-class InsetsBackgroundView(val reactContext: O_2) : ReactContextView(reactContext) {
+class InsetsBackgroundView(val reactContext: ThemedReactContext) : ReactContextView(reactContext) {
 
     override fun onApplyWindowInsets(insets: WindowInsets): WindowInsets {
         // Insets, attach and configuration changes all reapply the color, so a theme change
