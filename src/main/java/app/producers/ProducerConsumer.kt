@@ -1,21 +1,21 @@
 package app.producers
 
-import com.facebook.datasource.AbstractDataSource as b_2
+import com.facebook.datasource.AbstractDataSource
 import app.screens.ScreenUtils
 import com.facebook.imagepipeline.producers.L_2
-import com.facebook.imagepipeline.producers.Producer as P_2
-import com.facebook.imagepipeline.producers.ProducerContext as Q_2
-import com.facebook.imagepipeline.producers.SettableProducerContext as V_2
-import com.facebook.imagepipeline.producers.BaseConsumer as c_2
-import com.facebook.imagepipeline.producers.BaseProducerContext as d
-import com.facebook.imagepipeline.listener.RequestListener2 as y_2
+import com.facebook.imagepipeline.producers.Producer
+import com.facebook.imagepipeline.producers.ProducerContext
+import com.facebook.imagepipeline.producers.SettableProducerContext
+import com.facebook.imagepipeline.producers.BaseConsumer
+import com.facebook.imagepipeline.producers.BaseProducerContext
+import com.facebook.imagepipeline.listener.RequestListener2
 
 class ProducerConsumer<T>(
-    producer: P_2<T>,
-    @JvmField val context: V_2,
-    @JvmField val listener: y_2,
+    producer: Producer<T>,
+    @JvmField val context: SettableProducerContext,
+    @JvmField val listener: RequestListener2,
     @JvmField val kind: Int,
-) : b_2<T>() {
+) : AbstractDataSource<T>() {
     /**
      * a and listener.j are set up before producer.b starts, so a result delivered during that call
      * finds both in place.
@@ -63,10 +63,10 @@ class ProducerConsumer<T>(
         }
     }
 
-    fun onProducerResult(t: T?, status: Int, producerContext: Q_2) {
-        val isLast = c_2.isLast(status)
+    fun onProducerResult(t: T?, status: Int, producerContext: ProducerContext) {
+        val isLast = BaseConsumer.isLast(status)
         // listener.d fires only for a last result that k accepts.
-        if (setResult(t, isLast, (producerContext as d).getExtras()) && isLast) {
+        if (setResult(t, isLast, (producerContext as BaseProducerContext).getExtras()) && isLast) {
             listener.onRequestSuccess(context)
         }
     }
