@@ -4,7 +4,7 @@ import android.view.View
 import app.serializers.AccountInfo
 import cards.CardBrand
 import com.google.android.gms.internal.measurement.E1_2
-import expo.modules.core.interfaces.Package as ComponentBase
+import expo.modules.core.interfaces.Package
 import expo.modules.video.VideoView
 import java.io.File
 import kotlin.jvm.internal.Reflection
@@ -34,21 +34,21 @@ class SortComparator(@JvmField val kind: Int) : Comparator<Any?> {
             2 -> return E1_2.h((o as VideoView).videoSortKey(), (o1 as VideoView).videoSortKey())
             3 -> {
                 // Descending by the class name of each component
-                val second = o1 as ComponentBase
+                val second = o1 as Package
                 val secondClass = second.javaClass
                 // Arguments are passed second-first, which reverses the order.
                 return E1_2.h(
                     ClassNames.nameKey(Reflection.getOrCreateKotlinClass(secondClass).qualifiedName),
-                    ClassNames.nameKey(Reflection.getOrCreateKotlinClass((o as ComponentBase).javaClass).qualifiedName),
+                    ClassNames.nameKey(Reflection.getOrCreateKotlinClass((o as Package).javaClass).qualifiedName),
                 )
             }
             4 -> {
-                val second = o1 as ComponentBase
+                val second = o1 as Package
                 val secondClass = second.javaClass
                 // Kind 4 uses the same reversed class-name key as kind 3.
                 return E1_2.h(
                     ClassNames.nameKey(Reflection.getOrCreateKotlinClass(secondClass).qualifiedName),
-                    ClassNames.nameKey(Reflection.getOrCreateKotlinClass((o as ComponentBase).javaClass).qualifiedName),
+                    ClassNames.nameKey(Reflection.getOrCreateKotlinClass((o as Package).javaClass).qualifiedName),
                 )
             }
             5 -> {

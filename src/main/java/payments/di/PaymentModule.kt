@@ -24,11 +24,11 @@ import usecase.CardSubmitUseCase
 import producer.ProducerListener
 import address.AddressScreenArgs
 import kotlin.NoWhenBranchMatchedException
-import com.google.android.gms.common.wrappers.InstantApps as CloseableUtils
-import com.google.android.gms.common.util.PlatformVersion as VersionCheck
+import com.google.android.gms.common.wrappers.InstantApps
+import com.google.android.gms.common.util.PlatformVersion
 import merge.MergedFactory
 import composite.CompositeFactory
-import dagger.internal.DoubleCheck as CachingProvider
+import dagger.internal.DoubleCheck
 import instances.InstanceProvider
 import com.bumptech.glide.e
 import com.google.firebase.messaging.t
@@ -139,7 +139,7 @@ class PaymentModule() : InstanceProvider {
         // A call from this process skips the binder lookup; a cross-process caller needs
         // instant-app support and a resolvable uid name, otherwise the result is false.
         if (Binder.getCallingUid() != Process.myUid()) {
-            if (!VersionCheck.isAtLeastO()) {
+            if (!PlatformVersion.isAtLeastO()) {
                 return false
             }
             val nameForUid: String? = storeClient2!!.packageManager.getNameForUid(Binder.getCallingUid())
@@ -148,7 +148,7 @@ class PaymentModule() : InstanceProvider {
             }
             return false
         }
-        return CloseableUtils.isInstantApp(storeClient2!!)
+        return InstantApps.isInstantApp(storeClient2!!)
     }
 
     override fun get(): Any? {
@@ -161,21 +161,21 @@ class PaymentModule() : InstanceProvider {
                 ?: throw IllegalStateException(Context::class.java.canonicalName + " must be set")
         val k = RuntimeComponent()
 
-        k.singletonProvider = CachingProvider.provider(BaseFactory.INSTANCE)
+        k.singletonProvider = DoubleCheck.provider(BaseFactory.INSTANCE)
 
         val wrapper = Wrapper(applicationContext, 17)
         k.contextFactory = wrapper
         val wrappedWrapper = Wrapper(wrapper, 15)
-        k.wrappedContextProvider = CachingProvider.provider(ComposeStateHolder(wrapper, wrappedWrapper, 27, false))
+        k.wrappedContextProvider = DoubleCheck.provider(ComposeStateHolder(wrapper, wrappedWrapper, 27, false))
 
         // Later steps read providers back from k, so each must be assigned before it is read.
         val contextFactory = k.contextFactory
         k.dispatchFactory = DispatchFactory(contextFactory, 21)
-        val delegateProvider = CachingProvider.provider(Delegate(contextFactory, 23))
+        val delegateProvider = DoubleCheck.provider(Delegate(contextFactory, 23))
         k.delegateProvider = delegateProvider
 
         val dispatchFactory = k.dispatchFactory
-        val mergedProvider = CachingProvider.provider(MergedFactory(dispatchFactory, delegateProvider, 8))
+        val mergedProvider = DoubleCheck.provider(MergedFactory(dispatchFactory, delegateProvider, 8))
         k.mergedProvider = mergedProvider
 
         val listener = ProducerListener(21)
@@ -187,7 +187,7 @@ class PaymentModule() : InstanceProvider {
         val addressArgs = AddressScreenArgs(contextFactory2, wrappedContextProvider, mergedProvider, useCase, singletonProvider, mergedProvider, mergedProvider, 3)
         val messagingTask = t(singletonProvider, mergedProvider, useCase, mergedProvider, 14)
         // Every root factory shares the single useCase and mergedProvider built here.
-        k.rootProvider = CachingProvider.provider(CompositeFactory(viewModelFactory, addressArgs, messagingTask, 9))
+        k.rootProvider = DoubleCheck.provider(CompositeFactory(viewModelFactory, addressArgs, messagingTask, 9))
 
         return k
     }
