@@ -50,7 +50,7 @@ public final class CollectPreferencesBlock extends SuspendLambda implements Func
         switch (this.variant) {
             case 0:
                 CollectPreferencesBlock collectPreferencesBlock = (CollectPreferencesBlock) create((BillingDetailsFormState) obj, (Continuation) obj2);
-                Object unitValue = common.UnitValue.INSTANCE;
+                Object unitValue = kotlin.Unit.INSTANCE;
                 // Runs the body at once with Unit as the incoming result, so block has run before
                 // invoke returns.
                 collectPreferencesBlock.invokeSuspend(unitValue);
@@ -59,7 +59,7 @@ public final class CollectPreferencesBlock extends SuspendLambda implements Func
                 // Any argument other than MutablePreferences throws ClassCastException before
                 // block runs.
                 CollectPreferencesBlock collectPreferencesBlock2 = (CollectPreferencesBlock) create((MutablePreferences) obj, (Continuation) obj2);
-                Object unitValue2 = common.UnitValue.INSTANCE;
+                Object unitValue2 = kotlin.Unit.INSTANCE;
                 collectPreferencesBlock2.invokeSuspend(unitValue2);
                 return unitValue2;
         }
@@ -68,19 +68,19 @@ public final class CollectPreferencesBlock extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         int variant = this.variant;
-        Object unitValue = common.UnitValue.INSTANCE;
+        Object unitValue = kotlin.Unit.INSTANCE;
         Function1 function1 = this.block;
         switch (variant) {
             case 0:
                 BillingDetailsFormState billingDetailsFormState = (BillingDetailsFormState) this.value;
                 // COROUTINE_SUSPENDED is read but never returned.
-                Object coroutineSingletons = hh.a_2.COROUTINE_SUSPENDED;
+                Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 // The incoming result passes through unwrapResult before block receives the value.
                 kotlin.ResultKt.throwOnFailure(obj);
                 function1.invoke(billingDetailsFormState);
                 return unitValue;
             default:
-                Object coroutineSingletons2 = hh.a_2.COROUTINE_SUSPENDED;
+                Object coroutineSingletons2 = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(obj);
                 function1.invoke((MutablePreferences) this.value);
                 return unitValue;

@@ -17,7 +17,7 @@ import collections.CollectionUtils
 import kotlin.collections.emptyList
 import collections.IterableUtils
 import config.ScreenConfig
-import kotlin.Unit as UnitValue
+import kotlin.Unit
 import details.DetailsScreen
 import details.DetailsState
 import entry.EntryState
@@ -42,10 +42,10 @@ import app.theme.AppTheme
 import theme.ColorPalette
 import app.compose.lambdas.runComposable
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.CoroutineContext.Element as ContextElement
+import kotlin.coroutines.CoroutineContext.Element
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.ContinuationInterceptor
-import kotlin.coroutines.ContinuationInterceptor.Key as ContinuationKey
+import kotlin.coroutines.ContinuationInterceptor.Key
 import theme.ThemeDefaults
 import widgets.ButtonDecorations
 
@@ -70,7 +70,7 @@ class LambdaDispatcher(
             0 -> {
                 // Merges an element into the accumulated context; an interceptor, if present, is re-added last.
                 val acc = p1 as CoroutineContext
-                val element = p2 as ContextElement
+                val element = p2 as Element
                 // Removing the element's own key first makes the new element replace an older one
                 // with the same key instead of appearing twice.
                 val removed = acc.minusKey(element.key)
@@ -79,7 +79,7 @@ class LambdaDispatcher(
                 if (removed === EmptyCoroutineContext) {
                     element
                 } else {
-                    val interceptor = removed.get(ContinuationKey) as ContinuationInterceptor?
+                    val interceptor = removed.get(Key) as ContinuationInterceptor?
                     if (interceptor == null) {
                         CombinedContext(
                             element,
@@ -89,7 +89,7 @@ class LambdaDispatcher(
                         // Example: acc holds A and interceptor I, and element is B. Then removed
                         // is A and I, left is A, and the result is CombinedContext(I,
                         // CombinedContext(B, A)).
-                        val left = removed.minusKey(ContinuationKey)
+                        val left = removed.minusKey(Key)
                         // When the interceptor was the only other entry, left is empty and is not
                         // wrapped.
                         if (left === EmptyCoroutineContext) {
@@ -210,7 +210,7 @@ class LambdaDispatcher(
                 // The cast still fails if p2 is not an Int, even though its value is not read.
                 p2 as Int
                 LoadingScreen.preview(updateChangedFlags(1), composer)
-                UnitValue
+                Unit
             }
 
             11 -> {
@@ -237,7 +237,7 @@ class LambdaDispatcher(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                UnitValue
+                Unit
             }
 
             13 -> {
@@ -257,7 +257,7 @@ class LambdaDispatcher(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                UnitValue
+                Unit
             }
 
             14 -> {
@@ -278,7 +278,7 @@ class LambdaDispatcher(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                UnitValue
+                Unit
             }
 
             15 -> {
@@ -295,7 +295,7 @@ class LambdaDispatcher(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                UnitValue
+                Unit
             }
 
             16 -> {
@@ -312,7 +312,7 @@ class LambdaDispatcher(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                UnitValue
+                Unit
             }
 
             17 -> {
@@ -329,14 +329,14 @@ class LambdaDispatcher(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                UnitValue
+                Unit
             }
 
             18 -> {
                 val composer = p1 as Composer
                 p2 as Int
                 ImageScreen.preview(updateChangedFlags(1), composer)
-                UnitValue
+                Unit
             }
 
             19 -> {
@@ -349,14 +349,14 @@ class LambdaDispatcher(
                 val composer = p1 as Composer
                 p2 as Int
                 DetailsScreen.preview(updateChangedFlags(1), composer)
-                UnitValue
+                Unit
             }
 
             21 -> {
                 val composer = p1 as Composer
                 p2 as Int
                 DetailsScreen.secondaryPreview(updateChangedFlags(1), composer)
-                UnitValue
+                Unit
             }
 
             22 -> {
@@ -384,7 +384,7 @@ class LambdaDispatcher(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                UnitValue
+                Unit
             }
 
             25 -> {
@@ -396,7 +396,7 @@ class LambdaDispatcher(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                UnitValue
+                Unit
             }
 
             26 -> {
@@ -414,7 +414,7 @@ class LambdaDispatcher(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                UnitValue
+                Unit
             }
 
             27 -> {
@@ -426,14 +426,14 @@ class LambdaDispatcher(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                UnitValue
+                Unit
             }
 
             28 -> {
                 val composer = p1 as Composer
                 p2 as Int
                 SummaryScreen.preview(updateChangedFlags(1), composer)
-                UnitValue
+                Unit
             }
 
             else -> {

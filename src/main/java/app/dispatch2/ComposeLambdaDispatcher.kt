@@ -76,7 +76,7 @@ import elements.RowMarker
 import elements.StartMarker
 import elements.StatusRowView
 import elements.TextBlock
-import kotlin.NoWhenBranchMatchedException as UnmatchedCaseException
+import kotlin.NoWhenBranchMatchedException
 import errorui.ErrorView
 import forminputs.FormInput
 import forms.FormModel
@@ -118,7 +118,7 @@ import results.ResultState
 import results.SelectableResult
 import resultui.ResultViews
 import scaffold.ScreenScaffold
-import kotlinx.coroutines.CoroutineScope as Scope
+import kotlinx.coroutines.CoroutineScope
 import screens.ContentBlock
 import screens.NavBlock
 import screens.SectionState
@@ -132,7 +132,7 @@ import styling.ShapeSpec
 import styling.TextStyles
 import styling.ThemeSpec
 import styling.TypographySpec
-import com.facebook.react.runtime.internal.bolts.Task as PendingResult
+import com.facebook.react.runtime.internal.bolts.Task
 import unnamed.ConsentState
 import verification.VerificationState
 import web.WebState
@@ -345,14 +345,14 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
             )
 
             // Id 3 is the only body here that is not handed a Composer. first must be a
-            // PendingResult and second a String, and the ReactInstance it returns, possibly null,
+            // Task and second a String, and the ReactInstance it returns, possibly null,
             // becomes the result of invoke.
             3 -> dispatch3(
                 capture1 as ReactHostImpl,
                 capture3 as String,
                 capture2 as String,
                 capture4 as String,
-                first as PendingResult<*>,
+                first as Task<*>,
                 second as String,
             )
 
@@ -430,7 +430,7 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
 
             12 -> dispatch12(
                 capture1 as LearnMoreActivity,
-                capture2 as Scope,
+                capture2 as CoroutineScope,
                 capture3 as LearnMoreState,
                 capture4 as SheetController,
                 first as Composer,
@@ -646,12 +646,12 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
         val enabled = statusRow.enabled
         // The marker depends on the enum ordinal: 0 is start, 1 is middle, 2 is end. Reordering
         // the constants changes the marker, and any further constant throws
-        // UnmatchedCaseException.
+        // NoWhenBranchMatchedException.
         val marker: RowMarker = when (statusRow.kind.ordinal) {
             0 -> StartMarker()
             1 -> MiddleMarker
             2 -> EndMarker
-            else -> throw UnmatchedCaseException()
+            else -> throw NoWhenBranchMatchedException()
         }
         StatusRowView.show(label, true, enabled, null, marker, onPrimary, onSecondary, composer, 0, 8)
         composer.endReplaceGroup()
@@ -677,7 +677,7 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
         caller: String,
         reason: String,
         tag: String,
-        task: PendingResult<*>,
+        task: Task<*>,
         stage: String
     ): Any? {
         // The result is read and cast before the task's state is checked. A result that is not a
@@ -863,7 +863,7 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
                 // here.
                 composer.startReplaceGroup(-1363023154)
                 composer.endReplaceGroup()
-                throw UnmatchedCaseException()
+                throw NoWhenBranchMatchedException()
             }
         }
         composer.endNode()
@@ -1071,7 +1071,7 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
 
     private fun dispatch12(
         activity: LearnMoreActivity,
-        scope: Scope,
+        scope: CoroutineScope,
         state: LearnMoreState,
         controller: SheetController,
         composer: Composer,
@@ -1088,7 +1088,7 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
             0 -> Color.White
             1 -> LearnMoreActivity.l
             2 -> LearnMoreActivity.m
-            else -> throw UnmatchedCaseException()
+            else -> throw NoWhenBranchMatchedException()
         }
         val modifier = Modifier.animateContentSize(
             tween()
@@ -1585,7 +1585,7 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
                 shape
             )
             1 -> {}
-            else -> throw UnmatchedCaseException()
+            else -> throw NoWhenBranchMatchedException()
         }
         val policy = composer.runComposable { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val hash = composer.compositeKeyHashCode.hashCode()

@@ -13,10 +13,6 @@ import com.stripe.android.financialconnections.model.Balance$Type;
 import com.stripe.android.financialconnections.model.BalanceRefresh$BalanceRefreshStatus;
 import com.stripe.android.paymentsheet.paymentdatacollection.polling.PollingActivity;
 
-import dj.K_2;
-import dj.b0_2;
-import dj.q0;
-
 import java.lang.annotation.Annotation;
 import java.util.Calendar;
 
@@ -48,7 +44,7 @@ public final class LazyValueSupplier implements kotlin.jvm.functions.Function0 {
                 return "EmbeddedPaymentElement must be created in the context of an Activity.";
             case 1:
                 int pollingFlag = PollingActivity.n;
-                return bh.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 return Fc.h.Companion.serializer();
             case 3:
@@ -58,15 +54,15 @@ public final class LazyValueSupplier implements kotlin.jvm.functions.Function0 {
             case 5:
                 // The names and annotation slots have the same length: two here and three in the
                 // next two cases.
-                return b0_2.e("com.stripe.hcaptcha.config.HCaptchaOrientation",
+                return kotlinx.serialization.internal.EnumsKt.createMarkedEnumSerializer("com.stripe.hcaptcha.config.HCaptchaOrientation",
                         Fc.f_2.values(), new String[]{"portrait", "landscape"},
                         new Annotation[][]{null, null});
             case 6:
-                return b0_2.e("com.stripe.hcaptcha.config.HCaptchaSize", Fc.h.values(),
+                return kotlinx.serialization.internal.EnumsKt.createMarkedEnumSerializer("com.stripe.hcaptcha.config.HCaptchaSize", Fc.h.values(),
                         new String[]{"invisible", "normal", "compact"},
                         new Annotation[][]{null, null, null});
             case 7:
-                return b0_2.e("com.stripe.hcaptcha.config.HCaptchaTheme", Fc.j.values(),
+                return kotlinx.serialization.internal.EnumsKt.createMarkedEnumSerializer("com.stripe.hcaptcha.config.HCaptchaTheme", Fc.j.values(),
                         new String[]{"dark", "light", "contrast"},
                         new Annotation[][]{null, null, null});
             case 8:
@@ -94,7 +90,7 @@ public final class LazyValueSupplier implements kotlin.jvm.functions.Function0 {
             case 16:
                 return AccountHolder$Type.d();
             case 17:
-                return new dj.E_2(q0.a, K_2.a, 1);
+                return new dj.E_2(kotlinx.serialization.internal.StringSerializer.INSTANCE, kotlinx.serialization.internal.IntSerializer.INSTANCE, 1);
             case 18:
                 return Balance$Type.Companion.serializer();
             case 19:
@@ -106,11 +102,11 @@ public final class LazyValueSupplier implements kotlin.jvm.functions.Function0 {
             case 22:
                 return new dj.d(NestedListItemSerializer.INSTANCE, 0);
             case 23:
-                return new dj.E_2(q0.a, K_2.a, 1);
+                return new dj.E_2(kotlinx.serialization.internal.StringSerializer.INSTANCE, kotlinx.serialization.internal.IntSerializer.INSTANCE, 1);
             case 24:
                 return new dj.d(DiscoveryCallbackImpl.INSTANCE, 0);
             case 25:
-                return new dj.E_2(q0.a, K_2.a, 1);
+                return new dj.E_2(kotlinx.serialization.internal.StringSerializer.INSTANCE, kotlinx.serialization.internal.IntSerializer.INSTANCE, 1);
             case 26:
                 return new dj.d(DiscoveryCallbackImpl.INSTANCE, 0);
             case 27:

@@ -47,13 +47,13 @@ public final class FocusResetEffect extends kotlin.coroutines.jvm.internal.Suspe
         switch (kind) {
             case 0: {
                 FocusResetEffect effect = (FocusResetEffect)this.create(coroutineScope, continuation);
-                Object unitValue = bh.z_2.a;
+                Object unitValue = kotlin.Unit.INSTANCE;
                 effect.invokeSuspend(unitValue);
                 return unitValue;
             }
             default: {
                 FocusResetEffect effect = (FocusResetEffect)this.create(coroutineScope, continuation);
-                Object unitValue = bh.z_2.a;
+                Object unitValue = kotlin.Unit.INSTANCE;
                 effect.invokeSuspend(unitValue);
                 return unitValue;
             }
@@ -64,7 +64,7 @@ public final class FocusResetEffect extends kotlin.coroutines.jvm.internal.Suspe
     public final Object invokeSuspend(Object result) {
         switch (this.kind) {
             case 0:
-                Object suspended = hh.a_2.COROUTINE_SUSPENDED;
+                Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
 
                 // Any other state leaves focus and the keyboard controller untouched.
@@ -79,9 +79,9 @@ public final class FocusResetEffect extends kotlin.coroutines.jvm.internal.Suspe
                     }
                 }
 
-                return bh.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                Object suspended2 = hh.a_2.COROUTINE_SUSPENDED;
+                Object suspended2 = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
 
                 if (this.state instanceof ClearFocusItem) {
@@ -92,7 +92,7 @@ public final class FocusResetEffect extends kotlin.coroutines.jvm.internal.Suspe
                     }
                 }
 
-                return bh.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

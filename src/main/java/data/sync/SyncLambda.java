@@ -57,14 +57,14 @@ public final class SyncLambda extends kotlin.coroutines.jvm.internal.SuspendLamb
     public final Object invoke(Object coroutineScope, Object continuation) {
         // The body runs at once and the result is always unit.
         SyncLambda lambda = (SyncLambda) create((CoroutineScope) coroutineScope, (Continuation) continuation);
-        kotlin.Unit unit = bh.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        Object coroutineSuspended = hh.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         kotlin.ResultKt.throwOnFailure($result);
         // sinkFactory must return a HostEventSink for this request, or the cast throws.
         EventSink sink = (HostEventSink) this.this$0.sinkFactory.invoke(this.request);
@@ -76,6 +76,6 @@ public final class SyncLambda extends kotlin.coroutines.jvm.internal.SuspendLamb
         // request must be a PositionedHostContainer, and its position goes into the event. Test
         // mode, logging and the session id come from the coordinator at send time.
         sink.send(new SyncEvent(idStr, this.$limit, this.$tab, this.$feedUrl, this.$searchKey, this.this$0.testMode, null, this.$categoryKey, false, this.$forceRefresh, ((PositionedHostContainer) this.request).position, (String) this.this$0.sessionIdSupplier.invoke(), this.this$0.loggingEnabled, this.$sectionKey, this.$silent, 64));
-        return bh.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

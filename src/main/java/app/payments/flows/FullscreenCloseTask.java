@@ -2,8 +2,6 @@ package app.payments.flows;
 
 import android.content.pm.ActivityInfo;
 
-import app.core.UnitValue;
-
 import expo.modules.video.FullscreenPlayerActivity;
 
 /**
@@ -23,13 +21,13 @@ public final class FullscreenCloseTask implements kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                Object result = UnitValue.INSTANCE;
+                Object result = kotlin.Unit.INSTANCE;
                 int i = FullscreenPlayerActivity.n_2;
                 activity.finish();
                 return result;
             }
             default: {
-                Object result = UnitValue.INSTANCE;
+                Object result = kotlin.Unit.INSTANCE;
                 int i = FullscreenPlayerActivity.n_2;
                 // Unspecified hands orientation back to the system.
                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);

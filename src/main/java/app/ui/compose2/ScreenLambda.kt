@@ -23,13 +23,12 @@ import androidx.navigation.compose.rememberNavController
 import appcontext.AppContext
 import apptheme.AppThemeLocals
 import apptheme.Palette
-import kotlinx.coroutines.CoroutineScope as Scope
+import kotlinx.coroutines.CoroutineScope
 import banners.BannerKt
 import banners.BannerState
 import cardrows.CardRowState
 import com.google.android.gms.internal.auth.o
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
-import core.UnitValue
 import details.DetailsKt
 import details.DetailsState
 import elements.FieldKey
@@ -90,7 +89,7 @@ class ScreenLambda(@JvmField val payload: Any?, @JvmField val kind: Int) :
      * mismatched pair throws ClassCastException.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         when (kind) {
             0 -> {
                 val state = payload as ContentState
@@ -189,7 +188,7 @@ class ScreenLambda(@JvmField val payload: Any?, @JvmField val kind: Int) :
                         composer.updateRememberedValue(newScope)
                         rememberedCoroutineScope = newScope
                     }
-                    val coroutineScope = rememberedCoroutineScope as Scope
+                    val coroutineScope = rememberedCoroutineScope as CoroutineScope
                     val navHostController = composer.runComposable { rememberNavController(*arrayOf<Navigator<*>>()) }
                     // The nav controller and onDismiss are reassigned on every call that takes
                     // this branch, not only when they change.

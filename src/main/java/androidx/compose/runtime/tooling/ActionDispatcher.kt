@@ -19,7 +19,7 @@ import androidx.window.area.SafeWindowAreaComponentProvider
 import androidx.window.reflection.ReflectionUtils
 import app.bridge2.NativeBridge
 import kotlinx.serialization.descriptors.buildSerialDescriptor
-import kotlin.jvm.functions.Function0 as ActionCallback
+import kotlin.jvm.functions.Function0
 import com.google.android.gms.internal.measurement.K1
 import com.safedk.android.utils.Logger
 import com.stripe.android.paymentsheet.PaymentSheetNextActionHandlers
@@ -28,18 +28,18 @@ import com.yandex.mobile.ads.common.AdRequestError
 import app.payment.DispatchingComposable
 import confirmation.CvcRecollectionHandler as ConfirmationHandler
 import coroutines.CoroutineDispatchers
-import kotlinx.serialization.descriptors.SerialKind.ENUM as EnumKind
+import kotlinx.serialization.descriptors.SerialKind.ENUM
 import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.descriptors.StructureKind.OBJECT as StructureKind
+import kotlinx.serialization.descriptors.StructureKind.OBJECT
 import kotlinx.coroutines.Dispatchers
 import reporting.ErrorEvent
 import errors.ErrorParams
 import events.ResultEvent
 import exceptions.WrappedException
 import exceptions.WrappedException.Companion as WrappedExceptionFactory
-import kotlinx.coroutines.flow.StateFlow as StateHolder
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.serialization.internal.EnumDescriptor
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as GeneratedSerialDescriptor
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import app.dispatch8.ListItemWrapper
 import items.PlaceholderItem
 import kotlinx.serialization.json.Json
@@ -50,9 +50,9 @@ import app.menuitem.MenuItem2
 import modal.InfoModalController
 import network.AnalyticsRequestFactory
 import network.NetworkCall
-import kotlin.Pair as StringPair
+import kotlin.Pair
 import pairs.StringPairHolder
-import kotlinx.coroutines.Dispatchers.IO as CoroutineScope
+import kotlinx.coroutines.Dispatchers.IO
 import screens.ActiveScreen
 import payment.selection.AccountState as AccountSource
 import payment.selection.SavedSelection as PaymentEvent
@@ -92,7 +92,7 @@ class ActionDispatcher(
     val secondary: Any?,
     val primary: Any?,
     val actionId: Int,
-) : ActionCallback<Any?> {
+) : Function0<Any?> {
 
     /**
      * Takes primary first but passes secondary first to the primary constructor, and always
@@ -184,7 +184,7 @@ class ActionDispatcher(
                 ) })
             }
 
-            3 -> StringPairHolder(StringPair(secondary as String, primary as String))
+            3 -> StringPairHolder(Pair(secondary as String, primary as String))
 
             4 -> AndroidAttribution.a(secondary as AndroidAttribution, primary as Context)
             5 -> {
@@ -209,7 +209,7 @@ class ActionDispatcher(
             7 -> {
                 val serializer = secondary as EnumSerializer<*>
                 val serialName = primary as String
-                var descriptor: GeneratedSerialDescriptor? = serializer.givenDescriptor as EnumDescriptor?
+                var descriptor: PluginGeneratedSerialDescriptor? = serializer.givenDescriptor as EnumDescriptor?
                 if (descriptor == null) {
                     val values = serializer.enumValues
                     descriptor = EnumDescriptor(serialName, values.size)
@@ -225,7 +225,7 @@ class ActionDispatcher(
                 val serializer = primary as menus.MenuController
                 buildSerialDescriptor(
                     serialName,
-                    StructureKind,
+                    OBJECT,
                     *emptyArray<SerialDescriptor>(),
                     builder = com.facebook.react.fabric.mounting.a_2(serializer, 8) as kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder.() -> Unit
                 )
@@ -253,7 +253,7 @@ class ActionDispatcher(
                     val names = jsonNames?.names
                     if (names != null) {
                         for (name in names) {
-                            val kindName = if (descriptor.kind == EnumKind) "enum value" else "property"
+                            val kindName = if (descriptor.kind == ENUM) "enum value" else "property"
                             // Any name already taken throws, even one listed twice by the same
                             // element.
                             if (namesMap.containsKey(name)) {
@@ -319,8 +319,8 @@ class ActionDispatcher(
                     } catch (e: Exception) {
                         val applicationContext = context2.applicationContext
                         val scheduler = Dispatchers.IO
-                        K1.K(CoroutineScope)
-                        val networkCall = NetworkCall(CoroutineDispatchers.provider, CoroutineScope)
+                        K1.K(IO)
+                        val networkCall = NetworkCall(CoroutineDispatchers.provider, IO)
                         val requestFactory: AnalyticsRequestFactory = AnalyticsTracker(
                             applicationContext as android.app.Application,
                             ContextSupplier(applicationContext, 6),
@@ -364,7 +364,7 @@ class ActionDispatcher(
                 val confirmationHandler: ConfirmationHandler = request.confirmationHandler
                 val paymentAnalyticsTracker = primary as PaymentAnalyticsTracker
                 val selectionState = request.selectionState
-                val accountState = (selectionState.source as StateHolder).value as AccountSource?
+                val accountState = (selectionState.source as StateFlow).value as AccountSource?
 
                 if (accountState != null) {
                     paymentAnalyticsTracker.track(accountState)
@@ -372,7 +372,7 @@ class ActionDispatcher(
 
                 // The selection is read again and used as the event, which may be null or not a
                 // PaymentEvent.
-                val paymentEvent = (selectionState.source as StateHolder).value as AccountSource?
+                val paymentEvent = (selectionState.source as StateFlow).value as AccountSource?
                 if (paymentEvent is PaymentEvent) {
                     val googlePayMetadata = paymentEvent.paymentMethod
                     val paymentSheetState = request.sheetState.value as SheetState?
@@ -392,7 +392,7 @@ class ActionDispatcher(
 
             16 -> {
                 val writer = secondary as ListItemWrapper
-                val callback = primary as ActionCallback<*>
+                val callback = primary as Function0<*>
                 // Placeholder items never run the callback.
                 if (writer !is PlaceholderItem) {
                     callback.invoke()
@@ -423,7 +423,7 @@ class ActionDispatcher(
 
             20 -> {
                 val function = secondary as Function1<Any?, *>
-                val callback = primary as ActionCallback<*>
+                val callback = primary as Function0<*>
                 val composable = DispatchingComposable(callback, 0)
                 // The integer key is fixed, so every invocation builds a lambda with the same key.
                 function(ComposableLambdaImpl(-1604931859, true, composable))
