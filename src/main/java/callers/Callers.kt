@@ -2,13 +2,11 @@
 
 package callers
 
+import kotlin.reflect.jvm.internal.calls.Caller
 import kotlin.reflect.jvm.internal.calls.ValueClassAwareCaller
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 
-/** Kotlin reflection's caller of a function, constructor or accessor. */
-typealias Caller = kotlin.reflect.jvm.internal.calls.Caller<*>
-
 /** Wraps a caller so that value-class receivers, arguments and results are boxed and unboxed. */
-fun InlineClassAwareCaller(caller: Caller, descriptor: CallableDescriptor, isDefault: Boolean): Caller =
+fun InlineClassAwareCaller(caller: Caller<*>, descriptor: CallableDescriptor, isDefault: Boolean): Caller<*> =
     ValueClassAwareCaller(descriptor as CallableMemberDescriptor, caller, isDefault)

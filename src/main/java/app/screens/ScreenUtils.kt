@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.withResumed
 import autofill.LocalAutofillEventReporter
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as BuiltIns
-import callers.Caller
+import kotlin.reflect.jvm.internal.calls.Caller
 import callers.InlineClassAwareCaller
 import cardlocals.LocalAnalyticsEventReporter
 import cardlocals.LocalCardNumberCompletedEventReporter
@@ -310,7 +310,7 @@ abstract class ScreenUtils : ComponentProvider {
 
         // Wraps the caller when a receiver, parameter or the return type involves a value class.
         @JvmStatic
-        fun wrapForInline(caller: Caller, descriptor: CallableDescriptor, isDefault: Boolean): Caller {
+        fun wrapForInline(caller: Caller<*>, descriptor: CallableDescriptor, isDefault: Boolean): Caller<*> {
             // The return type is tested with isInlineClassType, while receivers and parameters are
             // tested with isValueClassType.
             val needsWrapper = InlineClassUtils.isGetterOfUnderlyingProperty(descriptor) ||

@@ -39,6 +39,9 @@ import dagger.internal.InstanceFactory
 import dagger.internal.MapProviderFactory
 import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion
+import kotlin.reflect.jvm.internal.impl.name.ClassId
 
 /**
  * Static helpers for views, spans, resources, cursors and files, plus abstract reflection hooks.
@@ -528,11 +531,11 @@ abstract class ReactUtils : K8.b_2 {
          */
         @JvmStatic
         fun KotlinClassFinder.findClassByClassId(
-            classId: hi.b_2,
-            metadataVersion: ei.f_2
-        ): Nh.b_2? {
+            classId: ClassId,
+            metadataVersion: MetadataVersion
+        ): KotlinJvmBinaryClass? {
             // The result is null when no class is found for classId.
-            return findKotlinClassOrContent(classId, metadataVersion)?.let { it.toKotlinJvmBinaryClass() as Nh.b_2? }
+            return findKotlinClassOrContent(classId, metadataVersion)?.let { it.toKotlinJvmBinaryClass() as KotlinJvmBinaryClass? }
         }
 
         @JvmStatic

@@ -187,7 +187,7 @@ open class Dispatcher : N5.f_2, f8.a_2, Ih.O_2<Any?, Any?>, ai.l_2, j5.a_2, o1.b
         return Unit
     }
 
-    override fun B(name: hi.e, classId: hi.b_2, entryName: hi.e) {}
+    override fun B(name: hi.e, classId: kotlin.reflect.jvm.internal.impl.name.ClassId, entryName: hi.e) {}
 
     override fun C(name: hi.e): ai.m? {
         if ("b" == name.b()) {
@@ -232,7 +232,7 @@ open class Dispatcher : N5.f_2, f8.a_2, Ih.O_2<Any?, Any?>, ai.l_2, j5.a_2, o1.b
         target as m4.j
     }
 
-    override fun H(classId: hi.b_2, name: hi.e): ai.l_2? {
+    override fun H(classId: kotlin.reflect.jvm.internal.impl.name.ClassId, name: hi.e): ai.l_2? {
         return null
     }
 

@@ -52,7 +52,7 @@ import javax.inject.Provider
 import app.repository2.PaymentMethodRepository
 import app.repository2.TaggedItem
 import phone.PhoneEntry
-import reflection.TypeRef
+import kotlin.reflect.KClass
 import screens.ActivityLambda
 import screens.ProviderScreenKt
 import sheet.SheetStateKt
@@ -134,7 +134,7 @@ class ScreenLambda(@JvmField val payload: Any?, @JvmField val kind: Int) :
                 // Only a missing constructor is swallowed here. That lets the lookup fall through
                 // to the single-argument form.
                 try {
-                    constructor = ClassInterop.javaClassOf(factory.viewClass as TypeRef)
+                    constructor = ClassInterop.javaClassOf(factory.viewClass as KClass<*>)
                         .getConstructor(Context::class.java, AppContext::class.java)
                 } catch (e: NoSuchMethodException) {
                 }
@@ -148,14 +148,14 @@ class ScreenLambda(@JvmField val payload: Any?, @JvmField val kind: Int) :
                     }
                 } else {
                     try {
-                        constructor = ClassInterop.javaClassOf(factory.viewClass as TypeRef)
+                        constructor = ClassInterop.javaClassOf(factory.viewClass as KClass<*>)
                             .getConstructor(Context::class.java)
                     } catch (e: NoSuchMethodException) {
                     }
                     // When neither constructor exists, this throws instead of using the fallback
                     // view.
                     if (constructor == null) {
-                        throw IllegalStateException("Didn't find a correct constructor for " + (factory.viewClass as TypeRef))
+                        throw IllegalStateException("Didn't find a correct constructor for " + (factory.viewClass as KClass<*>))
                     }
                     try {
                         constructor.newInstance(context) as View
