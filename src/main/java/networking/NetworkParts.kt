@@ -2,7 +2,7 @@ package networking
 
 import action.ActionCallback
 import core.Analytics
-import work.WorkContext
+import kotlin.coroutines.CoroutineContext
 
 /** The network client an API request factory is built over (DependencyProvider kind 14). */
 interface NetworkClientRef
@@ -14,10 +14,10 @@ interface NetworkCall
 typealias NetworkEngine = M8.NetworkEngine
 
 /** Runs requests in its context, logging through its logger; kind picks the runner's form. */
-class NetworkRequestRunner(@JvmField val dispatcher: WorkContext, @JvmField val client: Analytics, @JvmField val kind: Int)
+class NetworkRequestRunner(@JvmField val dispatcher: CoroutineContext, @JvmField val client: Analytics, @JvmField val kind: Int)
 
 /** The challenge repository: its logger and the context it works in. */
-class ChallengeRepository(@JvmField val client: Analytics, @JvmField val dispatcher: WorkContext) : link.LinkSettings
+class ChallengeRepository(@JvmField val client: Analytics, @JvmField val dispatcher: CoroutineContext) : link.LinkSettings
 
 /** A repository over two callbacks (kind 3) or over a key, an optional second key and a form (kind 15). */
 class DelegatingRepository private constructor(

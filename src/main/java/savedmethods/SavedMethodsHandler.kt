@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import payments.PaymentOutcome
 import sheetmodels.PaymentSelection
-import tasks.TaskScope
+import kotlinx.coroutines.CoroutineScope
 
 /** Hears how payments with saved methods ended: each outcome and its selection go out on updates. */
 class SavedMethodsHandler {
@@ -13,7 +13,7 @@ class SavedMethodsHandler {
     companion object {
         /** Sends the selection's outcome from the scope. */
         @JvmStatic
-        fun handle(handler: SavedMethodsHandler, scope: TaskScope, selection: PaymentSelection, outcome: PaymentOutcome) {
+        fun handle(handler: SavedMethodsHandler, scope: CoroutineScope, selection: PaymentSelection, outcome: PaymentOutcome) {
             scope.launch { handler.updates.emit(selection to outcome) }
         }
     }

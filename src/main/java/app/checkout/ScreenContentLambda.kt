@@ -68,7 +68,7 @@ import elements.StepKind
 import elements.StepScreen
 import elements.TopBar
 import elements.TopBarState
-import flows.StateStream
+import kotlinx.coroutines.flow.StateFlow
 import functions.Callback
 import handlers.ActionAdapter
 import headers.HeaderStyle
@@ -107,7 +107,6 @@ import sheetui.SheetLayouts
 import styling.DefaultStyles
 import styling.StyleSet
 import styling.Styles
-import tasks.TaskScope
 import themeprovider.ThemeMapping
 import themeui.AppTheme
 import themeui.ThemeHost
@@ -195,7 +194,7 @@ class ScreenContentLambda(
                 return done
             }
             1 -> {
-                val component2 = firstValue as StateStream<*>
+                val component2 = firstValue as StateFlow<*>
                 val onDismissCvcRecollectionScreen = secondValue as Function1<Any?, Any?>
                 val composer = arg1 as Composer
                 // Kinds 1, 2, 6, 7, 8, 16 and 19 through 22 never read arg2. They forward the
@@ -397,7 +396,7 @@ class ScreenContentLambda(
                         stream = (screenState.value as TopBarSource).stateStream()
                         composer.updateRememberedValue(stream)
                     }
-                    val topBarState = FlowStateComposables.collectAsState(stream as StateStream<*>, composer, 0).value as TopBarState
+                    val topBarState = FlowStateComposables.collectAsState(stream as StateFlow<*>, composer, 0).value as TopBarState
                     val enabled = summarizer.navigation.canNavigateBack()
                     // interactive is the inverse of showLoader, so the bar stops responding while
                     // the loader flag is true. The cast fails if that state holds anything other
@@ -753,7 +752,7 @@ class ScreenContentLambda(
                 // Every kind outside 0 through 28 lands here, negative values included. An
                 // out-of-range kind is therefore not rejected: it runs the saved-methods handler
                 // and throws at the casts unless all four values have the types this call expects.
-                SavedMethodsHandler.handle(firstValue as SavedMethodsHandler, secondValue as TaskScope, arg1 as PaymentSelection, arg2 as PaymentOutcome)
+                SavedMethodsHandler.handle(firstValue as SavedMethodsHandler, secondValue as CoroutineScope, arg1 as PaymentSelection, arg2 as PaymentOutcome)
                 return done
             }
         }

@@ -17,7 +17,7 @@ import java.lang.IllegalStateException as StateException
 import M8.NetworkEngine
 import O8.ResolvableStrings
 import Q8.DurationProvider
-import Qi.Flow
+import kotlinx.coroutines.flow.Flow
 import Vd.ProviderFactory
 import Y3.RequestExecutor
 import android.app.Application
@@ -141,18 +141,18 @@ class DispatchFunction(
             9 -> {
                 val fields = input as List<*>
                 // The size hint falls back to 10 when the size of the input is not known.
-                val flows = ArrayList<Flow>(CollectionFactory.collectionSizeOrDefault(fields, 10))
+                val flows = ArrayList<Flow<Any?>>(CollectionFactory.collectionSizeOrDefault(fields, 10))
                 for (field in fields as Iterable<FormField>) {
                     flows.add(field.controller().valueFlow())
                 }
-                val combined: Flow = if (flows.isEmpty()) {
+                val combined: Flow<Any?> = if (flows.isEmpty()) {
                     FlowBuilders.stateOf(
                         CollectionUtils.first(CollectionUtils.toMutableList(emptyList)) as FieldValue,
                     )
                 } else {
                     // When there is at least one field, all field value flows are combined into
                     // one.
-                    FieldArrayBuilder((CollectionUtils.toList(flows) as Collection<Flow>).toTypedArray(), 0)
+                    FieldArrayBuilder((CollectionUtils.toList(flows) as Collection<Flow<Any?>>).toTypedArray(), 0)
                 }
                 FieldsState(combined, FieldListWrapper(flows, 0))
             }

@@ -8,6 +8,3 @@ object GoBack : NavigationCommand()
 
 /** Finish the activity. */
 object ExitApp : NavigationCommand()
-
-/** The renamed channel type the navigation code names: a channel of navigation commands. */
-typealias a0_2 = kotlinx.coroutines.channels.Channel<NavigationCommand>

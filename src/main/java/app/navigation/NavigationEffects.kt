@@ -8,10 +8,11 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.navigation.NavHostController
+import kotlinx.coroutines.channels.Channel
 
 @Composable
 fun HandleNavigation(
-    navigationChannel: a0_2,
+    navigationChannel: Channel<NavigationCommand>,
     navHostController: NavHostController,
     keyboardDismisser: KeyboardDismisser?,
     onNavigate: (NavigateTo) -> Unit = {},

@@ -1,9 +1,10 @@
 package app.navigation
 
+import kotlinx.coroutines.channels.Channel
 
 interface Navigator2 {
 
-    fun navigationChannel(): a0_2
+    fun navigationChannel(): Channel<NavigationCommand>
 
     /**
      * Always sends single-top; popUpTo defaults to null, keeping the stack.

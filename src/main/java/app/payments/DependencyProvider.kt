@@ -56,7 +56,7 @@ import wallet.ClientApis
 import wallet.ClientOptions
 import wallet.ClientOptionsBuilder
 import wallet.GooglePayClient
-import work.WorkContext
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Builds one object per call to get(), chosen by kind. Nothing is cached, so every call creates a
@@ -95,7 +95,7 @@ class DependencyProvider(
             )
             4 -> ChallengeRepository(
                 client = providerA.get() as Analytics,
-                dispatcher = providerB.get() as WorkContext
+                dispatcher = providerB.get() as CoroutineContext
             )
             5 -> SavedStateRepository(
                 manager = providerA.get() as SavedStateHandle,
@@ -219,7 +219,7 @@ class DependencyProvider(
             // so each call uses their current values.
             27 -> {
                 val client = providerA.get() as Analytics
-                val dispatcher = providerB.get() as WorkContext
+                val dispatcher = providerB.get() as CoroutineContext
 
                 val versionUrl = StripeApiEndpoints.version
                 val cookieManager = StripeApiEndpoints.cookieStore
@@ -233,7 +233,7 @@ class DependencyProvider(
             // Builds exactly as kind 27 does.
             28 -> {
                 val client = providerA.get() as Analytics
-                val dispatcher = providerB.get() as WorkContext
+                val dispatcher = providerB.get() as CoroutineContext
 
                 val versionUrl = StripeApiEndpoints.version
                 val cookieManager = StripeApiEndpoints.cookieStore

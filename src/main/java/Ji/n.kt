@@ -1,4 +1,0 @@
-package Ji
-
-/** The collector CursorRowCollector hands rows to: a coroutines FlowCollector. */
-typealias n = kotlinx.coroutines.flow.FlowCollector<Any?>
