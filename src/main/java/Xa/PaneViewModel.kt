@@ -8,5 +8,5 @@ class PaneViewModel(
     @JvmField val config: ConfigRef,
     @JvmField val savedState: SavedStateHandle,
     @JvmField val initialState: UiStateCopy,
-    @JvmField val dependency: Vd.h<*>,
+    @JvmField val dependency: dagger.internal.Provider<*>,
 )

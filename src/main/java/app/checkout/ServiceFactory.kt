@@ -9,11 +9,11 @@ import app.repository2.J1
  * Dependency-injection service factory: builds service instances on demand.
  * Kind selects how the instance is constructed from its source and a dependency.
  */
-class ServiceFactory(val source: Any, val dependency: Vd.h<*>, val kind: Int) : Vd.d<Any?> {
+class ServiceFactory(val source: Any, val dependency: dagger.internal.Provider<*>, val kind: Int) : dagger.internal.Factory<Any?> {
     /**
      * Takes the two values in swapped order and always uses kind 6.
      */
-    constructor(dependency: Vd.b_2<*>, source: Vd.h<*>) : this(source, dependency, 6)
+    constructor(dependency: dagger.internal.DelegateFactory<*>, source: dagger.internal.Provider<*>) : this(source, dependency, 6)
     /**
      * Each kind fixes the expected types of source and dependency. Any unlisted kind, including a
      * negative one, reads f from the J1 dependency.
@@ -21,10 +21,10 @@ class ServiceFactory(val source: Any, val dependency: Vd.h<*>, val kind: Int) : 
     override fun get(): Any? = when (kind) {
         0 -> {
             val coroutine = I8.c_2.a((source as I8.c_2).d_3)
-            ContextHolder(coroutine, dependency as Vd.b_2<*>)
+            ContextHolder(coroutine, dependency as dagger.internal.DelegateFactory<*>)
         }
         2 -> Lb.j((source as dagger.internal.InstanceFactory<*>).get() as Ra.V_2, (dependency as Ja.b_2).get() as E8.e)
-        3 -> Wa.c_2((source as Vd.h<*>).get() as kotlinx.coroutines.CoroutineScope, dependency as Ha.O_2)
+        3 -> Wa.c_2((source as dagger.internal.Provider<*>).get() as kotlinx.coroutines.CoroutineScope, dependency as Ha.O_2)
         4 -> {
             val native = (source as A8.P_2).get() as NativeLinkActivityContract
             val web = (dependency as A8.P_2).get() as WebLinkActivityContract
@@ -32,8 +32,8 @@ class ServiceFactory(val source: Any, val dependency: Vd.h<*>, val kind: Int) : 
         }
         5 -> e9.Z_2((source as Cb.a_2).get() as Dc.e, dependency.get() as a9.t)
         6 -> {
-            val p = dagger.internal.DoubleCheck.lazy<Any>(dependency as Vd.b_2<Any>)
-            val factory = (source as Vd.h<*>).get() as cb.a_2
+            val p = dagger.internal.DoubleCheck.lazy<Any>(dependency as dagger.internal.DelegateFactory<Any>)
+            val factory = (source as dagger.internal.Provider<*>).get() as cb.a_2
             lb.k(p, factory, 1)
         }
         7 -> (source as l3.c_2).let { dependency.get() as rb.c_2 }

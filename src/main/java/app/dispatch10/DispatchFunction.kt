@@ -18,7 +18,7 @@ import M8.NetworkEngine
 import O8.ResolvableStrings
 import Q8.DurationProvider
 import kotlinx.coroutines.flow.Flow
-import Vd.ProviderFactory
+import dagger.internal.InstanceFactory
 import Y3.RequestExecutor
 import android.app.Application
 import android.content.Context
@@ -115,7 +115,7 @@ class DispatchFunction(
                 val argsSupplier = com.unity3d.ads.core.domain.capability.a_2(args, 10)
                 val items = CollectionUtils.toSet(args.items)
                 val sourceFactory = SourceFactory()
-                val provider = ProviderFactory.create(AttestationConfig.INSTANCE)
+                val provider = InstanceFactory.create(AttestationConfig.INSTANCE)
                 AttestationViewModel.Companion
                 val components = ApplicationComponents.create(application)
                 val locale = LocaleProvider.create(sourceFactory)

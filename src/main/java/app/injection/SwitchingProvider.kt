@@ -35,12 +35,12 @@ import z8.SessionRepository
 
 // Builds the dependency selected by caseId from the four injected providers.
 class SwitchingProvider(
-    @JvmField val firstProvider: Vd.h<*>,
-    @JvmField val secondProvider: Vd.h<*>,
-    @JvmField val thirdProvider: Vd.h<*>,
-    @JvmField val fourthProvider: Vd.h<*>,
+    @JvmField val firstProvider: dagger.internal.Provider<*>,
+    @JvmField val secondProvider: dagger.internal.Provider<*>,
+    @JvmField val thirdProvider: dagger.internal.Provider<*>,
+    @JvmField val fourthProvider: dagger.internal.Provider<*>,
     @JvmField val caseId: Int
-) : Vd.d<Any> {
+) : dagger.internal.Factory<Any> {
 
     /**
      * Each call constructs a new object; any caseId outside 0 to 8, negatives included, falls

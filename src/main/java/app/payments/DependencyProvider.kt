@@ -18,8 +18,8 @@ import errors.ErrorReporter
 import errors.RequestRouter
 import app.payments.flow.GooglePayConfig
 import app.payments.flow.PaymentsClientFactory
-import inject.Provider2
-import inject.ProviderRef
+import dagger.internal.Factory
+import javax.inject.Provider
 import app.paymentsheet.coroutines.LinkActivityContractHelper
 import app.paymentsheet.coroutines.PaymentDelegate
 import networking.ChallengeRepository
@@ -63,10 +63,10 @@ import kotlin.coroutines.CoroutineContext
  * new instance and reads both providers again.
  */
 class DependencyProvider(
-    val providerA: ProviderRef,
-    val providerB: ProviderRef,
+    val providerA: Provider<*>,
+    val providerB: Provider<*>,
     val kind: Int
-) : Provider2 {
+) : Factory<Any> {
     /**
      * providerA is always read before providerB. If a provider returns a type other than the cast
      * expects, a ClassCastException is thrown.

@@ -282,7 +282,7 @@ abstract class ReactUtils : K8.b_2 {
             val module = mb.d()
             val factoryModule = I8.a_2()
             val componentDelegate = DelegateFactory<Any>()
-            // componentDelegate is handed to providers before it is itself passed to Vd.b_2.a at
+            // componentDelegate is handed to providers before it is itself passed to DelegateFactory.setDelegate at
             // the end. The get() call below must stay after that call.
             val baseProvider = DoubleCheck.provider<Any>(mb.a_2(componentDelegate, 0))
             val sharedProvider = DoubleCheck.provider<Any>(b9.b_2(baseProvider, 27))

@@ -2,10 +2,10 @@ package app.payments.parts
 
 import android.content.Context
 import core.Analytics
-import inject.ProviderRef
+import javax.inject.Provider
 
 /** A compose state holder over a context and a launcher provider read only when needed (DependencyProvider kind 0). */
-class ComposeStateHolder(@JvmField val context: Context, @JvmField val launcher: ProviderRef)
+class ComposeStateHolder(@JvmField val context: Context, @JvmField val launcher: Provider<*>)
 
 /** A terminal view-model factory over its logger and configuration (DependencyProvider kind 2). */
 class TerminalViewModelFactory(@JvmField val logger: app.injection.LoggerRef, @JvmField val scope: app.pane.ConfigRef)
