@@ -6,6 +6,3 @@ import java.security.MessageDigest
 interface DigestKeyUpdater {
     fun updateDigest(input: ByteArray?, obj: Any, messageDigest: MessageDigest)
 }
-
-/** Glide's decode options. */
-typealias DecodeOptions = com.bumptech.glide.load.Options

@@ -34,5 +34,3 @@ class SvgDocument(@JvmField val svg: SVG) {
 class Box(@JvmField val x: Float, @JvmField val y: Float, @JvmField val width: Float, @JvmField val height: Float)
 
 class SvgLength(@JvmField val value: Float)
-
-typealias SvgParseException = com.caverock.androidsvg.SVGParseException

@@ -1,10 +1,10 @@
 package app.bridge
 
-import com.github.penfeizhou.animation.decode.f_2
-import resources.Resource
+import com.bumptech.glide.load.engine.Resource
+import com.github.penfeizhou.animation.decode.FrameSeqDecoder
 
 /** An animation decoder handed to Glide; its size is the encoded buffer's; recycling stops it. */
-class AnimatedResource(@JvmField val decoder: f_2, @JvmField val size: Int) : Resource {
+class AnimatedResource(@JvmField val decoder: FrameSeqDecoder<*, *>, @JvmField val size: Int) : Resource<Any> {
     override fun getResourceClass(): Class<Any> = decoder.javaClass
     override fun get(): Any = decoder
     override fun getSize(): Int = size

@@ -45,7 +45,7 @@ import crashsettings.AppSettingsData
 import dispatch.AutocompleteEvent
 import dispatch.NetworkResultHandler
 import dispatch.SigninTaskHolder
-import engine.ResourceHolder
+import com.bumptech.glide.load.engine.Resource
 import expo.modules.imagemanipulator.FlipType
 import fraud.FraudDetectionIds
 import graphs.NeighborSource
@@ -57,7 +57,7 @@ import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.security.MessageDigest
 import javax.inject.Provider
-import loading.DecodeOptions
+import com.bumptech.glide.load.Options
 import loading.DigestKeyUpdater
 import models.JsonFields
 import shared.ShareableParcel
@@ -70,7 +70,7 @@ import owners.StateOwner
 import parceling.ParcelWriter
 import parsing.DetailsParser
 import placeholders.PlaceholderFunction
-import pooling.BitmapPoolRef
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import reflectmapping.ClassSymbolMapper
 import pridenor.ClassSymbol
 import pridenor.DeclarationOwner
@@ -82,7 +82,7 @@ import scrollevents.ScrollProgressEvent
 import scrollview.ScrollHostView
 import shipping.ShippingRateParser
 import substitution.TypeSubstitutionRef
-import transcoding.FrameTranscoder
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 import transforms.BitmapTransform
 import typesystem.KotlinTypeRef
 import wallet.CardRecognitionClient
@@ -93,7 +93,7 @@ import work.ActiveWork
 import work.WorkHandle
 
 // Shared callback object; [kind] selects which role an instance plays and what [target] holds.
-class Delegate : FrameTranscoder, AutocompleteEvent, DescriptorBuilder, DetailsParser, JSBundleLoaderDelegate,
+class Delegate : ResourceTranscoder<Any, Any>, AutocompleteEvent, DescriptorBuilder, DetailsParser, JSBundleLoaderDelegate,
     RemoteCall<Any, Any?>, ValueFactory, ComponentProvider, NeighborSource, OnCompleteListener<Any?>,
     DigestKeyUpdater, BitmapTransform, SuccessContinuation<Any?, Void>, Callback {
 
@@ -249,11 +249,11 @@ class Delegate : FrameTranscoder, AutocompleteEvent, DescriptorBuilder, DetailsP
     /**
      * A decode IOException yields null instead of propagating.
      */
-    override fun transcode(resource: ResourceHolder, options: DecodeOptions): ResourceHolder? {
-        val decoder = resource.get() as com.github.penfeizhou.animation.decode.f_2
+    override fun transcode(resource: Resource<Any>, options: Options): Resource<Any>? {
+        val decoder = resource.get() as com.github.penfeizhou.animation.decode.FrameSeqDecoder<*, *>
         return try {
             val bitmap = decoder.getFrameBitmap(0)
-            BitmapResources.obtain(this.target as BitmapPoolRef, bitmap)
+            BitmapResources.obtain(this.target as BitmapPool, bitmap)
         } catch (e: IOException) {
             e.printStackTrace()
             null

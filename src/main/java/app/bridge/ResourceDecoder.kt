@@ -4,8 +4,7 @@ import apng.ApngSequenceDecoder
 
 import avif.AvifSequenceDecoder
 
-import decoding.DecodeOptions
-import decoding.Decoder
+import com.bumptech.glide.load.Options
 
 import drawableresources.DrawableResource
 
@@ -17,14 +16,14 @@ import gifformat.GifSniffer
 
 import imageheader.ByteBufferReader
 
-import resources.Resource
+import com.bumptech.glide.load.engine.Resource
 
 import simpleresources.SimpleResource
 
 import svg.Box
 import svg.SvgDocument
 import svg.SvgLength
-import svg.SvgParseException
+import com.caverock.androidsvg.SVGParseException
 
 import webp.WebpSequenceDecoder
 
@@ -32,7 +31,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 
 import com.facebook.react.uimanager.D_2
-import com.github.penfeizhou.animation.decode.f_2
+import com.github.penfeizhou.animation.decode.FrameSeqDecoder
 import com.google.android.gms.internal.measurement.E1_2
 import com.google.android.gms.internal.measurement.j2_2
 
@@ -43,16 +42,16 @@ import java.nio.ByteBuffer
 
 import kotlin.math.abs
 
-class ResourceDecoder(@JvmField val kind: Int) : Decoder {
+class ResourceDecoder(@JvmField val kind: Int) : com.bumptech.glide.load.ResourceDecoder<Any, Any> {
 
     @Throws(IOException::class)
-    override fun decode(source: Any, width: Int, height: Int, options: DecodeOptions): Resource? {
+    override fun decode(source: Any, width: Int, height: Int, options: Options): Resource<Any>? {
         when (kind) {
             0 -> {
                 val buffer = source as ByteBuffer
                 val reader = Wrapper(buffer, 0)
                 // Pick the animation decoder whose format matches the buffer's header.
-                val decoder: f_2
+                val decoder: FrameSeqDecoder<*, *>
                 // The first matching format wins. Each check gets its own reader over the same
                 // buffer.
                 if (j2_2.b0(ByteBufferReader(buffer, 3))) {
@@ -117,7 +116,7 @@ class ResourceDecoder(@JvmField val kind: Int) : Decoder {
                         root.height = SvgLength(height.toFloat())
                     }
                     return SimpleResource(document)
-                } catch (e: SvgParseException) {
+                } catch (e: SVGParseException) {
                     // Parse failures are rethrown as IOException, the type the decode contract
                     // declares.
                     throw IOException("Cannot load SVG from stream", e)
@@ -139,7 +138,7 @@ class ResourceDecoder(@JvmField val kind: Int) : Decoder {
         }
     }
 
-    override fun handles(source: Any, options: DecodeOptions): Boolean {
+    override fun handles(source: Any, options: Options): Boolean {
         when (kind) {
             0 -> {
                 val buffer = source as ByteBuffer

@@ -44,8 +44,7 @@ import crashes.CrashController
 import crashes.TaskUtils
 import crashes.UncaughtExceptionTask
 
-import diskcache.DiskCache
-import diskcache.DiskCacheFactory
+import com.bumptech.glide.load.engine.cache.DiskCache
 import diskcache.WriteLocker
 
 import encryption.KeyEncryptor
@@ -157,7 +156,7 @@ class Wrapper(
     @JvmField var target: Any?,
     @JvmField val type: Int
 ) : ComponentNameResolver,
-    DiskCacheFactory,
+    DiskCache.Factory,
     RemoteCall<Any?, Any?>,
     KeyEncryptor,
     BundleCallback,

@@ -142,7 +142,7 @@ object ConsentCodes {
 }
 
 /** Glide's LRU disk cache over a directory, with the key generator and write locks it is built with. */
-class DiskCacheWrapper : diskcache.DiskCache {
+class DiskCacheWrapper : com.bumptech.glide.load.engine.cache.DiskCache {
     @JvmField var keyGenerator: cachekeys.CacheKeyGenerator? = null
     @JvmField var directory: java.io.File? = null
     @JvmField var maxSize: Long = 0L
