@@ -33,6 +33,7 @@ import kotlin.math.pow
 import org.json.JSONObject
 import com.facebook.react.common.assets.ReactFontManager
 import com.facebook.react.uimanager.PixelUtil
+import com.facebook.react.views.view.ReactViewGroup
 import dagger.internal.DelegateFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.InstanceFactory
@@ -55,7 +56,7 @@ abstract class ReactUtils : K8.b_2 {
 
         /** Stores the pointer-events mode as a tag on the view. */
         @JvmStatic
-        fun applyPointerEvents(view: g3.g, pointerEvents: PointerEvents) {
+        fun applyPointerEvents(view: ReactViewGroup, pointerEvents: PointerEvents) {
             // The mapping depends on the declaration order of PointerEvents, so reordering that
             // enum changes the stored flag.
             val touchFlag = when (pointerEvents.ordinal) {

@@ -73,7 +73,7 @@ class ClickRouter(
             25 -> com.mbridge.msdk.config.dynamic.utils.image.c_2.b(target as com.mbridge.msdk.config.dynamic.baseview.ComponentImageView, view)
             26 -> com.vungle.ads.NativeAd.a(target as com.vungle.ads.NativeAd, view)
             27 -> com.mbridge.msdk.config.dynamic.baseview.webview.ComponentWebView.a(target as com.mbridge.msdk.config.dynamic.baseview.webview.ComponentWebView, view)
-            28 -> ViewGroupClick.a(target as g3.g, view)
+            28 -> ViewGroupClick.a(target as com.facebook.react.views.view.ReactViewGroup, view)
             else -> {
                 val v = target as pin.PinInputView
                 // onCleared is reported only when the first pin field exists; otherwise nothing is
