@@ -14,7 +14,6 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.IntSize
 import app.compose.lambdas.runComposable
-import functions.Action
 
 /** A banner: whether it is an organisation's, its title, and an optional label (text or string id). */
 data class BannerState(val isOrg: Boolean, val title: String, val label: Any?)
@@ -25,7 +24,7 @@ data class BadgeModel(val format: String)
 object BannerViews {
     /** An icon button; modifier null means none, as bit 2 of default says. */
     @JvmStatic
-    fun IconButton(@DrawableRes icon: Int, contentDescription: String, modifier: Modifier?, onClick: Action, composer: Composer, changed: Int, default: Int) =
+    fun IconButton(@DrawableRes icon: Int, contentDescription: String, modifier: Modifier?, onClick: () -> Unit, composer: Composer, changed: Int, default: Int) =
         composer.runComposable {
             IconButton(onClick, if (default and 4 != 0 || modifier == null) Modifier else modifier) {
                 Icon(painterResource(icon), contentDescription)

@@ -6,13 +6,12 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.compose.lambdas.runComposable
-import functions.Action
 import models.DetailsModel
 
 /** A details block: its lines; a tap runs onClick. */
 object DetailsViews {
     @JvmStatic
-    fun Details(onClick: Action, model: DetailsModel, composer: Composer, changed: Int) = composer.runComposable {
+    fun Details(onClick: () -> Unit, model: DetailsModel, composer: Composer, changed: Int) = composer.runComposable {
         Column(Modifier.clickable(onClick = onClick)) { for (line in model.lines) Text(line) }
     }
 }

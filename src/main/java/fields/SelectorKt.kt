@@ -7,12 +7,11 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.compose.lambdas.runComposable
-import functions.Action
 
 /** A labelled choice: tapping the title runs [onClick], tapping the current selection runs [onSelect]; both only when [enabled]. */
 object SelectorKt {
     fun Selector(
-        modifier: Modifier, title: String, selection: String?, onClick: Action, enabled: Boolean, onSelect: Action,
+        modifier: Modifier, title: String, selection: String?, onClick: () -> Unit, enabled: Boolean, onSelect: () -> Unit,
         composer: Composer, changed: Int, defaults: Int,
     ) = composer.runComposable {
         Column(modifier.fillMaxWidth()) {

@@ -9,7 +9,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.ImeAction
 import app.compose.lambdas.runComposable
-import functions.Action
 
 /** A text input: its label and the text typed so far. */
 class InputModel(val label: String) {
@@ -24,7 +23,7 @@ object Inputs {
      */
     @JvmStatic
     fun Input(
-        model: InputModel, enabled: Boolean, imeAction: Int, modifier: Modifier, onImeAction: Action?,
+        model: InputModel, enabled: Boolean, imeAction: Int, modifier: Modifier, onImeAction: (() -> Unit)?,
         minLines: Int, maxLength: Int, placeholder: String?, readOnly: Boolean, isError: Boolean,
         composer: Composer, changed: Int, default: Int,
     ) = composer.runComposable {

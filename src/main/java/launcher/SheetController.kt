@@ -1,6 +1,5 @@
 package launcher
 
-import action.ActionCallback
 import assets.AssetSource
 import errors.ErrorReporter
 import integrity.ErrorListener
@@ -15,7 +14,7 @@ class SheetController(
     @JvmField val scope: CoroutineScope,
     @JvmField val context: CoroutineContext,
     @JvmField val downloader: ImageDownloader,
-    @JvmField val action: ActionCallback,
+    @JvmField val action: () -> Unit,
     @JvmField val types: Set<*>,
     @JvmField val label: String,
     @JvmField val source: AssetSource,

@@ -1,6 +1,5 @@
 package networking
 
-import action.ActionCallback
 import core.Analytics
 import kotlin.coroutines.CoroutineContext
 
@@ -23,6 +22,6 @@ class ChallengeRepository(@JvmField val client: Analytics, @JvmField val dispatc
 class DelegatingRepository private constructor(
     @JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Int
 ) {
-    constructor(first: ActionCallback, second: ActionCallback) : this(first, second, -1)
+    constructor(first: () -> Unit, second: () -> Unit) : this(first, second, -1)
     constructor(first: String, second: String?, kind: Int) : this(first as Any, second as Any?, kind)
 }

@@ -9,7 +9,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import app.compose.lambdas.runComposable
-import functions.Action
 import wallet.Notice
 
 /** The Link code sheet's parts. */
@@ -21,14 +20,14 @@ object VerificationKt {
     }
 
     /** The main button labelled [label], off while processing. */
-    fun Actions(isProcessing: Boolean, label: String, onClick: Action, composer: Composer, changed: Int) = composer.runComposable {
+    fun Actions(isProcessing: Boolean, label: String, onClick: () -> Unit, composer: Composer, changed: Int) = composer.runComposable {
         Button(onClick, Modifier.fillMaxWidth(), enabled = !isProcessing) { Text(label) }
     }
 
     fun NoticeView(notice: Notice, composer: Composer, changed: Int) = composer.runComposable { Text(notice.text) }
 
     /** The footer link labelled [label], off while processing. */
-    fun Footer(label: String, isProcessing: Boolean, onClick: Action, composer: Composer, changed: Int) = composer.runComposable {
+    fun Footer(label: String, isProcessing: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) = composer.runComposable {
         TextButton(onClick, enabled = !isProcessing) { Text(label) }
     }
 }

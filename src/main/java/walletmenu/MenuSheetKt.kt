@@ -6,14 +6,13 @@ import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.compose.lambdas.runComposable
-import functions.Action
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import wallet.WalletMenuState
 
 /** The wallet menu sheet: one button per option label, in order, each running its action. */
 object MenuSheetKt {
-    fun MenuSheet(modifier: Modifier, state: WalletMenuState, first: Action, second: Action, third: Action, composer: Composer, changed: Int) =
+    fun MenuSheet(modifier: Modifier, state: WalletMenuState, first: () -> Unit, second: () -> Unit, third: () -> Unit, composer: Composer, changed: Int) =
         composer.runComposable {
             Column(modifier) {
                 listOf(first, second, third).zip(state.options).forEach { (action, label) ->

@@ -1,6 +1,5 @@
 package app.challenge
 
-import action.ActionCallback
 import androidx.fragment.app.FragmentContainerView
 import binding.TransactionBinding
 import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionActivity

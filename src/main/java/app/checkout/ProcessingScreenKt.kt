@@ -2,7 +2,6 @@
 
 package app.checkout
 
-import action.ActionCallback
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -14,8 +13,8 @@ import formatting.format
 @Composable
 internal fun ColumnScope.ProcessingScreen(
     state: ProcessingState,
-    onPrimaryButtonPress: ActionCallback,
-    onProcessingComplete: ActionCallback,
+    onPrimaryButtonPress: () -> Unit,
+    onProcessingComplete: () -> Unit,
 ) {
     // Remembered so recompositions keep the one requester shared by the effect and the button
     // action.

@@ -69,7 +69,6 @@ import elements.StepScreen
 import elements.TopBar
 import elements.TopBarState
 import kotlinx.coroutines.flow.StateFlow
-import functions.Callback
 import handlers.ActionAdapter
 import headers.HeaderStyle
 import headerui.HeaderBlock
@@ -147,7 +146,7 @@ class ScreenContentLambda(
         when (this.kind) {
             0 -> {
                 val content = firstValue as HeaderContent
-                val onBackClick = secondValue as Callback
+                val onBackClick = secondValue as () -> Unit
                 val composer = arg1 as Composer
                 val i = arg2 as Int
                 // The gate depends only on the two low bits of i. When i and 3 equals 2 (for
@@ -183,7 +182,7 @@ class ScreenContentLambda(
                         // onBackClick is passed as its own argument next to the remembered
                         // callback, so a new onBackClick still reaches the button while the
                         // callback above stays fixed.
-                        ActionButton.show(buttonLabel, false, buttonEnabled, null, this_rememberPrimaryButtonStyling, remembered as Callback, onBackClick, composer, 196656, 8)
+                        ActionButton.show(buttonLabel, false, buttonEnabled, null, this_rememberPrimaryButtonStyling, remembered as () -> Unit, onBackClick, composer, 196656, 8)
                     }
                     composer.endReplaceGroup()
                     composer.endReplaceGroup()
@@ -321,7 +320,7 @@ class ScreenContentLambda(
                             composer.updateRememberedValue(reference)
                             onHide = reference
                         }
-                        QrCodeView.show(qrCodeString, qrCodeLabel, onHide as Callback, composer, 0)
+                        QrCodeView.show(qrCodeString, qrCodeLabel, onHide as () -> Unit, composer, 0)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(172485791)
@@ -411,7 +410,7 @@ class ScreenContentLambda(
                     }
                     // In this call the composer comes before the callback and the two flags, which
                     // differs from the argument order used elsewhere in this file.
-                    TopBar.show(0f, 0, topBarState, composer, onBack as Callback, enabled, interactive)
+                    TopBar.show(0f, 0, topBarState, composer, onBack as () -> Unit, enabled, interactive)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -584,7 +583,7 @@ class ScreenContentLambda(
                         firstAction = ActionAdapter(8, onCallToActionClick)
                         composer.updateRememberedValue(firstAction)
                     }
-                    val topBarState = state.topBarState(firstAction as Callback)
+                    val topBarState = state.topBarState(firstAction as () -> Unit)
                     val canGoBack = state.canGoBack
                     // interactive is the inverse of isBusy, so a busy state disables interaction
                     // with the bar.
@@ -595,7 +594,7 @@ class ScreenContentLambda(
                         secondAction = ActionAdapter(9, onCallToActionClick)
                         composer.updateRememberedValue(secondAction)
                     }
-                    TopBar.show(0f, 0, topBarState, composer, secondAction as Callback, canGoBack, interactive)
+                    TopBar.show(0f, 0, topBarState, composer, secondAction as () -> Unit, canGoBack, interactive)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -651,7 +650,7 @@ class ScreenContentLambda(
             }
             26 -> {
                 val footer = firstValue as LinkFooter
-                val onClickPoll = secondValue as Callback
+                val onClickPoll = secondValue as () -> Unit
                 val composer = arg1 as Composer
                 val i = arg2 as Int
                 if (composer.shouldExecute((i and 3) != 2, (i and 1))) {
@@ -678,7 +677,7 @@ class ScreenContentLambda(
                         onDismissed = reference
                     }
                     val sheetContent = composer.runComposable { rememberComposableLambda(-627568770, true, SheetContent(activity, 1, 0.toByte())) }
-                    SheetLayouts.host(currentScreen, null, onDismissed as Callback, sheetContent, composer, 3080)
+                    SheetLayouts.host(currentScreen, null, onDismissed as () -> Unit, sheetContent, composer, 3080)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -1,6 +1,5 @@
 package app.composeui2
 
-import action.ActionCallback
 import action.ComposableContent3
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
@@ -19,7 +18,7 @@ import app.ui.compose.LocalAppTypography as LocalTypography
 class ContentLayout(
     val config: ContentConfig,
     val isEnabled: Boolean,
-    val action: ActionCallback,
+    val action: () -> Unit,
     val title: String,
     val titleResId: Int?,
     val onTitleClick: (String) -> Unit,

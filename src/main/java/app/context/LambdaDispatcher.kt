@@ -3,7 +3,6 @@
 
 package app.context
 
-import action.ActionCallback
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
@@ -272,9 +271,9 @@ class LambdaDispatcher(
                         remembered = ValueSupplier(28)
                         composer.updateRememberedValue(remembered)
                     }
-                    // The cast throws ClassCastException if the stored object is not an
-                    // ActionCallback.
-                    ScreenContent.show(config, remembered as ActionCallback, composer, 48)
+                    // The cast throws ClassCastException if the stored object is not a
+                    // () -> Unit.
+                    ScreenContent.show(config, remembered as () -> kotlin.Unit, composer, 48)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -291,7 +290,7 @@ class LambdaDispatcher(
                         remembered = ValueSupplier(28)
                         composer.updateRememberedValue(remembered)
                     }
-                    ScreenContent.show(config, remembered as ActionCallback, composer, 48)
+                    ScreenContent.show(config, remembered as () -> kotlin.Unit, composer, 48)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -308,7 +307,7 @@ class LambdaDispatcher(
                         remembered = ValueSupplier(28)
                         composer.updateRememberedValue(remembered)
                     }
-                    ScreenContent.show(config, remembered as ActionCallback, composer, 48)
+                    ScreenContent.show(config, remembered as () -> kotlin.Unit, composer, 48)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -325,7 +324,7 @@ class LambdaDispatcher(
                         remembered = ValueSupplier(28)
                         composer.updateRememberedValue(remembered)
                     }
-                    ScreenContent.show(config, remembered as ActionCallback, composer, 48)
+                    ScreenContent.show(config, remembered as () -> kotlin.Unit, composer, 48)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -1,6 +1,5 @@
 package app.payments
 
-import action.ActionCallback
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import apiclient.ApiSettings
@@ -87,11 +86,11 @@ class DependencyProvider(
                 logger = providerA.get() as LoggerRef,
                 scope = providerB.get() as ConfigRef
             )
-            // Both values are cast to ActionCallback, which picks this two-callback constructor
+            // Both values are cast to () -> Unit, which picks this two-callback constructor
             // rather than the string one used by kind 15.
             3 -> DelegatingRepository(
-                providerA.get() as ActionCallback,
-                providerB.get() as ActionCallback
+                providerA.get() as () -> Unit,
+                providerB.get() as () -> Unit
             )
             4 -> ChallengeRepository(
                 client = providerA.get() as Analytics,

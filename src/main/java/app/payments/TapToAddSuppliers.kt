@@ -1,6 +1,5 @@
 package app.payments
 
-import action.ActionCallback
 import androidx.core.os.BundleCompat
 import com.stripe.android.common.taptoadd.TapToAddActivity
 

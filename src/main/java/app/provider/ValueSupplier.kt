@@ -2,7 +2,6 @@
 
 package app.provider
 
-import action.ActionCallback
 import app.dispatch.SortComparator
 import networking.StripeRequestMethod
 import networking.StripeRequestMimeType

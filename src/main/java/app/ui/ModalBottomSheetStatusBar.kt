@@ -3,7 +3,6 @@
 package app.ui
 
 import statusbar.StatusBarTarget
-import action.ActionCallback
 import android.app.Activity
 import android.content.ContextWrapper
 import android.view.Window
@@ -30,7 +29,7 @@ fun ModalBottomSheetStatusBar(
     state: AddressFormState,
     modifier: Modifier = Modifier,
     elevation: Float = LocalSpacing.current.elevation,
-    onDismissed: ActionCallback,
+    onDismissed: () -> Unit,
     content: @Composable () -> Unit,
 ) {
 

@@ -12,7 +12,6 @@ import app.menu.DefaultLabelStyle
 import app.menu.q
 import app.menu.r
 import app.repository2.PrimaryButtonStyle
-import action.ActionCallback
 import B1.IllegalStateError
 import Ba.c1_2
 import G2.f_2
@@ -241,9 +240,9 @@ class AppearEventType(
             darkInputStyles: Boolean,
             paymentMethodTypes: List<String?>?,
             googlePayConfig: GooglePayConfig?,
-            setupForFutureUsage: ActionCallback?,
-            requireBillingAddress: ActionCallback?,
-            defaultExpandedSection: ActionCallback?,
+            setupForFutureUsage: (() -> Unit)?,
+            requireBillingAddress: (() -> Unit)?,
+            defaultExpandedSection: (() -> Unit)?,
             isSetup: Boolean,
             walletsAllowedInHeader: List<String?>,
             layout: c1_2? = null,

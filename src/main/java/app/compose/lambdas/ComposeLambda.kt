@@ -69,7 +69,6 @@ import details.DetailsViews
 import effects.LaunchedBlock
 import expo.modules.notifications.notifications.categories.ExpoNotificationCategoriesModule
 import app.pincode.FieldState
-import functions.Action
 import handlers.ClickAction
 import icons.IconModel
 import icons.IconViews
@@ -325,7 +324,7 @@ class ComposeLambda(
             }
 
             15 -> {
-                val onClick = captured as Action
+                val onClick = captured as () -> kotlin.Unit
                 val resId = capturedSecond as String
                 val composer3 = p1 as Composer
                 val intValue = p2 as Int
@@ -344,7 +343,7 @@ class ComposeLambda(
                     // The label lambda captures resId. A different resId creates a new TextLabel
                     // on every pass.
                     composer3.runComposable { Button(
-                        clickHandler as Action, key,
+                        clickHandler as () -> kotlin.Unit, key,
                         content = composableLambda(composer3, 219894734, true, TextLabel(resId, 1)).let { label -> { label(this, currentComposer, 0) } })
                     }
                 } else {
@@ -394,7 +393,7 @@ class ComposeLambda(
                         // pair.first is the label and pair.second the click action. Both may be
                         // null.
                         val label = pair.first as String?
-                        val onClick = pair.second as Action?
+                        val onClick = pair.second as (() -> kotlin.Unit)?
                         Buttons.Button(
                             onClick,
                             modifierCompanion.fillMaxWidth(1.0f),
@@ -418,7 +417,7 @@ class ComposeLambda(
                     } else {
                         composerImpl.startReplaceGroup(-1850113582)
                         val label = pair2.first as String?
-                        val onClick = pair2.second as Action?
+                        val onClick = pair2.second as (() -> kotlin.Unit)?
                         Buttons.Button(
                             onClick,
                             modifierCompanion.fillMaxWidth(1.0f),
@@ -495,7 +494,7 @@ class ComposeLambda(
 
             22 -> {
                 val digitalCredentialsBanner = captured as BannerState
-                val onClick = capturedSecond as Action
+                val onClick = capturedSecond as () -> kotlin.Unit
                 val composer = p1 as Composer
                 val intValue4 = p2 as Int
                 if (composer.shouldExecute((intValue4 and 3) != 2, intValue4 and 1)) {
@@ -643,7 +642,7 @@ class ComposeLambda(
 
             27 -> {
                 DetailsViews.Details(
-                    captured as Action,
+                    captured as () -> kotlin.Unit,
                     capturedSecond as DetailsModel,
                     p1 as Composer,
                     updateChangedFlags(1)

@@ -38,7 +38,7 @@ class ClickRouter(
                 }
             }
             8 -> com.yandex.mobile.ads.features.debugpanel.ui.IntegrationInspectorActivity.i(target as com.yandex.mobile.ads.features.debugpanel.ui.IntegrationInspectorActivity, view)
-            9 -> ((target as ui.view.common.CardSubmitUseCase).action as callbacks.ClickAction).invoke()
+            9 -> ((target as ui.view.common.CardSubmitUseCase).action as () -> Unit).invoke()
             10 -> {
                 val buttonView = target as app.delegates.P_2
                 // Forwards the click to the enclosing view

@@ -1,6 +1,5 @@
 package app.text.inline
 
-import action.ActionCallback
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.text.InlineTextContent
@@ -22,7 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class InlineContentBuilder(
     private val ranges: ArrayList<AnnotatedString.Range<String>>,
     private val host: MutableStateFlow<Map<String, InlineTextContent>>,
-    private val onComplete: ActionCallback,
+    private val onComplete: () -> Unit,
     private val imageLoader: ImageLoader,
     private val density: Density,
     private val verticalAlign: PlaceholderVerticalAlign,

@@ -1,6 +1,5 @@
 package app.ui.components
 
-import action.ActionCallback
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -22,7 +21,7 @@ import sheet.SheetColorsFactory
 fun ModalSheet(
     state: AddressFormState,
     modifier: Modifier = Modifier,
-    onDismissed: ActionCallback,
+    onDismissed: () -> Unit,
     content: @Composable () -> Unit) {
     val screenColors = sheetColors()
     ModalSheetLayout.Layout(

@@ -1,6 +1,5 @@
 package app.ui.components
 
-import action.ActionCallback
 import androidx.compose.foundation.clickable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -15,7 +14,7 @@ import androidx.compose.ui.semantics.Role
 fun Modifier.clickableSingle(
     enabled: Boolean = true,
     role: Role? = null,
-    onClick: ActionCallback
+    onClick: () -> Unit
 )= composed(
     inspectorInfo = NoInspectorInfo,
     factory = {

@@ -2,7 +2,6 @@
 
 package app.ui.components
 
-import action.ActionCallback
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -37,7 +36,7 @@ import app.ui.compose.LocalAppTypography
 fun FillButton(
     enabled: Boolean,
     buttonLabel: String,
-    onButtonClick: ActionCallback,
+    onButtonClick: () -> Unit,
     modifier: Modifier = Modifier,
     iconLabel: String = stringResource(id = R.string.fill_icon_viz)
 ) {

@@ -2,7 +2,6 @@
 
 package app.ui.components
 
-import action.ActionCallback
 import android.view.HapticFeedbackConstants
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.border
@@ -47,7 +46,7 @@ val indicatorSizeDp = 24.dp
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun LoadingIndicator(
-    onClick: ActionCallback,
+    onClick: () -> Unit,
     modifier: Modifier,
     style: j2_2 = PrimaryStyle.Instance,
     extra: K1 = RegularStyle.Instance,

@@ -41,7 +41,6 @@ import elements.PhoneFieldController
 import errors.ErrorScreenKt
 import signup.FocusComponents
 import focus.Model
-import functions.Action
 import handlers.SheetHandlerLambda
 import icons.IconKt
 import icons.IconModel
@@ -203,7 +202,7 @@ class ScreenLambda(@JvmField val payload: Any?, @JvmField val kind: Int) :
                         backAction = ActivityLambda(addressElementActivity, 4)
                         composer.updateRememberedValue(backAction)
                     }
-                    composer.runComposable { BackHandler(false, backAction as Action) }
+                    composer.runComposable { BackHandler(false, backAction as () -> Unit) }
                     val navigationState = addressElementActivity.h().d
                     // Uses `or` rather than `||`, so all three y calls run even when an earlier
                     // one returns true. Short-circuiting would skip the later calls.
@@ -323,7 +322,7 @@ class ScreenLambda(@JvmField val payload: Any?, @JvmField val kind: Int) :
             15 -> return ErrorDispatcher.dispatch(
                 payload as Host,
                 p1 as Exception,
-                p2 as Action
+                p2 as () -> Unit
             )
 
             16 -> return EventTracker.track(payload as EventTracker, p1 as String, p2 as ResponseInfo)

@@ -24,13 +24,10 @@ import app.compose.lambdas.runComposable
 import kotlinx.coroutines.CoroutineScope as Scope
 import composables.BodyLambda
 import composables.TitleLambda
-import core.LambdaFunction
 import core.UnitValue
 import effects.EffectLambda
 import elements.CodeController
 import fields.SelectorKt
-import functions.Action
-import functions.ComposableContent3
 import screens.InputLambda
 import styles.SectionStyle
 import text.TextResolver
@@ -49,11 +46,11 @@ class SheetContentLambda private constructor(
     @JvmField val kind: Int,
     @JvmField val model: Any?,
     @JvmField val dependency: Any?,
-    @JvmField val callback: LambdaFunction,
-    @JvmField val primaryAction: LambdaFunction,
-    @JvmField val secondaryAction: LambdaFunction,
+    @JvmField val callback: Function<*>,
+    @JvmField val primaryAction: Function<*>,
+    @JvmField val secondaryAction: Function<*>,
     @JvmField val extra: Any?
-) : ComposableContent3 {
+) : (Any?, Any?, Any?) -> Any? {
 
     /**
      * Each public constructor fixes the kind: 2 for the wallet menu, 0 for the field sheet, 1 for
@@ -72,19 +69,19 @@ class SheetContentLambda private constructor(
     constructor(
         model: FieldSheetState,
         dependency: FocusManager,
-        primaryAction: Action,
-        secondaryAction: Action,
+        primaryAction: () -> Unit,
+        secondaryAction: () -> Unit,
         extra: String,
         callback: Function1<*, *>
     ) : this(0, model, dependency, callback, primaryAction, secondaryAction, extra)
 
     constructor(
         model: VerificationState,
-        primaryAction: Action,
-        secondaryAction: Action,
+        primaryAction: () -> Unit,
+        secondaryAction: () -> Unit,
         dependency: CodeController,
         extra: FocusRequester,
-        callback: Action
+        callback: () -> Unit
     ) : this(1, model, dependency, callback, primaryAction, secondaryAction, extra)
 
     /**
@@ -99,8 +96,8 @@ class SheetContentLambda private constructor(
             0 -> {
                 val addressSheetInputField = model as FieldSheetState
                 val focusManager = dependency as FocusManager
-                val onFocusAction = primaryAction as Action
-                val onSelect = secondaryAction as Action
+                val onFocusAction = primaryAction as () -> Unit
+                val onSelect = secondaryAction as () -> Unit
                 val str = extra as String
                 val onTitleChange = callback as Function1<*, *>
                 val scope = o as ColumnScope
@@ -139,7 +136,7 @@ class SheetContentLambda private constructor(
                         modifier,
                         title,
                         selection,
-                        focusAction as Action,
+                        focusAction as () -> Unit,
                         true,
                         onSelect,
                         composer,
@@ -153,11 +150,11 @@ class SheetContentLambda private constructor(
 
             1 -> {
                 val state = model as VerificationState
-                val onActionClick = primaryAction as Action
-                val onFooterClick = secondaryAction as Action
+                val onActionClick = primaryAction as () -> Unit
+                val onFooterClick = secondaryAction as () -> Unit
                 val codeController = dependency as CodeController
                 val focusRequester = extra as FocusRequester
-                val onNoticeShown = callback as Action
+                val onNoticeShown = callback as () -> Unit
                 val scope = o as ColumnScope
                 val composer = o1 as Composer
                 val value = o2 as Int
@@ -271,9 +268,9 @@ class SheetContentLambda private constructor(
                     MenuSheetKt.MenuSheet(
                         modifier,
                         menuState,
-                        firstAction as Action,
-                        secondAction as Action,
-                        thirdAction as Action,
+                        firstAction as () -> Unit,
+                        secondAction as () -> Unit,
+                        thirdAction as () -> Unit,
                         composer,
                         6
                     )
