@@ -68,8 +68,7 @@ import elements.StepKind
 import elements.StepScreen
 import elements.TopBar
 import elements.TopBarState
-import flows.StateStream
-import functions.Callback
+import kotlinx.coroutines.flow.StateFlow
 import handlers.ActionAdapter
 import headers.HeaderStyle
 import headerui.HeaderBlock
@@ -106,7 +105,6 @@ import sheetui.SheetLayouts
 import styling.DefaultStyles
 import styling.StyleSet
 import styling.Styles
-import tasks.TaskScope
 import themeprovider.ThemeMapping
 import themeui.AppTheme
 import themeui.ThemeHost
@@ -147,7 +145,7 @@ class ScreenContentLambda(
         when (this.kind) {
             0 -> {
                 val content = firstValue as HeaderContent
-                val onBackClick = secondValue as Callback
+                val onBackClick = secondValue as () -> Unit
                 val composer = arg1 as Composer
                 val i = arg2 as Int
                 // The gate depends only on the two low bits of i. When i and 3 equals 2 (for
@@ -183,7 +181,7 @@ class ScreenContentLambda(
                         // onBackClick is passed as its own argument next to the remembered
                         // callback, so a new onBackClick still reaches the button while the
                         // callback above stays fixed.
-                        ActionButton.show(buttonLabel, false, buttonEnabled, null, this_rememberPrimaryButtonStyling, remembered as Callback, onBackClick, composer, 196656, 8)
+                        ActionButton.show(buttonLabel, false, buttonEnabled, null, this_rememberPrimaryButtonStyling, remembered as () -> Unit, onBackClick, composer, 196656, 8)
                     }
                     composer.endReplaceGroup()
                     composer.endReplaceGroup()
@@ -194,7 +192,7 @@ class ScreenContentLambda(
                 return done
             }
             1 -> {
-                val component2 = firstValue as StateStream<*>
+                val component2 = firstValue as StateFlow<*>
                 val onDismissCvcRecollectionScreen = secondValue as Function1<Any?, Any?>
                 val composer = arg1 as Composer
                 // Kinds 1, 2, 6, 7, 8, 16 and 19 through 22 never read arg2. They forward the
@@ -321,7 +319,7 @@ class ScreenContentLambda(
                             composer.updateRememberedValue(reference)
                             onHide = reference
                         }
-                        QrCodeView.show(qrCodeString, qrCodeLabel, onHide as Callback, composer, 0)
+                        QrCodeView.show(qrCodeString, qrCodeLabel, onHide as () -> Unit, composer, 0)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(172485791)
@@ -396,7 +394,7 @@ class ScreenContentLambda(
                         stream = (screenState.value as TopBarSource).stateStream()
                         composer.updateRememberedValue(stream)
                     }
-                    val topBarState = FlowStateComposables.collectAsState(stream as StateStream<*>, composer, 0).value as TopBarState
+                    val topBarState = FlowStateComposables.collectAsState(stream as StateFlow<*>, composer, 0).value as TopBarState
                     val enabled = summarizer.navigation.canNavigateBack()
                     // interactive is the inverse of showLoader, so the bar stops responding while
                     // the loader flag is true. The cast fails if that state holds anything other
@@ -411,7 +409,7 @@ class ScreenContentLambda(
                     }
                     // In this call the composer comes before the callback and the two flags, which
                     // differs from the argument order used elsewhere in this file.
-                    TopBar.show(0f, 0, topBarState, composer, onBack as Callback, enabled, interactive)
+                    TopBar.show(0f, 0, topBarState, composer, onBack as () -> Unit, enabled, interactive)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -584,7 +582,7 @@ class ScreenContentLambda(
                         firstAction = ActionAdapter(8, onCallToActionClick)
                         composer.updateRememberedValue(firstAction)
                     }
-                    val topBarState = state.topBarState(firstAction as Callback)
+                    val topBarState = state.topBarState(firstAction as () -> Unit)
                     val canGoBack = state.canGoBack
                     // interactive is the inverse of isBusy, so a busy state disables interaction
                     // with the bar.
@@ -595,7 +593,7 @@ class ScreenContentLambda(
                         secondAction = ActionAdapter(9, onCallToActionClick)
                         composer.updateRememberedValue(secondAction)
                     }
-                    TopBar.show(0f, 0, topBarState, composer, secondAction as Callback, canGoBack, interactive)
+                    TopBar.show(0f, 0, topBarState, composer, secondAction as () -> Unit, canGoBack, interactive)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -651,7 +649,7 @@ class ScreenContentLambda(
             }
             26 -> {
                 val footer = firstValue as LinkFooter
-                val onClickPoll = secondValue as Callback
+                val onClickPoll = secondValue as () -> Unit
                 val composer = arg1 as Composer
                 val i = arg2 as Int
                 if (composer.shouldExecute((i and 3) != 2, (i and 1))) {
@@ -678,7 +676,7 @@ class ScreenContentLambda(
                         onDismissed = reference
                     }
                     val sheetContent = composer.runComposable { rememberComposableLambda(-627568770, true, SheetContent(activity, 1, 0.toByte())) }
-                    SheetLayouts.host(currentScreen, null, onDismissed as Callback, sheetContent, composer, 3080)
+                    SheetLayouts.host(currentScreen, null, onDismissed as () -> Unit, sheetContent, composer, 3080)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -752,7 +750,7 @@ class ScreenContentLambda(
                 // Every kind outside 0 through 28 lands here, negative values included. An
                 // out-of-range kind is therefore not rejected: it runs the saved-methods handler
                 // and throws at the casts unless all four values have the types this call expects.
-                SavedMethodsHandler.handle(firstValue as SavedMethodsHandler, secondValue as TaskScope, arg1 as PaymentSelection, arg2 as PaymentOutcome)
+                SavedMethodsHandler.handle(firstValue as SavedMethodsHandler, secondValue as CoroutineScope, arg1 as PaymentSelection, arg2 as PaymentOutcome)
                 return done
             }
         }

@@ -16,8 +16,8 @@ import java.lang.IllegalStateException
 import M8.NetworkEngine
 import O8.ResolvableStrings
 import Q8.DurationProvider
-import Qi.Flow
-import Vd.ProviderFactory
+import kotlinx.coroutines.flow.Flow
+import dagger.internal.InstanceFactory
 import Y3.RequestExecutor
 import android.app.Application
 import android.content.Context
@@ -112,7 +112,7 @@ class DispatchFunction(
                 val argsSupplier = com.unity3d.ads.core.domain.capability.a_2(args, 10)
                 val items = CollectionUtils.toSet(args.items)
                 val sourceFactory = SourceFactory()
-                val provider = ProviderFactory.create(AttestationConfig.INSTANCE)
+                val provider = InstanceFactory.create(AttestationConfig.INSTANCE)
                 AttestationViewModel.Companion
                 val components = ApplicationComponents.create(application)
                 val locale = LocaleProvider.create(sourceFactory)
@@ -138,18 +138,18 @@ class DispatchFunction(
             9 -> {
                 val fields = input as List<*>
                 // The size hint falls back to 10 when the size of the input is not known.
-                val flows = ArrayList<Flow>(CollectionFactory.collectionSizeOrDefault(fields, 10))
+                val flows = ArrayList<Flow<Any?>>(CollectionFactory.collectionSizeOrDefault(fields, 10))
                 for (field in fields as Iterable<FormField>) {
                     flows.add(field.controller().valueFlow())
                 }
-                val combined: Flow = if (flows.isEmpty()) {
+                val combined: Flow<Any?> = if (flows.isEmpty()) {
                     FlowBuilders.stateOf(
                         CollectionUtils.toList(emptyList),
                     )
                 } else {
                     // When there is at least one field, all field value flows are combined into
                     // one.
-                    FieldArrayBuilder((CollectionUtils.toList(flows) as Collection<Flow>).toTypedArray(), 0)
+                    FieldArrayBuilder((CollectionUtils.toList(flows) as Collection<Flow<Any?>>).toTypedArray(), 0)
                 }
                 FieldsState(combined, FieldListWrapper(flows, 0))
             }

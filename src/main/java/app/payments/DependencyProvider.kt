@@ -1,6 +1,5 @@
 package app.payments
 
-import action.ActionCallback
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import apiclient.ApiSettings
@@ -18,8 +17,8 @@ import errors.ErrorReporter
 import errors.RequestRouter
 import app.payments.flow.GooglePayConfig
 import app.payments.flow.PaymentsClientFactory
-import inject.Provider2
-import inject.ProviderRef
+import dagger.internal.Factory
+import javax.inject.Provider
 import app.paymentsheet.coroutines.LinkActivityContractHelper
 import app.paymentsheet.coroutines.PaymentDelegate
 import networking.ChallengeRepository
@@ -56,17 +55,17 @@ import wallet.ClientApis
 import wallet.ClientOptions
 import wallet.ClientOptionsBuilder
 import wallet.GooglePayClient
-import work.WorkContext
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Builds one object per call to get(), chosen by kind. Nothing is cached, so every call creates a
  * new instance and reads both providers again.
  */
 class DependencyProvider(
-    val providerA: ProviderRef,
-    val providerB: ProviderRef,
+    val providerA: Provider<*>,
+    val providerB: Provider<*>,
     val kind: Int
-) : Provider2 {
+) : Factory<Any> {
     /**
      * providerA is always read before providerB. If a provider returns a type other than the cast
      * expects, a ClassCastException is thrown.
@@ -87,15 +86,15 @@ class DependencyProvider(
                 logger = providerA.get() as LoggerRef,
                 scope = providerB.get() as ConfigRef
             )
-            // Both values are cast to ActionCallback, which picks this two-callback constructor
+            // Both values are cast to () -> Unit, which picks this two-callback constructor
             // rather than the string one used by kind 15.
             3 -> DelegatingRepository(
-                providerA.get() as ActionCallback,
-                providerB.get() as ActionCallback
+                providerA.get() as () -> Unit,
+                providerB.get() as () -> Unit
             )
             4 -> ChallengeRepository(
                 client = providerA.get() as Analytics,
-                dispatcher = providerB.get() as WorkContext
+                dispatcher = providerB.get() as CoroutineContext
             )
             5 -> SavedStateRepository(
                 manager = providerA.get() as SavedStateHandle,
@@ -219,7 +218,7 @@ class DependencyProvider(
             // so each call uses their current values.
             27 -> {
                 val client = providerA.get() as Analytics
-                val dispatcher = providerB.get() as WorkContext
+                val dispatcher = providerB.get() as CoroutineContext
 
                 val versionUrl = StripeApiEndpoints.version
                 val cookieManager = StripeApiEndpoints.cookieStore
@@ -233,7 +232,7 @@ class DependencyProvider(
             // Builds exactly as kind 27 does.
             28 -> {
                 val client = providerA.get() as Analytics
-                val dispatcher = providerB.get() as WorkContext
+                val dispatcher = providerB.get() as CoroutineContext
 
                 val versionUrl = StripeApiEndpoints.version
                 val cookieManager = StripeApiEndpoints.cookieStore

@@ -33,12 +33,16 @@ import kotlin.math.pow
 import org.json.JSONObject
 import com.facebook.react.common.assets.ReactFontManager
 import com.facebook.react.uimanager.PixelUtil
+import com.facebook.react.views.view.ReactViewGroup
 import dagger.internal.DelegateFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.InstanceFactory
 import dagger.internal.MapProviderFactory
 import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion
+import kotlin.reflect.jvm.internal.impl.name.ClassId
 
 /**
  * Static helpers for views, spans, resources, cursors and files, plus abstract reflection hooks.
@@ -52,7 +56,7 @@ abstract class ReactUtils : K8.b_2 {
 
         /** Stores the pointer-events mode as a tag on the view. */
         @JvmStatic
-        fun applyPointerEvents(view: g3.g, pointerEvents: PointerEvents) {
+        fun applyPointerEvents(view: ReactViewGroup, pointerEvents: PointerEvents) {
             // The mapping depends on the declaration order of PointerEvents, so reordering that
             // enum changes the stored flag.
             val touchFlag = when (pointerEvents.ordinal) {
@@ -279,7 +283,7 @@ abstract class ReactUtils : K8.b_2 {
             val module = mb.d()
             val factoryModule = I8.a_2()
             val componentDelegate = DelegateFactory<Any>()
-            // componentDelegate is handed to providers before it is itself passed to Vd.b_2.a at
+            // componentDelegate is handed to providers before it is itself passed to DelegateFactory.setDelegate at
             // the end. The get() call below must stay after that call.
             val baseProvider = DoubleCheck.provider<Any>(mb.a_2(componentDelegate, 0))
             val sharedProvider = DoubleCheck.provider<Any>(b9.b_2(baseProvider, 27))
@@ -528,11 +532,11 @@ abstract class ReactUtils : K8.b_2 {
          */
         @JvmStatic
         fun KotlinClassFinder.findClassByClassId(
-            classId: hi.b_2,
-            metadataVersion: ei.f_2
-        ): Nh.b_2? {
+            classId: ClassId,
+            metadataVersion: MetadataVersion
+        ): KotlinJvmBinaryClass? {
             // The result is null when no class is found for classId.
-            return findKotlinClassOrContent(classId, metadataVersion)?.let { it.toKotlinJvmBinaryClass() as Nh.b_2? }
+            return findKotlinClassOrContent(classId, metadataVersion)?.let { it.toKotlinJvmBinaryClass() as KotlinJvmBinaryClass? }
         }
 
         @JvmStatic

@@ -40,7 +40,6 @@ import elements.PhoneFieldController
 import errors.ErrorScreenKt
 import signup.FocusComponents
 import focus.Model
-import functions.Action
 import handlers.SheetHandlerLambda
 import icons.IconKt
 import icons.IconModel
@@ -51,7 +50,7 @@ import javax.inject.Provider
 import app.repository2.PaymentMethodRepository
 import app.repository2.TaggedItem
 import phone.PhoneEntry
-import reflection.TypeRef
+import kotlin.reflect.KClass
 import screens.ActivityLambda
 import screens.ProviderScreenKt
 import sheet.SheetStateKt
@@ -133,7 +132,7 @@ class ScreenLambda(@JvmField val payload: Any?, @JvmField val kind: Int) :
                 // Only a missing constructor is swallowed here. That lets the lookup fall through
                 // to the single-argument form.
                 try {
-                    constructor = ClassInterop.javaClassOf(factory.viewClass as TypeRef)
+                    constructor = ClassInterop.javaClassOf(factory.viewClass as KClass<*>)
                         .getConstructor(Context::class.java, AppContext::class.java)
                 } catch (e: NoSuchMethodException) {
                 }
@@ -147,14 +146,14 @@ class ScreenLambda(@JvmField val payload: Any?, @JvmField val kind: Int) :
                     }
                 } else {
                     try {
-                        constructor = ClassInterop.javaClassOf(factory.viewClass as TypeRef)
+                        constructor = ClassInterop.javaClassOf(factory.viewClass as KClass<*>)
                             .getConstructor(Context::class.java)
                     } catch (e: NoSuchMethodException) {
                     }
                     // When neither constructor exists, this throws instead of using the fallback
                     // view.
                     if (constructor == null) {
-                        throw IllegalStateException("Didn't find a correct constructor for " + (factory.viewClass as TypeRef))
+                        throw IllegalStateException("Didn't find a correct constructor for " + (factory.viewClass as KClass<*>))
                     }
                     try {
                         constructor.newInstance(context) as View
@@ -202,7 +201,7 @@ class ScreenLambda(@JvmField val payload: Any?, @JvmField val kind: Int) :
                         backAction = ActivityLambda(addressElementActivity, 4)
                         composer.updateRememberedValue(backAction)
                     }
-                    composer.runComposable { BackHandler(false, backAction as Action) }
+                    composer.runComposable { BackHandler(false, backAction as () -> Unit) }
                     val navigationState = addressElementActivity.h().d
                     // Uses `or` rather than `||`, so all three y calls run even when an earlier
                     // one returns true. Short-circuiting would skip the later calls.
@@ -322,7 +321,7 @@ class ScreenLambda(@JvmField val payload: Any?, @JvmField val kind: Int) :
             15 -> return ErrorDispatcher.dispatch(
                 payload as Host,
                 p1 as Exception,
-                p2 as Action
+                p2 as () -> Unit
             )
 
             16 -> return EventTracker.track(payload as EventTracker, p1 as String, p2 as ResponseInfo)
