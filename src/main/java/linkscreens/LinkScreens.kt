@@ -3,6 +3,7 @@ package linkscreens
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
+import androidx.compose.material.TextField
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
@@ -31,6 +32,7 @@ object VerificationScreen {
             Column {
                 Text("Enter the code sent to ${state.destination}")
                 state.error?.let { Text(it) }
+                TextField(value = state.code.orEmpty(), onValueChange = { onCode(it) }, label = { Text("Code") })
                 TextButton(onClick = onResend) { Text("Resend code") }
                 TextButton(onClick = onClose) { Text("Close") }
             }

@@ -6,6 +6,8 @@ package app.dispatch2
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.NavHostController
 import com.facebook.react.bridge.ReactSoftExceptionLogger
 import com.facebook.react.runtime.BridgelessReactStateTracker
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import start.Screens
+import verification.VerificationState
 
 @RunWith(RobolectricTestRunner::class)
 class ComposeLambdaDispatcherTest {
@@ -32,6 +35,24 @@ class ComposeLambdaDispatcherTest {
         activity.setContent { lambda.invoke(currentComposer, 1) }
         Screens.settle()
         assertTrue(Screens.texts(activity).containsAll(listOf("Link your bank", "consent")))
+    }
+
+    @Test
+    fun verificationScreenHandsEachTypedCodeOn() {
+        val activity = Robolectric.buildActivity(FinancialConnectionsSheetNativeActivity::class.java).setup().get()
+        val codes = ArrayList<Any?>()
+        val state = VerificationState("jo@example.com", null, null, false, true, true)
+        val none: Any? = {}
+        val handler: Any? = { code: Any? -> codes.add(code) }
+        val lambda = ComposeLambdaDispatcher(state, none, handler, none, 20)
+        activity.setContent { lambda.invoke(currentComposer, 1) }
+        Screens.settle()
+        assertTrue(Screens.texts(activity).contains("Enter the code sent to jo@example.com"))
+        val field = Screens.nodes(activity, true).first { it.config.contains(SemanticsActions.SetText) }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("123456"))
+        assertEquals(listOf<Any?>("123456"), codes)
+        activity.setContent {}
+        Screens.settle()
     }
 
     /** Allocates a library object without running its constructor: the host's needs native code. */
