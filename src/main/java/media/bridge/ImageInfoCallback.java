@@ -29,8 +29,8 @@ public final class ImageInfoCallback implements Callback {
             Bitmap bitmap = this.module.decodeBitmap(Uri.fromFile(new File(path)));
             // File.lastModified returns 0 when the file does not exist.
             long lastModified = new File(path).lastModified();
+            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             try {
-                MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                 mediaMetadataRetriever.setDataSource(path);
                 // 9 is MediaMetadataRetriever.METADATA_KEY_DURATION
                 duration = Long.parseLong(mediaMetadataRetriever.extractMetadata(9));
@@ -38,6 +38,11 @@ public final class ImageInfoCallback implements Callback {
                 // Any failure, including a missing key that makes parseLong(null) throw, reports
                 // the duration as -1.
                 duration = -1;
+            } finally {
+                try {
+                    mediaMetadataRetriever.release();
+                } catch (Exception ignored) {
+                }
             }
             WritableNativeMap writableNativeMap = new WritableNativeMap();
             writableNativeMap.putInt("width", bitmap.getWidth());
