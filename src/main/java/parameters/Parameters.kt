@@ -29,7 +29,7 @@ class ParamValue private constructor(private val text: String?, private val nest
     /** True when this value is a group of nested parameters. */
     fun get(): Any? = nested != null
 
-    fun appendTo(builder: StringBuilder): StringBuilder = builder.append(text)
+    fun appendTo(builder: StringBuilder): StringBuilder = if (text != null) builder.append(text) else nested!!.writeTo(builder)
 
     override fun toString(): String = text ?: nested!!.writeTo(StringBuilder()).toString()
 }
