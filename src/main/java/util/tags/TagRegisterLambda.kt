@@ -4,12 +4,12 @@ import app.payments.flows.PlayerError
 import app.render2.Promise2
 import kotlin.jvm.functions.Function2
 
-// Kind 0 adds the tag taken from the promise argument; any other kind removes it.
+// Kind 0 adds the tag taken from the first argument; any other kind removes it.
 class TagRegisterLambda(val owner: ContextAwareModule, val kind: Int) :
     Function2<Array<Any?>, Promise2, Unit> {
     override fun invoke(args: Array<Any?>, p: Promise2) {
-        // The tag comes from p, not from args, so p must be a String.
-        val testTag = p as String
+        // The tag comes from args, not from p, so args[0] must be a String.
+        val testTag = args[0] as String
         if (kind == 0) {
             val tt = owner.tracker.value as TagTracker
             val tags = tt.tags

@@ -32,13 +32,13 @@ public class TagTrackerTest {
         TagObserver isActive = new TagObserver(module, 2);
 
         add.invoke(new Object[] {"video"});
-        new TagRegisterLambda(module, 0).invoke(new Object[0], "camera");
+        new TagRegisterLambda(module, 0).invoke(new Object[] {"camera"}, new Object());
         assertEquals(true, isActive.invoke(new Object[0]));
         assertEquals(true, screenKeptOn(activity));
 
         remove.invoke(new Object[] {"video"});
         assertEquals(true, screenKeptOn(activity));
-        new TagRegisterLambda(module, 1).invoke(new Object[0], "camera");
+        new TagRegisterLambda(module, 1).invoke(new Object[] {"camera"}, new Object());
         assertEquals(false, isActive.invoke(new Object[0]));
         assertEquals(false, screenKeptOn(activity));
     }
