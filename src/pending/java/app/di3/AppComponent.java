@@ -393,7 +393,7 @@ public final class AppComponent {
     SectionFactory sectionFactory = new SectionFactory(coreAccountDep, this.dispatcherProvider, this.uiProvider, this.schedulerProvider, this.dataSourceProvider);
     this.subscriptionProvider = ContextResolver.of(new ContextProvider(sectionFactory));
     this.ledgerProvider = ContextResolver.of(new LazyFactory(new ProviderGroup(this.dispatcherProvider, this.paymentProvider, this.locationProvider, this.uiProvider, this.schedulerProvider, this.dataSourceProvider)));
-    this.invoiceProvider = ContextResolver.of(new DelegateProvider(new ProviderGroup(this.dispatcherProvider, this.paymentProvider, this.dispatcherProvider, this.uiProvider, this.schedulerProvider, this.dataSourceProvider)));
+    this.invoiceProvider = ContextResolver.of(new DelegateProvider(new ProviderGroup(this.dispatcherProvider, this.paymentProvider, this.locationProvider, this.uiProvider, this.schedulerProvider, this.dataSourceProvider)));
     InlineContentLambda inlineLambda2 = new InlineContentLambda(this.dispatcherProvider, this.schedulerProvider, this.historyProvider, this.cartProvider);
     this.receiptProvider = ContextResolver.of(new ProviderHolder(inlineLambda2));
     this.statusProvider = new DependencyProvider(this.accountProvider, this.sessionGateway, 24);
