@@ -51,6 +51,8 @@ class ComposeLambdaDispatcherTest {
         val field = Screens.nodes(activity, true).first { it.config.contains(SemanticsActions.SetText) }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("123456"))
         assertEquals(listOf<Any?>("123456"), codes)
+        activity.setContent {}
+        Screens.settle()
     }
 
     /** Allocates a library object without running its constructor: the host's needs native code. */
