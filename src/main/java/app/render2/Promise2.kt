@@ -1,4 +1,4 @@
 package app.render2
 
-/** The second argument of an async module function; the tag functions take their tag from it. */
+/** The promise an async module function is handed with its arguments; the tag functions take their tag from the arguments. */
 typealias Promise2 = Any
