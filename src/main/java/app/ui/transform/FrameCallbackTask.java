@@ -60,7 +60,7 @@ public final class FrameCallbackTask implements Choreographer.FrameCallback {
                 // max is always 1000, so the delay is 5000 plus 0 to 999 ms.
                 int max = Math.max(1000, 1);
                 // Runs the follow-up work 5 to 6 seconds later.
-                createAsync.postDelayed(new androidx.profileinstaller.a_2(context, 0), new Random().nextInt(max) + 5000);
+                createAsync.postDelayed(new androidx.profileinstaller.DelayedProfileWrite(context, 0), new Random().nextInt(max) + 5000);
                 break;
             case 2:
                 FrameCallbackQueues queues = (FrameCallbackQueues) obj;

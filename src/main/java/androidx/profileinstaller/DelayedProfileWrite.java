@@ -10,11 +10,11 @@ import java.util.concurrent.Executors;
  * start by FrameCallbackTask kind 1) hands kind 1 to a background thread; kind 1 writes the
  * profile through ProfileInstaller.
  */
-public final class a_2 implements Runnable {
+public final class DelayedProfileWrite implements Runnable {
     public final Context context;
     public final int kind;
 
-    public a_2(Context context, int kind) {
+    public DelayedProfileWrite(Context context, int kind) {
         this.context = context;
         this.kind = kind;
     }
@@ -23,7 +23,7 @@ public final class a_2 implements Runnable {
     public void run() {
         if (kind == 0) {
             ExecutorService executor = Executors.newSingleThreadExecutor();
-            executor.execute(new a_2(context, 1));
+            executor.execute(new DelayedProfileWrite(context, 1));
             executor.shutdown();
         } else {
             ProfileInstaller.writeProfile(context);
