@@ -18,7 +18,7 @@ public abstract class InlineContentLambda {
         }
         ScopeUpdateScope scope = c.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new androidx.activity.compose.d(enabled, onBack, changed, defaults, 1));
+            scope.updateScope(new androidx.activity.compose.BackHandlerRestart(enabled, onBack, changed, defaults, 1));
         }
     }
 }

@@ -28,18 +28,18 @@ public class BackHandlerLambdasTest {
             backs[0]++;
             return Unit.INSTANCE;
         };
-        new a_2(handler, onBack, 0).invoke();
-        DisposableEffectResult added = (DisposableEffectResult) new c_2(compat, handler, 0).invoke(null);
-        new b_2(handler, true, 0).invoke(null);
+        new BackCallbackUpdate(handler, onBack, 0).invoke();
+        DisposableEffectResult added = (DisposableEffectResult) new BackHandlerRegistration(compat, handler, 0).invoke(null);
+        new BackEnabledOnStart(handler, true, 0).invoke(null);
         dispatcher.onBackPressed();
         assertEquals(1, backs[0]);
         // Disabled: back goes to the dispatcher's fallback.
-        new b_2(handler, false, 0).invoke(null);
+        new BackEnabledOnStart(handler, false, 0).invoke(null);
         dispatcher.onBackPressed();
         assertEquals(1, backs[0]);
         assertEquals(1, fallbacks[0]);
         // Enabled again, then disposed: the handler is gone.
-        new b_2(handler, true, 0).invoke(null);
+        new BackEnabledOnStart(handler, true, 0).invoke(null);
         added.dispose();
         dispatcher.onBackPressed();
         assertEquals(1, backs[0]);

@@ -23,7 +23,7 @@ class BackHandlerRestartTest {
             val enabled = mutableStateOf(true)
             var backs = 0
             activity.setContent {
-                d(enabled.value, { backs++ }, 0, 0, kind).invoke(currentComposer, 0)
+                BackHandlerRestart(enabled.value, { backs++ }, 0, 0, kind).invoke(currentComposer, 0)
             }
             ShadowLooper.idleMainLooper()
             activity.onBackPressedDispatcher.onBackPressed()

@@ -6,12 +6,12 @@ import androidx.lifecycle.compose.LifecycleStartStopEffectScope;
 
 import kotlin.jvm.functions.Function1;
 
-public final class b_2 implements Function1 {
+public final class BackEnabledOnStart implements Function1 {
     public final int c;
     public final BackHandlerCompat e;
     public final boolean d;
 
-    public b_2(BackHandlerCompat backHandlerCompat, boolean z, int i) {
+    public BackEnabledOnStart(BackHandlerCompat backHandlerCompat, boolean z, int i) {
         this.c = i;
         this.e = backHandlerCompat;
         this.d = z;

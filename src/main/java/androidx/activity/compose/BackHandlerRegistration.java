@@ -6,12 +6,12 @@ import androidx.compose.runtime.DisposableEffectScope;
 
 import kotlin.jvm.functions.Function1;
 
-public final class c_2 implements Function1 {
+public final class BackHandlerRegistration implements Function1 {
     public final int c;
     public final BackHandlerDispatcherCompat d;
     public final BackHandlerCompat e;
 
-    public c_2(BackHandlerDispatcherCompat backHandlerDispatcherCompat, BackHandlerCompat backHandlerCompat, int i) {
+    public BackHandlerRegistration(BackHandlerDispatcherCompat backHandlerDispatcherCompat, BackHandlerCompat backHandlerCompat, int i) {
         this.c = i;
         this.d = backHandlerDispatcherCompat;
         this.e = backHandlerCompat;

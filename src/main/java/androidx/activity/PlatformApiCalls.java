@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager;
  * Wrappers over platform methods missing on older API levels; call them only where the running SDK
  * has them.
  */
-public abstract class a_2 {
+public abstract class PlatformApiCalls {
     public static ActivityOptions g(ActivityOptions options) {
         return options.setPendingIntentBackgroundActivityStartMode(1);
     }

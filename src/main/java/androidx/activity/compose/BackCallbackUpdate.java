@@ -8,12 +8,12 @@ import kotlin.Function;
 
 import kotlin.jvm.functions.Function2;
 
-public final class a_2 implements Function0 {
+public final class BackCallbackUpdate implements Function0 {
     public final int c;
     public final BackHandlerCompat d;
     public final Function e;
 
-    public a_2(BackHandlerCompat backHandlerCompat, Function function, int i) {
+    public BackCallbackUpdate(BackHandlerCompat backHandlerCompat, Function function, int i) {
         this.c = i;
         this.d = backHandlerCompat;
         this.e = function;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function2;
 
-public final class d implements Function2 {
+public final class BackHandlerRestart implements Function2 {
     public final int c;
     public final boolean d;
     public final Function0 e;
@@ -19,7 +19,7 @@ public final class d implements Function2 {
     /**
      * kind is the last argument, yet it is stored in c and picks the branch in invoke.
      */
-    public d(boolean z, Function0 actionCallback, int i, int defaults, int kind) {
+    public BackHandlerRestart(boolean z, Function0 actionCallback, int i, int defaults, int kind) {
         this.c = kind;
         this.d = z;
         this.e = actionCallback;
