@@ -72,7 +72,7 @@ public abstract class CompatUtils {
         dispatcher.registerOnBackInvokedCallback(0, callback);
     }
 
-    public static void registerAppCompatBackCallback(OnBackInvokedDispatcher dispatcher, androidx.appcompat.app.c_2 callback) {
+    public static void registerAppCompatBackCallback(OnBackInvokedDispatcher dispatcher, androidx.appcompat.app.OverlayBackCallback callback) {
         // Priority 1000000 is the overlay priority, so this callback is offered back events before
         // default-priority ones.
         dispatcher.registerOnBackInvokedCallback(1000000, callback);
