@@ -123,7 +123,7 @@ public abstract class ScrollableColumnKt {
         if (scope != null) {
             // Captures usedModifier, which is Modifier.Companion.c on the executed path, so later
             // reruns receive that value.
-            scope.updateScope(new androidx.compose.foundation.text.contextmenu.internal.g(usedModifier, content, changed, 5));
+            scope.updateScope(new androidx.compose.foundation.text.contextmenu.internal.ScrollableColumnRestart(usedModifier, content, changed, 5));
         }
     }
 }

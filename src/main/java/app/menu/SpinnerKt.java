@@ -80,7 +80,7 @@ public abstract class SpinnerKt {
             Object onDraw = composerImpl.rememberedValue();
             // Otherwise the onDraw object stored earlier is reused unchanged.
             if (invalid || onDraw == Composer.Companion.getEmpty()) {
-                onDraw = new androidx.compose.material.T_2(strokeWidth, trackColor, color, rotation);
+                onDraw = new androidx.compose.material.SpinnerDraw(strokeWidth, trackColor, color, rotation);
                 composerImpl.updateRememberedValue(onDraw);
             }
             CanvasKt.Canvas(modifier, (Function1) onDraw, composerImpl, dirty & 14);

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
  * The app's spinner drawing, parked in this package: a full track circle and a quarter arc in the
  * spinner colour, turned by the rotation (degrees) the spinner animates.
  */
-class T_2(
+class SpinnerDraw(
     private val strokeWidth: Float,
     private val trackColor: Long,
     private val color: Long,

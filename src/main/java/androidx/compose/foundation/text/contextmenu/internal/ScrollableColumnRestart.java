@@ -11,13 +11,13 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function2;
 
 /** The app's restart lambda group parked in this package; kind 5 reruns ScrollableColumn. */
-public final class g implements Function2 {
+public final class ScrollableColumnRestart implements Function2 {
     public final Modifier modifier;
     public final ComposableLambdaImpl content;
     public final int changed;
     public final int kind;
 
-    public g(Modifier modifier, ComposableLambdaImpl content, int changed, int kind) {
+    public ScrollableColumnRestart(Modifier modifier, ComposableLambdaImpl content, int changed, int kind) {
         this.modifier = modifier;
         this.content = content;
         this.changed = changed;
