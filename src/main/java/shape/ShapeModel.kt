@@ -1,13 +1,13 @@
 package shape
 
-import com.bumptech.glide.f_2
+import com.bumptech.glide.CornerTreatment
 
 /** A shape: a treatment and a size per corner, a treatment per edge. */
 class ShapeModel(kind: Int) {
-    @JvmField var topLeftCorner: f_2? = null
-    @JvmField var topRightCorner: f_2? = null
-    @JvmField var bottomLeftCorner: f_2? = null
-    @JvmField var bottomRightCorner: f_2? = null
+    @JvmField var topLeftCorner: CornerTreatment? = null
+    @JvmField var topRightCorner: CornerTreatment? = null
+    @JvmField var bottomLeftCorner: CornerTreatment? = null
+    @JvmField var bottomRightCorner: CornerTreatment? = null
     @JvmField var topLeftSize: CornerSize? = null
     @JvmField var topRightSize: CornerSize? = null
     @JvmField var bottomLeftSize: CornerSize? = null
@@ -25,7 +25,7 @@ interface CornerSize
 data class AbsoluteSize(val size: Float) : CornerSize
 
 /** The default (rounded) corner treatment. */
-class DefaultCorner : f_2()
+class DefaultCorner : CornerTreatment()
 
 /** An edge's treatment (kind 0: a straight edge). */
 class EdgeTreatment(val kind: Int)

@@ -161,10 +161,10 @@ public final class CheckoutStateHolder {
      */
     public ShapeModel toShape() {
         ShapeModel shape = new ShapeModel(0);
-        shape.topLeftCorner = (com.bumptech.glide.f_2) topLeftCorner;
-        shape.topRightCorner = (com.bumptech.glide.f_2) topRightCorner;
-        shape.bottomLeftCorner = (com.bumptech.glide.f_2) bottomLeftCorner;
-        shape.bottomRightCorner = (com.bumptech.glide.f_2) bottomRightCorner;
+        shape.topLeftCorner = (com.bumptech.glide.CornerTreatment) topLeftCorner;
+        shape.topRightCorner = (com.bumptech.glide.CornerTreatment) topRightCorner;
+        shape.bottomLeftCorner = (com.bumptech.glide.CornerTreatment) bottomLeftCorner;
+        shape.bottomRightCorner = (com.bumptech.glide.CornerTreatment) bottomRightCorner;
         shape.topLeftSize = (CornerSize) topLeftRadius;
         shape.topRightSize = (CornerSize) topRightRadius;
         shape.bottomLeftSize = (CornerSize) bottomLeftRadius;

@@ -17,7 +17,7 @@ import java.util.HashMap
  * @property a The parameter values keyed by parameter name.
  */
 
-class i_2 : Parameterized {
+class ParameterMap : Parameterized {
     @JvmField
     val a: Map<*, *>
 
