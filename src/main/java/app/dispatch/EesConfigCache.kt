@@ -2,13 +2,13 @@ package app.dispatch
 
 import androidx.collection.LruCache
 import checks.Assertions
-import com.google.android.gms.internal.measurement.D_2
+import com.google.android.gms.internal.measurement.EesConfig
 
 /**
  * Holds at most 20 parsed configs, keyed by app id.
  */
-class EesConfigCache(val host: ConfigHost) : LruCache<String, D_2>(20) {
-    override fun create(appId: String): D_2? {
+class EesConfigCache(val host: ConfigHost) : LruCache<String, EesConfig>(20) {
+    override fun create(appId: String): EesConfig? {
         Assertions.validate(appId)
         host.ensureReady()
         Assertions.validate(appId)

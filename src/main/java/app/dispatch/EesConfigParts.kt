@@ -1,7 +1,7 @@
 package app.dispatch
 
 import androidx.collection.LruCache
-import com.google.android.gms.internal.measurement.D_2
+import com.google.android.gms.internal.measurement.EesConfig
 
 // The measurement service's EES config store (Play services measurement, not served): plain, the
 // rows live in memory.
@@ -44,16 +44,16 @@ object Preconditions {
 
 /** Parses and keeps EES configs: parsed configs go to its cache. */
 class ConfigHost(@JvmField val storage: ConfigStorage, @JvmField val services: Any) {
-    @JvmField val cache = LruCache<String, D_2>(20)
+    @JvmField val cache = LruCache<String, EesConfig>(20)
     @JvmField var ready = false
 
     fun ensureReady() {
         ready = true
     }
 
-    fun parseConfig(appId: String, data: ByteArray): D_2 = D_2(appId, data)
+    fun parseConfig(appId: String, data: ByteArray): EesConfig = EesConfig(appId, data)
 
-    fun storeConfig(appId: String, config: D_2) {
+    fun storeConfig(appId: String, config: EesConfig) {
         cache.put(appId, config)
     }
 }

@@ -15,8 +15,8 @@ import com.applovin.sdk.AppLovinAd
 import com.facebook.react.bridge.ReactContext
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.common.util.concurrent.ListenableFuture
-import com.google.common.util.concurrent.x
-import com.google.firebase.messaging.o
+import com.google.common.util.concurrent.DebugLoggerReceiver
+import com.google.firebase.messaging.TokenFetcher
 import com.mbridge.msdk.config.component.cal.CalCpt
 import payments.di.AccountCaption
 import payments.di.ConfigureEmpty
@@ -276,7 +276,7 @@ class DispatchRunnable(
     }
 
     private fun runClassProtoExtensionWithCallbacks() {
-        (first as x).h(second as DebugLogger?)
+        (first as DebugLoggerReceiver).h(second as DebugLogger?)
     }
 
     private fun runContextClause() {
@@ -285,7 +285,7 @@ class DispatchRunnable(
 
     @Suppress("UNCHECKED_CAST")
     private fun runListener() {
-        val messaging = first as o
+        val messaging = first as TokenFetcher
         val completion = second as TaskCompletionSource<Any?>
         // Any Exception from h() goes to the task as its failure, so waiters are not left pending;
         // an Error is not caught.

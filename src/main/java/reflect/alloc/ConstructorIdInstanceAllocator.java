@@ -1,6 +1,6 @@
 package reflect.alloc;
 
-import com.google.android.gms.internal.measurement.J1;
+import com.google.android.gms.internal.measurement.InstantiabilityCheck;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -20,9 +20,9 @@ public final class ConstructorIdInstanceAllocator extends InstanceAllocator {
 
     @Override
     public final Object allocate(Class type) throws IllegalAccessException, InvocationTargetException {
-        // This is the same guard as in the other allocators: a non-null J1.a result throws
+        // This is the same guard as in the other allocators: a non-null InstantiabilityCheck.a result throws
         // AssertionError.
-        String strA = J1.a(type);
+        String strA = InstantiabilityCheck.a(type);
         if (strA != null) {
             throw new AssertionError("UnsafeAllocator is used for non-instantiable type: ".concat(strA));
         }

@@ -1,6 +1,6 @@
 package reflect.alloc;
 
-import com.google.android.gms.internal.measurement.J1;
+import com.google.android.gms.internal.measurement.InstantiabilityCheck;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -18,8 +18,8 @@ public final class ObjectStreamInstanceAllocator extends InstanceAllocator {
 
     @Override
     public final Object allocate(Class type) throws IllegalAccessException, InvocationTargetException {
-        // A non-null J1.a result throws AssertionError before newInstance runs.
-        String strA = J1.a(type);
+        // A non-null InstantiabilityCheck.a result throws AssertionError before newInstance runs.
+        String strA = InstantiabilityCheck.a(type);
         if (strA != null) {
             throw new AssertionError("UnsafeAllocator is used for non-instantiable type: ".concat(strA));
         }

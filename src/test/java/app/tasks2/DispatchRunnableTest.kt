@@ -21,7 +21,7 @@ import app.priority.NavigationEffectBlock
 import app.upload.UploadJob
 import com.facebook.react.bridge.BridgeReactContext
 import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.firebase.messaging.o
+import com.google.firebase.messaging.TokenFetcher
 import java.io.IOException
 import java.util.concurrent.CountDownLatch
 import kotlin.jvm.internal.C_2
@@ -123,10 +123,10 @@ class DispatchRunnableTest {
         assertTrue(ready.isOpen)
 
         val token = TaskCompletionSource<Any?>()
-        DispatchRunnable(o { "tok-1" }, token, 29).run()
+        DispatchRunnable(TokenFetcher { "tok-1" }, token, 29).run()
         assertEquals("tok-1", token.task.result)
         val failed = TaskCompletionSource<Any?>()
-        DispatchRunnable(o { throw IOException("SERVICE_NOT_AVAILABLE") }, failed, -1).run()
+        DispatchRunnable(TokenFetcher { throw IOException("SERVICE_NOT_AVAILABLE") }, failed, -1).run()
         assertEquals("SERVICE_NOT_AVAILABLE", failed.task.exception!!.message)
     }
 

@@ -1,4 +1,4 @@
 package com.google.android.gms.internal.measurement
 
 /** An app's parsed event evaluation (EES) config (the shrinker parked it here): its stored bytes. */
-class D_2(@JvmField val appId: String, @JvmField val data: ByteArray)
+class EesConfig(@JvmField val appId: String, @JvmField val data: ByteArray)

@@ -3,8 +3,8 @@ package com.google.android.gms.internal.measurement;
 import java.lang.reflect.Modifier;
 
 /** The instantiability check the instance allocators run first: why a type can't be allocated, or null. */
-public final class J1 {
-    private J1() {
+public final class InstantiabilityCheck {
+    private InstantiabilityCheck() {
     }
 
     public static String a(Class type) {
