@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.facebook.react.modules.toast.ToastModule
 import com.swmansion.reanimated.nativeProxy.PseudoSelectorCallback
 import com.swmansion.reanimated.pseudoSelectors.PseudoSelectorManager
-import kotlin.jvm.internal.A_2
+import kotlin.jvm.internal.ElementHolder
 
 /**
  * One Runnable for three deferred calls. The kind field picks the call, and target and payload are
@@ -37,7 +37,7 @@ class UiTask : Runnable {
         this.payload = cb
     }
 
-    constructor(parentTag: Int, reason: Int, wrapper: A_2, view: ViewGroup) {
+    constructor(parentTag: Int, reason: Int, wrapper: ElementHolder, view: ViewGroup) {
         this.kind = 2
         this.x = parentTag
         this.y = reason
@@ -63,7 +63,7 @@ class UiTask : Runnable {
             else -> SurfaceMountingCalls.d(
                 this.x,
                 this.y,
-                this.target as A_2,
+                this.target as ElementHolder,
                 this.payload as ViewGroup
             )
         }

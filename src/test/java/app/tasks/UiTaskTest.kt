@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.Toast
 import com.facebook.react.bridge.BridgeReactContext
 import com.facebook.react.modules.toast.ToastModule
-import kotlin.jvm.internal.A_2
+import kotlin.jvm.internal.ElementHolder
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +32,7 @@ class UiTaskTest {
         assertEquals(Toast.LENGTH_SHORT, latest.duration)
         // The surface kind only reports; it must not touch the parent.
         val parent = FrameLayout(app)
-        UiTask(7, 3, A_2(), parent).run()
+        UiTask(7, 3, ElementHolder(), parent).run()
         assertEquals(0, parent.childCount)
     }
 }

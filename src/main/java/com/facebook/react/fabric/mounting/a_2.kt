@@ -81,7 +81,7 @@ import java.util.Collections
 import java.util.Objects
 
 import kotlin.Pair
-import kotlin.jvm.internal.H_2
+import kotlin.jvm.internal.ClassKType
 
 import app.cvc.ui.LauncherHolder
 
@@ -333,7 +333,7 @@ public class a_2 public constructor(@JvmField public val d: Any?, @JvmField publ
         Unit
     }
        27 -> {
-        d as H_2
+        d as ClassKType
         val it = p0 as KTypeProjection
         val typeParameter = it.variance
         val type = it.type
@@ -341,8 +341,8 @@ public class a_2 public constructor(@JvmField public val d: Any?, @JvmField publ
         if (typeParameter == null) {
             "*"
         } else {
-            // H_2 types render through b(true). Others fall back to toString().
-            val renderedType = (type as? H_2)?.b(true) ?: type.toString()
+            // ClassKType types render through b(true). Others fall back to toString().
+            val renderedType = (type as? ClassKType)?.b(true) ?: type.toString()
             // Ordinals 0, 1 and 2 render as invariant, "in" and "out". Any other ordinal throws.
             when (typeParameter.ordinal) {
                 0 -> renderedType

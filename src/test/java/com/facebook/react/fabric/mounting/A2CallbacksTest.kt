@@ -60,7 +60,7 @@ import forms.ResultSink
 import forms.TextHolder
 import forms.TextState
 import forms.Wrapper
-import kotlin.jvm.internal.H_2
+import kotlin.jvm.internal.ClassKType
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.typeOf
 import kotlinx.serialization.SerialName
@@ -171,15 +171,15 @@ class A2CallbacksTest {
 
     @Test
     fun typeArgumentsRenderWithTheirVariance() {
-        val string = H_2(String::class, emptyList(), false)
+        val string = ClassKType(String::class, emptyList(), false)
         assertEquals("java.lang.String", a_2(string, 27).invoke(KTypeProjection.invariant(string)))
         assertEquals("in java.lang.String", a_2(string, 27).invoke(KTypeProjection.contravariant(string)))
         assertEquals("out kotlin.Int", a_2(string, 27).invoke(KTypeProjection.covariant(typeOf<Int>())))
         assertEquals("*", a_2(string, 27).invoke(KTypeProjection.STAR))
-        val map = H_2(Map::class, listOf(KTypeProjection.invariant(string), KTypeProjection.STAR), true)
+        val map = ClassKType(Map::class, listOf(KTypeProjection.invariant(string), KTypeProjection.STAR), true)
         assertEquals("java.util.Map<java.lang.String, *>?", map.b(true))
-        assertEquals("java.lang.Integer", H_2(Int::class, emptyList(), false).b(true))
-        // The receiver is type-checked: anything but an H_2 is refused.
+        assertEquals("java.lang.Integer", ClassKType(Int::class, emptyList(), false).b(true))
+        // The receiver is type-checked: anything but an ClassKType is refused.
         assertThrows(ClassCastException::class.java) { a_2("not a type", 27).invoke(KTypeProjection.STAR) }
     }
 

@@ -13,12 +13,12 @@ import kotlin.reflect.KType;
 import kotlin.reflect.KTypeProjection;
 
 /** A Kotlin type made from a class, its type arguments and its nullability, rendered as source. */
-public final class H_2 implements KType {
+public final class ClassKType implements KType {
     private final KClass<?> classifier;
     private final List<KTypeProjection> arguments;
     private final boolean nullable;
 
-    public H_2(KClass<?> classifier, List<KTypeProjection> arguments, boolean nullable) {
+    public ClassKType(KClass<?> classifier, List<KTypeProjection> arguments, boolean nullable) {
         this.classifier = classifier;
         this.arguments = arguments;
         this.nullable = nullable;

@@ -1,6 +1,6 @@
 package kotlin.jvm.internal;
 
 /** A one-element holder the surface mounting step reads (the child it was handling). */
-public final class A_2 {
+public final class ElementHolder {
     public Object element;
 }
