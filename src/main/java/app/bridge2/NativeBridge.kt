@@ -45,7 +45,7 @@ import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue
 import com.facebook.fresco.animation.factory.AnimatedFactoryV2Impl
 import com.facebook.react.uimanager.D_2
 import com.facebook.react.uimanager.UIManagerModule
-import com.facebook.react.uimanager.X_2
+import com.facebook.react.uimanager.CustomEventNameResolver
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -76,8 +76,8 @@ import app.imagecontent.y_2
  * Each method casts delegate to the one type it needs, so an instance only supports the methods
  * that match the delegate it was built with. Any other call fails with ClassCastException.
  */
-class NativeBridge : OnCompleteListener<Any?>, f8.a_2, KotlinJvmBinaryClass.AnnotationArgumentVisitor, X_2, com.google.android.gms.common.api.internal.l_2,
-    o1.b_2, F_2, l8.w, lb.n, org.chromium.net.c_2, Me.e, OffsetMapping, s1.k {
+class NativeBridge : OnCompleteListener<Any?>, f8.a_2, KotlinJvmBinaryClass.AnnotationArgumentVisitor, CustomEventNameResolver, com.google.android.gms.common.api.internal.l_2,
+    o1.b_2, F_2, l8.w, lb.n, org.chromium.net.UploadFileChannelProvider, Me.e, OffsetMapping, s1.k {
 
     @JvmField
     var delegate: Any? = null

@@ -2,7 +2,7 @@ package app.producers
 
 import com.facebook.datasource.AbstractDataSource
 import app.screens.ScreenUtils
-import com.facebook.imagepipeline.producers.L_2
+import com.facebook.imagepipeline.producers.ProducerResultConsumer
 import com.facebook.imagepipeline.producers.Producer
 import com.facebook.imagepipeline.producers.ProducerContext
 import com.facebook.imagepipeline.producers.SettableProducerContext
@@ -26,7 +26,7 @@ class ProducerConsumer<T>(
         ScreenUtils.ensureCache()
         listener.onRequestStart(context)
         ScreenUtils.ensureCache()
-        producer.produceResults(L_2(this, 1), context)
+        producer.produceResults(ProducerResultConsumer(this, 1), context)
     }
 
     override fun getResult(): T? {

@@ -4,7 +4,7 @@ import androidx.compose.ui.text.input.OffsetMapping;
 
 import app.payments2.ResultCache;
 
-import com.facebook.soloader.A_2;
+import com.facebook.soloader.SourceDirectoryLock;
 import com.facebook.soloader.F_2;
 import com.facebook.soloader.e;
 import com.facebook.soloader.z_2;
@@ -89,7 +89,7 @@ public final class SoSourceLockWaiter
         final File lockFile = new File(soSource.a, "dso_lock");
         try {
           // The handle is closed right away, so no lock is held once this returns.
-          A_2.d(soSource.a, lockFile).close();
+          SourceDirectoryLock.d(soSource.a, lockFile).close();
         } catch (Exception e) {
           android.util.Log.e(
               "fb-UnpackingSoSource",

@@ -168,7 +168,7 @@ abstract class ScreenUtils : ComponentProvider {
             if (f.isNaN()) {
                 return Float.NaN
             }
-            return f / com.facebook.react.uimanager.b_2.a().density
+            return f / com.facebook.react.uimanager.WindowDisplayMetrics.a().density
         }
 
         @JvmStatic
@@ -206,7 +206,7 @@ abstract class ScreenUtils : ComponentProvider {
                 return Float.NaN
             }
             // Unit 1 is TypedValue.COMPLEX_UNIT_DIP.
-            return TypedValue.applyDimension(1, f, com.facebook.react.uimanager.b_2.a())
+            return TypedValue.applyDimension(1, f, com.facebook.react.uimanager.WindowDisplayMetrics.a())
         }
 
         @JvmStatic
@@ -217,7 +217,7 @@ abstract class ScreenUtils : ComponentProvider {
             if (sp.isNaN()) {
                 return Float.NaN
             }
-            val metrics = com.facebook.react.uimanager.b_2.a()
+            val metrics = com.facebook.react.uimanager.WindowDisplayMetrics.a()
             // Unit 2 is TypedValue.COMPLEX_UNIT_SP, which includes the system font scale.
             val scaled = TypedValue.applyDimension(2, sp, metrics)
             // The cap applies only for a maxFontScale of at least 1. Smaller values and NaN, as

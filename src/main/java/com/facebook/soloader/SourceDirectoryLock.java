@@ -7,8 +7,8 @@ import java.io.RandomAccessFile;
 import java.nio.channels.FileLock;
 
 /** File locks over a source directory. */
-public final class A_2 {
-    private A_2() {}
+public final class SourceDirectoryLock {
+    private SourceDirectoryLock() {}
 
     /** Waits for and takes the lock on lockFile (creating dir if needed); closing releases it. */
     public static Closeable d(File dir, File lockFile) throws IOException {

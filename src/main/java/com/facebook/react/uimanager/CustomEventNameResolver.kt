@@ -1,6 +1,6 @@
 package com.facebook.react.uimanager
 
 /** Resolves a custom event's name to the name it is dispatched under. */
-interface X_2 {
+interface CustomEventNameResolver {
     fun resolveCustomEventName(eventName: String): String?
 }

@@ -3,6 +3,6 @@ package org.chromium.net
 import java.nio.channels.FileChannel
 
 /** Hands an upload the channel of the file it reads. */
-interface c_2 {
+interface UploadFileChannelProvider {
     fun c(): FileChannel
 }
