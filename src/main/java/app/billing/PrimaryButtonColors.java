@@ -60,7 +60,7 @@ public final class PrimaryButtonColors {
         String onSuccessBg = Color.i(onSuccessBackground);
         String resolvedBorder = Color.i(border);
         StringBuilder sb = Formatter.startBuilder("PrimaryButtonColors(background=", bg, ", onBackground=", onBg, ", successBackground=");
-        androidx.compose.material.ripple.a_2.D(sb, successBg, ", onSuccessBackground=", onSuccessBg, ", border=");
+        androidx.compose.material.ripple.StringJoins.D(sb, successBg, ", onSuccessBackground=", onSuccessBg, ", border=");
         return Formatter.appendAndBuild(sb, resolvedBorder, ")");
     }
 }

@@ -137,7 +137,7 @@ public final class PinMaskLambda implements Function2 {
                     ImageKt.Image(icon, null, ValueCalls.size(companion, 24), null, null, 0.0F, null, composer, 440, 120);
                     // The text is maskedPrefix, then a space, four bullet characters and a space,
                     // then suffix, in that order.
-                    String maskedText = androidx.compose.material.ripple.a_2.m(this.maskedPrefix, " \u2022\u2022\u2022\u2022 ", this.suffix);
+                    String maskedText = androidx.compose.material.ripple.StringJoins.m(this.maskedPrefix, " \u2022\u2022\u2022\u2022 ", this.suffix);
                     long textColor = ((ThemeColors) composer.consume(LocalSpacing.compositionLocal)).textColor;
                     // Only the text is dimmed: 0.5F when disabled, 1.0F when enabled. The icon
                     // above gets no alpha.

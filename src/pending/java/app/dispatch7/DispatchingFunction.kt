@@ -7,7 +7,7 @@ import analytics.PayloadResult
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
-import androidx.compose.material.ripple.a_2
+import androidx.compose.material.ripple.StringJoins
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -72,11 +72,11 @@ class DispatchingFunction(val selector: Int) : Function1<Any?, Any?> {
     11 -> (p as PayloadResult).toString()
     12 -> {
       val m: MatchResult = p as MatchResult
-      a_2.k(m.groupValues[1], "<b>", "</b>")
+      StringJoins.k(m.groupValues[1], "<b>", "</b>")
     }
     13 -> {
       val m: MatchResult = p as MatchResult
-      a_2.k(m.groupValues[1], "<b>", "</b>")
+      StringJoins.k(m.groupValues[1], "<b>", "</b>")
     }
     // Group 2 becomes the link target and group 1 its text.
     14 -> { val m: MatchResult = p as MatchResult; "<a href=\"${m.groupValues[2]}\">${m.groupValues[1]}</a>" }

@@ -290,7 +290,7 @@ class ActionDispatcher(
                         Uri.parse(
                             String.format(
                                 "https://static.afterpay.com/modal/%s.html",
-                                androidx.compose.material.ripple.a_2.m(lowercase, "_", country)
+                                androidx.compose.material.ripple.StringJoins.m(lowercase, "_", country)
                             )
                         )
                     )

@@ -296,7 +296,7 @@ public class a_2 public constructor(@JvmField public val d: Any?, @JvmField publ
                     val element = elements[0]
                     Objects.requireNonNull(element)
                     if (!set.add(element)) {
-                        val message = androidx.compose.material.ripple.a_2.j(element, "duplicate element: ")
+                        val message = androidx.compose.material.ripple.StringJoins.j(element, "duplicate element: ")
                         throw IllegalArgumentException(message)
                     }
                     preferences.set(key, Collections.unmodifiableSet(set))

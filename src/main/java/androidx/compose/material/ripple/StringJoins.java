@@ -1,8 +1,8 @@
 package androidx.compose.material.ripple;
 
 /** String building the shrinker outlined and parked here. */
-public final class a_2 {
-    private a_2() {}
+public final class StringJoins {
+    private StringJoins() {}
 
     /** Appends the four parts in order. */
     public static void D(StringBuilder builder, String first, String second, String third, String fourth) {
