@@ -10,10 +10,10 @@ public final class c_2 {
         public final Throwable throwable;
         public final Thread thread;
         public final String type;
-        public final S5.c_2 event;
+        public final S5.CrashEvent event;
         public final boolean fatal;
 
-        Report(Throwable throwable, Thread thread, String type, S5.c_2 event, boolean fatal) {
+        Report(Throwable throwable, Thread thread, String type, S5.CrashEvent event, boolean fatal) {
             this.throwable = throwable;
             this.thread = thread;
             this.type = type;
@@ -25,7 +25,7 @@ public final class c_2 {
     public final List<Report> reports = new ArrayList<>();
 
     /** Keeps a report of throwable on thread. */
-    public void D(Throwable throwable, Thread thread, String type, S5.c_2 event, boolean fatal) {
+    public void D(Throwable throwable, Thread thread, String type, S5.CrashEvent event, boolean fatal) {
         reports.add(new Report(throwable, thread, type, event, fatal));
     }
 }

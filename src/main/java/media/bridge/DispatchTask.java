@@ -1,11 +1,11 @@
 package media.bridge;
 
-import A4.h0;
+import A4.CustomAttributes;
 
 import Ec.j;
 
-import Q5.m;
-import Q5.s;
+import Q5.CrashController;
+import Q5.CrashHandler;
 
 import android.app.Activity;
 import android.content.Context;
@@ -152,10 +152,10 @@ public final class DispatchTask implements Runnable {
                 String value = (String) this.third;
                 // The getClass call fails fast with a NullPointerException when the controller is
                 // null.
-                m attributeController = ((Q5.q) this.first).h;
+                CrashController attributeController = ((Q5.CrashCore) this.first).h;
                 attributeController.getClass();
                 try {
-                    ((h0) attributeController.d_3.g_2).t(key, value);
+                    ((CustomAttributes) attributeController.d_3.g_2).t(key, value);
                 } catch (IllegalArgumentException ex) {
                     Context context = attributeController.a;
                     // Rethrow only in debuggable apps (ApplicationInfo flag 2)
@@ -170,11 +170,11 @@ public final class DispatchTask implements Runnable {
             case 5:
                 Throwable throwable = (Throwable) this.second;
                 Map map = Collections.EMPTY_MAP;
-                m controller = ((Q5.q) this.first).h;
+                CrashController controller = ((Q5.CrashCore) this.first).h;
                 Thread currentThread = Thread.currentThread();
                 controller.getClass();
                 long currentTimeMillis = System.currentTimeMillis();
-                s exceptionHandler = controller.n;
+                CrashHandler exceptionHandler = controller.n;
                 // Nothing is recorded when a handler exists and its flag is set.
                 if (exceptionHandler == null || !exceptionHandler.e_3.get()) {
                     // Integer division truncates, e.g. 12,345 ms gives 12 s.
@@ -186,7 +186,7 @@ public final class DispatchTask implements Runnable {
                         Log.w("FirebaseCrashlytics", "Tried to write a non-fatal exception while no session was open.", null);
                         return;
                     } else {
-                        S5.c_2 event = new S5.c_2(sessionId, map, timestampSeconds);
+                        S5.CrashEvent event = new S5.CrashEvent(sessionId, map, timestampSeconds);
                         W5.c_2 reportingCoordinator = controller.m;
                         reportingCoordinator.getClass();
                         String message = "Persisting non-fatal event for session ".concat(sessionId);
@@ -279,7 +279,7 @@ public final class DispatchTask implements Runnable {
     /**
      * Builds kind 5; run always attaches an empty map to the event.
      */
-    public DispatchTask(Q5.q crashlyticsCore, Throwable throwable) {
+    public DispatchTask(Q5.CrashCore crashlyticsCore, Throwable throwable) {
         this.kind = 5;
         Map map = Collections.EMPTY_MAP;
         this.first = crashlyticsCore;

@@ -31,15 +31,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import A4.h0;
+import A4.CustomAttributes;
 import Ec.i_2;
 import Ec.j;
 import Ic.WebViewCallbacks;
 import Ic.f_2;
 import Ic.g;
 import Q5.Metadata;
-import Q5.m;
-import Q5.q;
+import Q5.CrashController;
+import Q5.CrashCore;
 
 @RunWith(RobolectricTestRunner.class)
 public class DispatchTaskTest {
@@ -58,16 +58,16 @@ public class DispatchTaskTest {
         assertEquals("Insecure resource http://cdn.example/ad.js requested", error.message);
     }
 
-    private static q crashCore(Application app, h0 attributes, W5.c_2 coordinator) {
-        return new q(new m(app, new Metadata(attributes), coordinator));
+    private static CrashCore crashCore(Application app, CustomAttributes attributes, W5.c_2 coordinator) {
+        return new CrashCore(new CrashController(app, new Metadata(attributes), coordinator));
     }
 
     @Test
     public void crashAttributesAndNonFatalEvents() {
         Application app = RuntimeEnvironment.getApplication();
-        h0 attributes = new h0();
+        CustomAttributes attributes = new CustomAttributes();
         W5.c_2 coordinator = new W5.c_2();
-        q core = crashCore(app, attributes, coordinator);
+        CrashCore core = crashCore(app, attributes, coordinator);
         new DispatchTask(core, "plan", "pro", 4).run();
         new DispatchTask(core, " screen ", "checkout", 4).run();
         assertEquals("{plan=pro, screen=checkout}", attributes.attributes.toString());
@@ -90,7 +90,7 @@ public class DispatchTaskTest {
         assertEquals("session-9", report.event.sessionId);
         assertEquals(Collections.emptyMap(), report.event.attributes);
         // While the crash handler is busy nothing is recorded.
-        core.h.n = new Q5.s();
+        core.h.n = new Q5.CrashHandler();
         core.h.n.e_3.set(true);
         new DispatchTask(core, failure).run();
         assertEquals(1, coordinator.reports.size());

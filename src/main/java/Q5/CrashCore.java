@@ -1,10 +1,10 @@
 package Q5;
 
 /** The crash reporter's core, which hands its work to the controller h. */
-public final class q {
-    public final m h;
+public final class CrashCore {
+    public final CrashController h;
 
-    public q(m controller) {
+    public CrashCore(CrashController controller) {
         this.h = controller;
     }
 }

@@ -3,7 +3,7 @@ package A4;
 import java.util.LinkedHashMap;
 
 /** The custom attributes attached to crash reports, by key. */
-public final class h0 {
+public final class CustomAttributes {
     public final LinkedHashMap<String, String> attributes = new LinkedHashMap<>();
 
     /** Sets an attribute; a null key is refused. */
