@@ -2,7 +2,7 @@ package media.bridge;
 
 import A4.CustomAttributes;
 
-import Ec.j;
+import Ec.WebViewError;
 
 import Q5.CrashController;
 import Q5.CrashHandler;
@@ -126,15 +126,15 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 1:
-                Ic.f_2 client = (Ic.f_2) this.second;
+                Ic.WebViewPageClient client = (Ic.WebViewPageClient) this.second;
                 Uri uri = (Uri) this.third;
-                Ic.g webViewHolder = (Ic.g) this.first;
+                Ic.WebViewHolder webViewHolder = (Ic.WebViewHolder) this.first;
                 WebView webView = webViewHolder.c;
                 // Both bridges are detached before the error is reported, so the page can no
                 // longer call into them.
                 webView.removeJavascriptInterface("JSInterface");
                 webView.removeJavascriptInterface("JSDI");
-                client.b.e.invoke(new j(Ec.i_2.INSECURE_HTTP_REQUEST_ERROR, w.h(uri, "Insecure resource ", " requested")));
+                client.b.e.invoke(new WebViewError(Ec.WebViewErrorKind.INSECURE_HTTP_REQUEST_ERROR, w.h(uri, "Insecure resource ", " requested")));
                 return;
             case 2:
                 String text = (String) this.second;

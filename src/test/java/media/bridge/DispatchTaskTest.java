@@ -32,11 +32,11 @@ import java.util.Collections;
 import java.util.List;
 
 import A4.CustomAttributes;
-import Ec.i_2;
-import Ec.j;
+import Ec.WebViewErrorKind;
+import Ec.WebViewError;
 import Ic.WebViewCallbacks;
-import Ic.f_2;
-import Ic.g;
+import Ic.WebViewPageClient;
+import Ic.WebViewHolder;
 import Q5.Metadata;
 import Q5.CrashController;
 import Q5.CrashCore;
@@ -50,11 +50,11 @@ public class DispatchTaskTest {
         webView.addJavascriptInterface(new Object(), "JSInterface");
         webView.addJavascriptInterface(new Object(), "JSDI");
         List<Object> errors = new ArrayList<>();
-        new DispatchTask(new g(webView), new f_2(new WebViewCallbacks(errors::add)), Uri.parse("http://cdn.example/ad.js"), 1).run();
+        new DispatchTask(new WebViewHolder(webView), new WebViewPageClient(new WebViewCallbacks(errors::add)), Uri.parse("http://cdn.example/ad.js"), 1).run();
         assertNull(org.robolectric.Shadows.shadowOf(webView).getJavascriptInterface("JSInterface"));
         assertNull(org.robolectric.Shadows.shadowOf(webView).getJavascriptInterface("JSDI"));
-        j error = (j) errors.get(0);
-        assertEquals(i_2.INSECURE_HTTP_REQUEST_ERROR, error.type);
+        WebViewError error = (WebViewError) errors.get(0);
+        assertEquals(WebViewErrorKind.INSECURE_HTTP_REQUEST_ERROR, error.type);
         assertEquals("Insecure resource http://cdn.example/ad.js requested", error.message);
     }
 

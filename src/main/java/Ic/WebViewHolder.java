@@ -3,10 +3,10 @@ package Ic;
 import android.webkit.WebView;
 
 /** Holds the web view a page is shown in. */
-public final class g {
+public final class WebViewHolder {
     public final WebView c;
 
-    public g(WebView webView) {
+    public WebViewHolder(WebView webView) {
         this.c = webView;
     }
 }

@@ -1,6 +1,6 @@
 package Ec;
 
 /** The kinds of error a web view page load reports. */
-public enum i_2 {
+public enum WebViewErrorKind {
     INSECURE_HTTP_REQUEST_ERROR
 }

@@ -1,10 +1,10 @@
 package Ic;
 
 /** The client of a web view page, with the callbacks it reports to. */
-public final class f_2 {
+public final class WebViewPageClient {
     public final WebViewCallbacks b;
 
-    public f_2(WebViewCallbacks callbacks) {
+    public WebViewPageClient(WebViewCallbacks callbacks) {
         this.b = callbacks;
     }
 }
