@@ -46,23 +46,23 @@ public final class LazyValueSupplier implements kotlin.jvm.functions.Function0 {
                 int pollingFlag = PollingActivity.n;
                 return kotlin.Unit.INSTANCE;
             case 2:
-                return Fc.h.Companion.serializer();
+                return Fc.HCaptchaSize.Companion.serializer();
             case 3:
-                return Fc.f_2.Companion.serializer();
+                return Fc.HCaptchaOrientation.Companion.serializer();
             case 4:
-                return Fc.j.Companion.serializer();
+                return Fc.HCaptchaTheme.Companion.serializer();
             case 5:
                 // The names and annotation slots have the same length: two here and three in the
                 // next two cases.
                 return kotlinx.serialization.internal.EnumsKt.createMarkedEnumSerializer("com.stripe.hcaptcha.config.HCaptchaOrientation",
-                        Fc.f_2.values(), new String[]{"portrait", "landscape"},
+                        Fc.HCaptchaOrientation.values(), new String[]{"portrait", "landscape"},
                         new Annotation[][]{null, null});
             case 6:
-                return kotlinx.serialization.internal.EnumsKt.createMarkedEnumSerializer("com.stripe.hcaptcha.config.HCaptchaSize", Fc.h.values(),
+                return kotlinx.serialization.internal.EnumsKt.createMarkedEnumSerializer("com.stripe.hcaptcha.config.HCaptchaSize", Fc.HCaptchaSize.values(),
                         new String[]{"invisible", "normal", "compact"},
                         new Annotation[][]{null, null, null});
             case 7:
-                return kotlinx.serialization.internal.EnumsKt.createMarkedEnumSerializer("com.stripe.hcaptcha.config.HCaptchaTheme", Fc.j.values(),
+                return kotlinx.serialization.internal.EnumsKt.createMarkedEnumSerializer("com.stripe.hcaptcha.config.HCaptchaTheme", Fc.HCaptchaTheme.values(),
                         new String[]{"dark", "light", "contrast"},
                         new Annotation[][]{null, null, null});
             case 8:

@@ -18,9 +18,9 @@ class LazyValueSupplierTest {
     fun eachIndexReturnsItsValue() {
         assertEquals("EmbeddedPaymentElement must be created in the context of an Activity.", LazyValueSupplier(0).invoke())
         assertEquals(Unit, LazyValueSupplier(1).invoke())
-        assertEquals(Fc.h.COMPACT, decode(2, "\"compact\""))
-        assertEquals(Fc.f_2.LANDSCAPE, decode(5, "\"landscape\""))
-        assertEquals(Fc.j.CONTRAST, decode(7, "\"contrast\""))
+        assertEquals(Fc.HCaptchaSize.COMPACT, decode(2, "\"compact\""))
+        assertEquals(Fc.HCaptchaOrientation.LANDSCAPE, decode(5, "\"landscape\""))
+        assertEquals(Fc.HCaptchaTheme.CONTRAST, decode(7, "\"contrast\""))
         assertEquals(listOf(listitems.ListItem("a"), listitems.ListItem("b")), decode(8, """[{"id":"a"},{"id":"b"}]"""))
         assertEquals(unnamed.RecordModel("r"), decode(10, """{"id":"r"}"""))
         val before = System.currentTimeMillis()

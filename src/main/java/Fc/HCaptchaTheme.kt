@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 /** The hCaptcha widget's theme. */
 @Serializable
-enum class j {
+enum class HCaptchaTheme {
     @SerialName("dark") DARK,
     @SerialName("light") LIGHT,
     @SerialName("contrast") CONTRAST

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 /** The hCaptcha widget's orientation. */
 @Serializable
-enum class f_2 {
+enum class HCaptchaOrientation {
     @SerialName("portrait") PORTRAIT,
     @SerialName("landscape") LANDSCAPE
 }

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 /** The hCaptcha widget's size. */
 @Serializable
-enum class h {
+enum class HCaptchaSize {
     @SerialName("invisible") INVISIBLE,
     @SerialName("normal") NORMAL,
     @SerialName("compact") COMPACT
