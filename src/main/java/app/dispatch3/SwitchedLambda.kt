@@ -112,13 +112,13 @@ class SwitchedLambda(private val target: Any?, private val kind: Int) : () -> An
             val context = (target as Cc.o0).a
             // The configuration is cached on first use; later calls skip the preference read. A
             // missing publishable key throws, while a missing account id is passed on as null.
-            var configuration = f8.C_2.e
+            var configuration = f8.PaymentConfiguration.e
             if (configuration == null) {
-                val prefs = f8.B_2(context).a
+                val prefs = f8.PaymentConfigurationPrefs(context).a
                 configuration = prefs.getString("key_publishable_key", null)
-                    ?.let { f8.C_2(it, prefs.getString("key_account_id", null)) }
+                    ?.let { f8.PaymentConfiguration(it, prefs.getString("key_account_id", null)) }
                     ?: throw IllegalStateException("PaymentConfiguration was not initialized. Call PaymentConfiguration.init().")
-                f8.C_2.e = configuration
+                f8.PaymentConfiguration.e = configuration
             }
             configuration.publishableKey
         }
@@ -135,7 +135,7 @@ class SwitchedLambda(private val target: Any?, private val kind: Int) : () -> An
             }
             // The request's headers are added last, so a "Referer" here replaces any default
             // header with the same key.
-            HttpClientBuilder().createHeaders(f8.T_2.f) + params
+            HttpClientBuilder().createHeaders(f8.ApiRequestOptions.f) + params
         }
         10 -> {
             val context = (target as ActivityHolder).host.context

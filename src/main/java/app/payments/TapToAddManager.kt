@@ -89,7 +89,7 @@ class TapToAddManager(
             paymentConfigurationProvider: ComposeStateHolder,
         ): DiscoveryConfiguration.TapToPayDiscoveryConfiguration {
             val isLiveMode = ((paymentConfigurationProvider.provider as Provider<*>)
-                .get() as f8.C_2).s0()
+                .get() as f8.PaymentConfiguration).s0()
             val debugFlag =
                 (paymentConfigurationProvider.context as android.content.Context)
                     .applicationInfo.flags and

@@ -154,16 +154,16 @@ class DeferredTask(val arg1: Any?, val arg2: Any?, val kind: Int) : Function0<An
             val swipe = arg1 as W9.U_2; val ctx = arg2 as Application
             // Falls back to the cached configuration, loading it from preferences if not cached yet
             swipe.a.l ?: run {
-                var config = f8.C_2.e
+                var config = f8.PaymentConfiguration.e
                 if (config == null) {
-                    val prefs: SharedPreferences = f8.B_2(ctx).a
+                    val prefs: SharedPreferences = f8.PaymentConfigurationPrefs(ctx).a
                     val publishableKey = prefs.getString("key_publishable_key", null)
-                    val loaded = if (publishableKey != null) f8.C_2(publishableKey, prefs.getString("key_account_id", null)) else null
+                    val loaded = if (publishableKey != null) f8.PaymentConfiguration(publishableKey, prefs.getString("key_account_id", null)) else null
                     // The account id may be absent, but a missing publishable key throws. A loaded
-                    // configuration is stored in f8.C_2.e, so later calls skip the preferences
+                    // configuration is stored in f8.PaymentConfiguration.e, so later calls skip the preferences
                     // read.
                     config = loaded ?: throw IllegalStateException("PaymentConfiguration was not initialized. Call PaymentConfiguration.init().")
-                    f8.C_2.e = config
+                    f8.PaymentConfiguration.e = config
                 }
                 config.c
             }

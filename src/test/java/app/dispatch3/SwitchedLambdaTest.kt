@@ -30,7 +30,7 @@ class SwitchedLambdaTest {
 
     @After
     fun reset() {
-        f8.C_2.e = null
+        f8.PaymentConfiguration.e = null
         s5.b_2.a = null
     }
 
@@ -50,9 +50,9 @@ class SwitchedLambdaTest {
     fun paymentConfigurationComesFromPreferences() {
         val lambda = SwitchedLambda(Cc.o0(context), 7)
         assertThrows(IllegalStateException::class.java) { lambda.invoke() }
-        f8.B_2(context).a.edit().putString("key_publishable_key", "pk_test_1").commit()
+        f8.PaymentConfigurationPrefs(context).a.edit().putString("key_publishable_key", "pk_test_1").commit()
         assertEquals("pk_test_1", lambda.invoke())
-        assertEquals("pk_test_1", f8.C_2.e?.publishableKey)
+        assertEquals("pk_test_1", f8.PaymentConfiguration.e?.publishableKey)
     }
 
     @Test

@@ -30,9 +30,9 @@ class TapToAddManagerTest {
     private val logs = mutableListOf<String>()
 
     private fun manager() = TapToAddManager(
-        app, Dispatchers.Unconfined, Provider { f8.C_2("pk_test_123", null) },
+        app, Dispatchers.Unconfined, Provider { f8.PaymentConfiguration("pk_test_123", null) },
         { event, params -> reports += event to params }, TerminalManager(), { logs += it },
-        ComposeStateHolder(app as Context, Provider { f8.C_2("pk_test_123", null) }),
+        ComposeStateHolder(app as Context, Provider { f8.PaymentConfiguration("pk_test_123", null) }),
     )
 
     @After
