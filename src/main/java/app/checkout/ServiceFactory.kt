@@ -20,10 +20,10 @@ class ServiceFactory(val source: Any, val dependency: dagger.internal.Provider<*
      */
     override fun get(): Any? = when (kind) {
         0 -> {
-            val coroutine = I8.c_2.a((source as I8.c_2).d_3)
+            val coroutine = I8.CoroutineContextFactory.a((source as I8.CoroutineContextFactory).d_3)
             ContextHolder(coroutine, dependency as dagger.internal.DelegateFactory<*>)
         }
-        2 -> Lb.j((source as dagger.internal.InstanceFactory<*>).get() as Ra.V_2, (dependency as Ja.b_2).get() as E8.e)
+        2 -> Lb.j((source as dagger.internal.InstanceFactory<*>).get() as Ra.V_2, (dependency as Ja.b_2).get() as E8.Logger)
         3 -> Wa.c_2((source as dagger.internal.Provider<*>).get() as kotlinx.coroutines.CoroutineScope, dependency as Ha.O_2)
         4 -> {
             val native = (source as A8.P_2).get() as NativeLinkActivityContract
@@ -43,7 +43,7 @@ class ServiceFactory(val source: Any, val dependency: dagger.internal.Provider<*
 
     companion object {
         @JvmStatic
-        fun resolveLogger(source: I8.a_2, enableLogging: Boolean): E8.e =
-            if (enableLogging) E8.d.a else E8.d.b
+        fun resolveLogger(source: I8.a_2, enableLogging: Boolean): E8.Logger =
+            if (enableLogging) E8.Loggers.a else E8.Loggers.b
     }
 }

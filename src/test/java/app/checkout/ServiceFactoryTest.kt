@@ -16,13 +16,13 @@ class ServiceFactoryTest {
     fun eachGetBuildsANewObjectFromItsKindsProviders() {
         // Kind 1 picks the logger by its flag; kind 2 builds on it through a provider.
         val logger = ServiceFactory(I8.a_2(), InstanceFactory.create(false), 1)
-        assertSame(E8.d.b, logger.get())
-        assertSame(E8.d.a, ServiceFactory(I8.a_2(), InstanceFactory.create(true), 1).get())
+        assertSame(E8.Loggers.b, logger.get())
+        assertSame(E8.Loggers.a, ServiceFactory(I8.a_2(), InstanceFactory.create(true), 1).get())
         val bound = Ra.V_2()
         val kind2 = ServiceFactory(InstanceFactory.create(bound), Ja.b_2(logger), 2)
         val first = kind2.get() as Lb.j
         assertSame(bound, first.instance)
-        assertSame(E8.d.b, first.logger)
+        assertSame(E8.Loggers.b, first.logger)
         assertNotSame(first, kind2.get())
 
         val contract = ServiceFactory(A8.P_2(InstanceFactory.create(NativeLinkActivityContract()), logger, 0),

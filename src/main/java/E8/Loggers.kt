@@ -1,10 +1,10 @@
 package E8
 
 /** The two loggers app.checkout.ServiceFactory.resolveLogger chooses between: a while logging is on, b while it is off. */
-object d {
+object Loggers {
     @JvmField
-    val a: e = object : e {}
+    val a: Logger = object : Logger {}
 
     @JvmField
-    val b: e = object : e {}
+    val b: Logger = object : Logger {}
 }
