@@ -50,7 +50,7 @@ fun GooglePayButton(
         true -> ConfigureSuccess.Light
         false -> ConfigureSuccess.Dark
     }
-    val semanticsProperties = remember(requestOptions) { C8.u_2(2, requestOptions) }
+    val semanticsProperties = remember(requestOptions) { C8.SemanticsBlock(2, requestOptions) }
     @Suppress("UNCHECKED_CAST")
     GooglePayAndroidView(
         onAction = requestOptions,

@@ -10,9 +10,9 @@ import Ni.B_2
 import P9.L_2
 import T5.u0_2
 import W9.P_2
-import app.delegates.a0_2
-import app.delegates.b0_2
-import app.delegates.d0_2
+import app.delegates.NextActionTypeCases
+import app.delegates.IntentStatusCases
+import app.delegates.PendingPaymentStep
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
@@ -258,7 +258,7 @@ class NativeBridge : OnCompleteListener<Any?>, f8.a_2, KotlinJvmBinaryClass.Anno
     }
 
     override fun D(result: G8.l_2) {
-        (delegate as d0_2).e_3?.resolve(
+        (delegate as PendingPaymentStep).e_3?.resolve(
             com.facebook.imagepipeline.nativecode.b_2.g(result)
         )
     }
@@ -318,13 +318,13 @@ class NativeBridge : OnCompleteListener<Any?>, f8.a_2, KotlinJvmBinaryClass.Anno
 
     override fun f(stripeModel: J8.j) {
         val paymentIntent: w2_2 = stripeModel as w2_2
-        val launcher: d0_2 = delegate as d0_2
+        val launcher: PendingPaymentStep = delegate as PendingPaymentStep
         val error = paymentIntent.u
         val status = paymentIntent.s
         // A null status maps to -1 and lands in the else branch, whose message then reads
         // "unhandled error: null".
         when (if (status == null) -1
-        else b0_2.`$SwitchMap$com$stripe$android$model$StripeIntent$Status`[status.ordinal]) {
+        else IntentStatusCases.`$SwitchMap$com$stripe$android$model$StripeIntent$Status`[status.ordinal]) {
             1, 2, 3, 4 -> {
                 launcher.e_3?.resolve(
                     D_2.k(
@@ -336,7 +336,7 @@ class NativeBridge : OnCompleteListener<Any?>, f8.a_2, KotlinJvmBinaryClass.Anno
             5 -> {
                 val nextActionType = paymentIntent.Q()
                 when (if (nextActionType != null)
-                    a0_2.`$SwitchMap$com$stripe$android$model$StripeIntent$NextActionType`[nextActionType.ordinal]
+                    NextActionTypeCases.`$SwitchMap$com$stripe$android$model$StripeIntent$NextActionType`[nextActionType.ordinal]
                 else -1) {
                     -1, 8, 9, 10, 11, 12, 13, 14, 15 -> {
                         // Returning right after resolving keeps the generic cancel below from also

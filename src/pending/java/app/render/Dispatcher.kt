@@ -8,9 +8,9 @@ import P9.L_2
 import Qi.Z_2
 import T5.q0
 import T5.u0_2
-import app.delegates.a0_2
+import app.delegates.NextActionTypeCases
 import app.delegates.c0_2
-import app.delegates.d0_2
+import app.delegates.PendingPaymentStep
 import Ba.h4_2
 import lj.T_2
 import lj.e0_2
@@ -197,7 +197,7 @@ open class Dispatcher : N5.f_2, f8.a_2, Ih.O_2<Any?, Any?>, ai.l_2, j5.a_2, o1.b
     }
 
     override fun D(result: G8.l_2) {
-        val promise = (target as d0_2).e_3
+        val promise = (target as PendingPaymentStep).e_3
         if (promise != null) {
             promise.resolve(com.facebook.imagepipeline.nativecode.b_2.g(result))
         }
@@ -600,7 +600,7 @@ open class Dispatcher : N5.f_2, f8.a_2, Ih.O_2<Any?, Any?>, ai.l_2, j5.a_2, o1.b
 
     override fun f(result: J8.j) {
         val setupResult = result as h4_2
-        val module = target as d0_2
+        val module = target as PendingPaymentStep
         val error = setupResult.o_2
         val status = setupResult.m
         // A null status maps to -1 and reaches the else branch, producing "unhandled error: null".
@@ -611,7 +611,7 @@ open class Dispatcher : N5.f_2, f8.a_2, Ih.O_2<Any?, Any?>, ai.l_2, j5.a_2, o1.b
             5 -> {
                 val nextActionType = setupResult.Q()
                 // A null next action type maps to -1 and is treated as canceled, like 8..15.
-                when (if (nextActionType != null) a0_2.`$SwitchMap$com$stripe$android$model$StripeIntent$NextActionType`[nextActionType.ordinal] else -1) {
+                when (if (nextActionType != null) NextActionTypeCases.`$SwitchMap$com$stripe$android$model$StripeIntent$NextActionType`[nextActionType.ordinal] else -1) {
                     -1, in 8..15 -> {
                         // With an error present, the result carries that error and the method
                         // returns. If the promise is null, control falls through to the generic

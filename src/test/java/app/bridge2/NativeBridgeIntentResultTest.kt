@@ -1,7 +1,7 @@
 package app.bridge2
 
 import Ba.w2_2
-import app.delegates.d0_2
+import app.delegates.PendingPaymentStep
 import com.facebook.react.bridge.PromiseImpl
 import com.facebook.react.bridge.ReadableMap
 import com.stripe.android.model.StripeIntent
@@ -23,7 +23,7 @@ class NativeBridgeIntentResultTest {
     /** Runs f on a launcher whose promise keeps what it resolves. */
     private fun resolve(intent: w2_2): ReadableMap {
         var resolved: Any? = null
-        val launcher = d0_2()
+        val launcher = PendingPaymentStep()
         launcher.e_3 = PromiseImpl({ resolved = it[0] }, { })
         NativeBridge(launcher).f(intent)
         return resolved as ReadableMap

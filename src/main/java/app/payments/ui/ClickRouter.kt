@@ -40,7 +40,7 @@ class ClickRouter(
             8 -> com.yandex.mobile.ads.features.debugpanel.ui.IntegrationInspectorActivity.i(target as com.yandex.mobile.ads.features.debugpanel.ui.IntegrationInspectorActivity, view)
             9 -> ((target as ui.view.common.CardSubmitUseCase).action as () -> Unit).invoke()
             10 -> {
-                val buttonView = target as app.delegates.P_2
+                val buttonView = target as app.delegates.GooglePayButtonView
                 // Forwards the click to the enclosing view
                 run {
                     // A missing parent, or one that is not a View, only logs an error and the
@@ -50,11 +50,11 @@ class ClickRouter(
                 }
             }
             11 -> {
-                val v = target as app.delegates.X_2
+                val v = target as app.delegates.ReactButtonView
                 val context = v.context as com.facebook.react.uimanager.ThemedReactContext
                 // The event carries this view's id so it reaches the matching view on the React
                 // side.
-                val event = L2.c_2(com.facebook.react.uimanager.W_2.i(context), v.id, 20)
+                val event = L2.ViewEvent(com.facebook.react.uimanager.W_2.i(context), v.id, 20)
                 com.facebook.react.uimanager.W_2.f(context).dispatchEvent(event)
             }
             12 -> com.mbridge.msdk.config.dynamic.baseview.ComponentButton.a(target as com.mbridge.msdk.config.dynamic.baseview.ComponentButton, view)

@@ -6,8 +6,8 @@ import android.app.Activity
 import android.widget.ArrayAdapter
 import android.widget.EditText
 import android.widget.FrameLayout
-import app.delegates.P_2
-import app.delegates.X_2
+import app.delegates.GooglePayButtonView
+import app.delegates.ReactButtonView
 import com.facebook.react.bridge.BridgeReactContext
 import com.facebook.react.uimanager.ThemedReactContext
 import com.facebook.react.uimanager.events.BatchEventDispatchedListener
@@ -78,7 +78,7 @@ class ClickRouterTest {
     fun googlePayButtonClicksItsParentAndDropsTheClickWithoutOne() {
         var parentClicks = 0
         val parent = FrameLayout(context).apply { setOnClickListener { parentClicks++ } }
-        val button = P_2(context)
+        val button = GooglePayButtonView(context)
         parent.addView(button)
         ClickRouter(button, 10).onClick(button)
         assertEquals(1, parentClicks)
@@ -95,9 +95,9 @@ class ClickRouterTest {
             override fun isBridgeless() = true
             override fun getEventDispatcher(): EventDispatcher = events
         }
-        val button = X_2(ThemedReactContext(app, context, null, 3)).apply { id = 42 }
+        val button = ReactButtonView(ThemedReactContext(app, context, null, 3)).apply { id = 42 }
         ClickRouter(button, 11).onClick(button)
-        val event = events.events.single() as L2.c_2
+        val event = events.events.single() as L2.ViewEvent
         assertEquals("topPress", event.eventName)
         assertEquals(42, event.viewTag)
         assertEquals(3, event.surfaceId)

@@ -3,7 +3,7 @@ package app.delegates;
 import com.stripe.android.model.StripeIntent;
 
 /** Case labels by ordinal for switches over StripeIntent.NextActionType, in declaration order. */
-public final class a0_2 {
+public final class NextActionTypeCases {
     public static final int[] $SwitchMap$com$stripe$android$model$StripeIntent$NextActionType;
 
     static {
@@ -14,6 +14,6 @@ public final class a0_2 {
         $SwitchMap$com$stripe$android$model$StripeIntent$NextActionType = mapping;
     }
 
-    private a0_2() {
+    private NextActionTypeCases() {
     }
 }

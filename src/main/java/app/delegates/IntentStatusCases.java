@@ -7,7 +7,7 @@ import Ba.w2_2;
  * processing and requires confirmation resolve (1 to 4), requires action is 5, requires payment
  * method 6 and canceled 7.
  */
-public final class b0_2 {
+public final class IntentStatusCases {
     public static final int[] $SwitchMap$com$stripe$android$model$StripeIntent$Status;
 
     static {
@@ -22,6 +22,6 @@ public final class b0_2 {
         $SwitchMap$com$stripe$android$model$StripeIntent$Status = mapping;
     }
 
-    private b0_2() {
+    private IntentStatusCases() {
     }
 }

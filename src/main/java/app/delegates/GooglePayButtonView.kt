@@ -4,4 +4,4 @@ import android.content.Context
 import android.widget.FrameLayout
 
 /** The Google Pay button view; its clicks go to the enclosing view (ClickRouter kind 10). */
-class P_2(context: Context) : FrameLayout(context)
+class GooglePayButtonView(context: Context) : FrameLayout(context)

@@ -6,7 +6,7 @@ import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.semantics.role
 
 /** Semantics blocks; kind 2: a button whose click runs [action] (the Google Pay button's). */
-class u_2(private val kind: Int, private val action: Any?) : Function1<Any?, Unit> {
+class SemanticsBlock(private val kind: Int, private val action: Any?) : Function1<Any?, Unit> {
     override fun invoke(p0: Any?) {
         val receiver = p0 as SemanticsPropertyReceiver
         @Suppress("UNCHECKED_CAST")
