@@ -4,4 +4,4 @@ package pe
 
 import android.net.Uri
 
-class j(@JvmField val c: Uri?, @JvmField val d: List<String>, @JvmField val e: Boolean, @JvmField val f: app.exceptions.Y_2) : java.io.Serializable
+class j(@JvmField val c: Uri?, @JvmField val d: List<String>, @JvmField val e: Boolean, @JvmField val f: app.exceptions.DocumentPickerType) : java.io.Serializable

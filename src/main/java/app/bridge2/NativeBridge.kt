@@ -67,9 +67,9 @@ import java.security.spec.InvalidKeySpecException
 import java.text.ParseException
 import java.util.concurrent.CountDownLatch
 import org.json.JSONObject
-import app.exceptions.Y_2
-import app.pincode.X0_2
-import app.pincode.v0_2
+import app.exceptions.DocumentPickerType
+import app.pincode.MaskedFieldState
+import app.pincode.IdentifierSpec
 import app.imagecontent.y_2
 
 /**
@@ -148,7 +148,7 @@ class NativeBridge : OnCompleteListener<Any?>, f8.a_2, KotlinJvmBinaryClass.Anno
 
     override fun b(input: Serializable, resultCode: Int, intent: Intent?): Any {
         val module = delegate as Xe.a_2
-        val pickerType: Y_2 = (input as pe.j).f
+        val pickerType: DocumentPickerType = (input as pe.j).f
         // A result code of 0 is a cancel. It and a missing intent both fall through to pe.k.a.
         if (resultCode != 0 && intent != null) {
             // Only the read (1) and write (2) grant bits are kept, since those are the only ones
@@ -195,7 +195,7 @@ class NativeBridge : OnCompleteListener<Any?>, f8.a_2, KotlinJvmBinaryClass.Anno
 
     // Maps an offset in the raw text to the offset after the matching '#' placeholder of the mask
     override fun originalToTransformed(offset: Int): Int {
-        val mask: String = (delegate as X0_2).c.c ?: return offset
+        val mask: String = (delegate as MaskedFieldState).c.c ?: return offset
         if (offset == 0) return 0
         // With mask "##-##" and offset 3, the third '#' is the fourth mask character, so the
         // result is 4. With offset 5 no placeholder matches: 5 - 4 + (5 + 1) = 7.
@@ -219,7 +219,7 @@ class NativeBridge : OnCompleteListener<Any?>, f8.a_2, KotlinJvmBinaryClass.Anno
 
     // Removes the mask's literal characters before the offset to get the raw text offset
     override fun transformedToOriginal(offset: Int): Int {
-        val mask: String = (delegate as X0_2).c.c ?: return offset
+        val mask: String = (delegate as MaskedFieldState).c.c ?: return offset
         if (offset == 0) return 0
         // With mask "##-##" and offset 4, the prefix "##-#" holds one literal, so the result is 3.
         // With offset 7, past the mask, the extra 1 gives 7 - 2 = 5, which undoes the overflow
@@ -517,7 +517,7 @@ class NativeBridge : OnCompleteListener<Any?>, f8.a_2, KotlinJvmBinaryClass.Anno
 
     @Suppress("UNCHECKED_CAST")
     fun addressValues(address: qb.a_2): LinkedHashMap<Any?, Any?> {
-        val identifier = v0_2.a("address")
+        val identifier = IdentifierSpec.a("address")
         val values = qb.c0_2.c(address, null)
         val config: qb.t? = delegate as qb.t?
         val countries = config?.e_3 ?: J8.h.a
@@ -566,7 +566,7 @@ class NativeBridge : OnCompleteListener<Any?>, f8.a_2, KotlinJvmBinaryClass.Anno
     override fun d(context: AppCompatActivity, recipe: Serializable): Intent {
         val options: pe.j = recipe as pe.j
         val mimeTypes: List<String> = options.d
-        val intent: Intent = if (options.f == Y_2.FILE) {
+        val intent: Intent = if (options.f == DocumentPickerType.FILE) {
             Intent(Intent.ACTION_OPEN_DOCUMENT).apply {
                 type = (mimeTypes.firstOrNull() as String?) ?: "*/*"
                 if (mimeTypes.size > 1) {
@@ -606,8 +606,8 @@ class NativeBridge : OnCompleteListener<Any?>, f8.a_2, KotlinJvmBinaryClass.Anno
         var instance: NativeBridge? = null
 
         @JvmStatic
-        @Throws(Ah.a_2::class)
-        fun dateStyleCode(style: j1.e): Int {
+        @Throws(Ah.JsRangeError::class)
+        fun dateStyleCode(style: j1.DateStyle): Int {
             // Ordinals 0 to 3 map to themselves. Any other ordinal throws instead of passing
             // through.
             return when (style.ordinal) {
@@ -615,19 +615,19 @@ class NativeBridge : OnCompleteListener<Any?>, f8.a_2, KotlinJvmBinaryClass.Anno
                 1 -> 1
                 2 -> 2
                 3 -> 3
-                else -> throw Ah.a_2("Invalid DateStyle: " + style.toString(), 14)
+                else -> throw Ah.JsRangeError("Invalid DateStyle: " + style.toString(), 14)
             }
         }
 
         @JvmStatic
-        @Throws(Ah.a_2::class)
-        fun styleCode(style: j1.n): Int {
+        @Throws(Ah.JsRangeError::class)
+        fun styleCode(style: j1.TimeStyle): Int {
             return when (style.ordinal) {
                 0 -> 0
                 1 -> 1
                 2 -> 2
                 3 -> 3
-                else -> throw Ah.a_2("Invalid DateStyle: " + style.toString(), 14)
+                else -> throw Ah.JsRangeError("Invalid DateStyle: " + style.toString(), 14)
             }
         }
 

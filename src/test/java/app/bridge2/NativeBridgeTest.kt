@@ -6,8 +6,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
-import app.exceptions.Y_2
-import app.pincode.X0_2
+import app.exceptions.DocumentPickerType
+import app.pincode.MaskedFieldState
 import com.nimbusds.jose.jwk.Curve
 import com.nimbusds.jose.jwk.gen.ECKeyGenerator
 import expo.modules.filesystem.FileSystemDirectory
@@ -33,10 +33,10 @@ import java.text.ParseException
 class NativeBridgeTest {
     @Test
     fun maskOffsetsMapBothWays() {
-        val bridge = NativeBridge(X0_2(X0_2.Config("##-##")))
+        val bridge = NativeBridge(MaskedFieldState(MaskedFieldState.Config("##-##")))
         assertEquals(listOf(0, 1, 2, 4, 5, 7), listOf(0, 1, 2, 3, 4, 5).map { bridge.originalToTransformed(it) })
         assertEquals(listOf(0, 3, 4, 5), listOf(0, 4, 5, 7).map { bridge.transformedToOriginal(it) })
-        val unmasked = NativeBridge(X0_2(X0_2.Config(null)))
+        val unmasked = NativeBridge(MaskedFieldState(MaskedFieldState.Config(null)))
         assertEquals(3, unmasked.originalToTransformed(3))
         assertEquals(3, unmasked.transformedToOriginal(3))
     }
@@ -92,9 +92,9 @@ class NativeBridgeTest {
 
     @Test
     fun stylesKeysAndCharactersMap() {
-        assertEquals(listOf(0, 1, 2, 3), j1.e.entries.take(4).map { NativeBridge.dateStyleCode(it) })
-        assertEquals(3, NativeBridge.styleCode(j1.n.SHORT))
-        val error = assertThrows(Ah.a_2::class.java) { NativeBridge.dateStyleCode(j1.e.UNDEFINED) }
+        assertEquals(listOf(0, 1, 2, 3), j1.DateStyle.entries.take(4).map { NativeBridge.dateStyleCode(it) })
+        assertEquals(3, NativeBridge.styleCode(j1.TimeStyle.SHORT))
+        val error = assertThrows(Ah.JsRangeError::class.java) { NativeBridge.dateStyleCode(j1.DateStyle.UNDEFINED) }
         assertEquals("Invalid DateStyle: UNDEFINED", error.message)
         assertEquals("sender|T|*|*", NativeBridge.tokenKey("sender", "*"))
         val text = StringBuilder("a-b_c")
@@ -120,13 +120,13 @@ class NativeBridgeTest {
         // The picker intent doesn't read the activity, so it is only constructed.
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).get()
         val bridge = NativeBridge(Xe.a_2(Xe.a_2.AppContext(Xe.a_2.ContextHolder(RuntimeEnvironment.getApplication()))))
-        val files = pe.j(null, listOf("image/png", "application/pdf"), true, Y_2.FILE)
+        val files = pe.j(null, listOf("image/png", "application/pdf"), true, DocumentPickerType.FILE)
         val pick = bridge.d(activity, files)
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.action)
         assertEquals("image/png", pick.type)
         assertArrayEquals(arrayOf("image/png", "application/pdf"), pick.getStringArrayExtra(Intent.EXTRA_MIME_TYPES))
         assertTrue(pick.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false))
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, bridge.d(activity, pe.j(null, emptyList(), false, Y_2.DIRECTORY)).action)
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, bridge.d(activity, pe.j(null, emptyList(), false, DocumentPickerType.DIRECTORY)).action)
 
         assertSame(pe.k.a, bridge.b(files, Activity.RESULT_CANCELED, Intent()))
         assertSame(pe.k.a, bridge.b(files, Activity.RESULT_OK, null))
@@ -139,7 +139,7 @@ class NativeBridgeTest {
         val clip = ClipData.newRawUri("docs", one)
         clip.addItem(ClipData.Item("no uri"))
         clip.addItem(ClipData.Item(two))
-        val folders = bridge.b(pe.j(null, emptyList(), true, Y_2.DIRECTORY), Activity.RESULT_OK, Intent().apply { clipData = clip }) as pe.l_2
+        val folders = bridge.b(pe.j(null, emptyList(), true, DocumentPickerType.DIRECTORY), Activity.RESULT_OK, Intent().apply { clipData = clip }) as pe.l_2
         assertEquals(listOf(one, two), folders.paths.map { it.uri })
         assertTrue(folders.paths.all { it is FileSystemDirectory })
     }

@@ -1,4 +1,4 @@
 package j1
 
 /** A time style, by ordinal: full, long, medium, short, then undefined. */
-enum class n { FULL, LONG, MEDIUM, SHORT, UNDEFINED }
+enum class TimeStyle { FULL, LONG, MEDIUM, SHORT, UNDEFINED }

@@ -1,4 +1,4 @@
 package app.exceptions
 
 /** What a document picker picks: a file or a directory. */
-enum class Y_2 { FILE, DIRECTORY }
+enum class DocumentPickerType { FILE, DIRECTORY }

@@ -1,7 +1,7 @@
 package app.pincode
 
 /** A masked text field's state and its configuration (c). */
-class X0_2(@JvmField val c: Config) {
+class MaskedFieldState(@JvmField val c: Config) {
     /** The field's mask (c): '#' stands for one typed character, anything else is shown as is. */
     class Config(@JvmField val c: String?)
 }

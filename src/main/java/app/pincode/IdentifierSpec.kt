@@ -1,10 +1,10 @@
 package app.pincode
 
 /** A form field's identifier. */
-class v0_2(val value: String) {
+class IdentifierSpec(val value: String) {
     companion object {
         /** The identifier named value. */
         @JvmStatic
-        fun a(value: String): v0_2 = v0_2(value)
+        fun a(value: String): IdentifierSpec = IdentifierSpec(value)
     }
 }

@@ -1,4 +1,4 @@
 package j1
 
 /** A date style, by ordinal: full, long, medium, short, then undefined. */
-enum class e { FULL, LONG, MEDIUM, SHORT, UNDEFINED }
+enum class DateStyle { FULL, LONG, MEDIUM, SHORT, UNDEFINED }
