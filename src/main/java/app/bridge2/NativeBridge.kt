@@ -9,7 +9,7 @@ import I9.Z0_2
 import Ni.B_2
 import P9.L_2
 import T5.u0_2
-import W9.P_2
+import W9.StoreCoroutineBody
 import app.delegates.NextActionTypeCases
 import app.delegates.IntentStatusCases
 import app.delegates.PendingPaymentStep
@@ -477,14 +477,14 @@ class NativeBridge : OnCompleteListener<Any?>, f8.a_2, KotlinJvmBinaryClass.Anno
     }
 
     fun launchRefresh() {
-        val store: ig.d = delegate as ig.d
+        val store: ig.RefreshingStore = delegate as ig.RefreshingStore
         synchronized(store) {
             synchronized(store) {
                 B_2.B(
                     store.g,
                     null,
                     null,
-                    P_2(
+                    StoreCoroutineBody(
                         store,
                         null,
                         25

@@ -58,7 +58,7 @@ internal class ManifestUpdater(
                 // ClassCastException.
                 val snapshot = params.toMap()
                 // Builds a "key=value, ..." form of the entries; the text itself is not used.
-                val items = snapshot.mapValues { entry -> fg.m.c(entry.value as String?) }
+                val items = snapshot.mapValues { entry -> fg.PrintedMapValue.c(entry.value as String?) }
                 for (itemKey in items.keys) {
                     uh.a_2.d(itemKey)
                 }

@@ -1,7 +1,7 @@
 package app.support
 
 import android.database.Cursor
-import Ji.b_2
+import Ji.PassThroughIterator
 import kotlin.sequences.Sequence
 import iteration.ItemSourceIterator
 import sources.ItemSource
@@ -37,7 +37,7 @@ class CursorIterable(
             else -> {
                 val initializer = source as Function0<*>
                 val iterator = initializer.invoke() as Iterator<*>
-                b_2(iterator)
+                PassThroughIterator(iterator)
             }
         }
     }

@@ -233,7 +233,7 @@ abstract class ReactUtils : K8.b_2 {
          */
         @JvmStatic
         fun getResourceUri(name: String, context: Context): Uri {
-            val res = Xc.g.a
+            val res = Xc.ResourceIdLookup.a
             val resName = name.lowercase(Locale.ROOT).replace("-", "_")
             // Drawables are checked before raw resources, so a name that exists as both resolves
             // to the drawable.

@@ -63,7 +63,7 @@ class NativeBridgeIntentResultTest {
     @Test
     fun launchRefreshRunsTheLoadAndStampsTheTime() {
         var loads = 0
-        val store = ig.d(kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined)) { loads++ }
+        val store = ig.RefreshingStore(kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined)) { loads++ }
         val before = System.currentTimeMillis()
         NativeBridge(store).launchRefresh()
         assertEquals(1, loads)

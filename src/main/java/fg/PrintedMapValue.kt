@@ -1,12 +1,12 @@
 package fg
 
 /** One map value as ManifestUpdater prints it: a string value quoted, no value bare. */
-class m private constructor(private val value: String?) {
+class PrintedMapValue private constructor(private val value: String?) {
     /** Whether the value is a string. */
     fun get(): Boolean = value != null
 
     /** The printer of the quoted form. */
-    fun getParams(): m = this
+    fun getParams(): PrintedMapValue = this
 
     /** Appends the value quoted. */
     fun c(builder: StringBuilder) {
@@ -20,6 +20,6 @@ class m private constructor(private val value: String?) {
 
     companion object {
         @JvmStatic
-        fun c(value: String?): m = m(value)
+        fun c(value: String?): PrintedMapValue = PrintedMapValue(value)
     }
 }
