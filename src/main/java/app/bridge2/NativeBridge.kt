@@ -77,7 +77,7 @@ import app.imagecontent.y_2
  * that match the delegate it was built with. Any other call fails with ClassCastException.
  */
 class NativeBridge : OnCompleteListener<Any?>, f8.a_2, KotlinJvmBinaryClass.AnnotationArgumentVisitor, X_2, com.google.android.gms.common.api.internal.l_2,
-    o1.b_2, F_2, l8.w, lb.n, org.chromium.net.c_2, Me.e, OffsetMapping, s1.k {
+    o1.AnimatedBackendProvider, F_2, l8.w, lb.n, org.chromium.net.c_2, Me.e, OffsetMapping, s1.k {
 
     @JvmField
     var delegate: Any? = null
@@ -587,18 +587,18 @@ class NativeBridge : OnCompleteListener<Any?>, f8.a_2, KotlinJvmBinaryClass.Anno
     }
 
     override fun x(
-        closeableReference: m1.b_2?,
+        closeableReference: m1.AnimatedImageResult?,
         rect: Rect?
-    ): o1.a_2 {
+    ): o1.AnimatedBackend {
         val factory = delegate as AnimatedFactoryV2Impl
         // The helper is created on first use and cached on the factory, so later calls share one
         // instance.
         if (factory.g == null) {
-            factory.g = m4.i_2()
+            factory.g = m4.AnimatedDrawableUtil()
         }
         val helper = factory.g
         val downscale = factory.d
-        return o1.a_2(helper, closeableReference, rect, downscale)
+        return o1.AnimatedBackend(helper, closeableReference, rect, downscale)
     }
 
     companion object {

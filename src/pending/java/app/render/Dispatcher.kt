@@ -45,7 +45,7 @@ import okhttp3.RequestBody
  * Each instance holds one target and a kind. Methods cast target to the type they need, so calling
  * a method that does not match the constructor used throws ClassCastException.
  */
-open class Dispatcher : N5.f_2, f8.a_2, Ih.O_2<Any?, Any?>, ai.l_2, j5.a_2, o1.b_2, Ih.m, k8.j, l8.w, qg.d,
+open class Dispatcher : N5.f_2, f8.a_2, Ih.O_2<Any?, Any?>, ai.l_2, j5.a_2, o1.AnimatedBackendProvider, Ih.m, k8.j, l8.w, qg.d,
     com.google.android.gms.tasks.Continuation<Any?, Any?>, re.A_2, s1.n<Any?>, E0.a_2, w6.b_2<Any?>, G.a_2 {
 
     @JvmField
@@ -69,7 +69,7 @@ open class Dispatcher : N5.f_2, f8.a_2, Ih.O_2<Any?, Any?>, ai.l_2, j5.a_2, o1.b
         target = ke.d(file)
     }
 
-    constructor(backend: o1.a_2) {
+    constructor(backend: o1.AnimatedBackend) {
         kind = 10
         target = backend
     }
@@ -391,11 +391,11 @@ open class Dispatcher : N5.f_2, f8.a_2, Ih.O_2<Any?, Any?>, ai.l_2, j5.a_2, o1.b
     }
 
     fun getFrameCount(): Int {
-        return (target as o1.a_2).c.e()
+        return (target as o1.AnimatedBackend).c.e()
     }
 
     fun getLoopCount(): Int {
-        return (target as o1.a_2).c.i()
+        return (target as o1.AnimatedBackend).c.i()
     }
 
     /** Follows pagination until no further page exists or at least 100 items were collected. */
@@ -961,15 +961,15 @@ open class Dispatcher : N5.f_2, f8.a_2, Ih.O_2<Any?, Any?>, ai.l_2, j5.a_2, o1.b
         return Unit
     }
 
-    override fun x(image: m1.b_2?, bounds: Rect?): o1.a_2 {
+    override fun x(image: m1.AnimatedImageResult?, bounds: Rect?): o1.AnimatedBackend {
         val factory = target as AnimatedFactoryV2Impl
         // factory.g is created on first use and then shared by every later call.
         if (factory.g == null) {
-            factory.g = m4.i_2()
+            factory.g = m4.AnimatedDrawableUtil()
         }
         val drawableUtil = factory.g
         val downscaleFrames = factory.d
-        return o1.a_2(drawableUtil, image, bounds, downscaleFrames)
+        return o1.AnimatedBackend(drawableUtil, image, bounds, downscaleFrames)
     }
 
     override fun y(function: Ih.u_2, data: Any?): Any? {

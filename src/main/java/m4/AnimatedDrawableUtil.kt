@@ -1,4 +1,4 @@
 package m4
 
 /** Frame helpers for animated drawables, shared by the factory that caches it. */
-class i_2
+class AnimatedDrawableUtil
