@@ -9,10 +9,10 @@ import I9.Z0_2
 import Ni.B_2
 import P9.L_2
 import T5.u0_2
-import W9.P_2
-import app.delegates.a0_2
-import app.delegates.b0_2
-import app.delegates.d0_2
+import W9.StoreCoroutineBody
+import app.delegates.NextActionTypeCases
+import app.delegates.IntentStatusCases
+import app.delegates.PendingPaymentStep
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
@@ -67,9 +67,9 @@ import java.security.spec.InvalidKeySpecException
 import java.text.ParseException
 import java.util.concurrent.CountDownLatch
 import org.json.JSONObject
-import app.exceptions.Y_2
-import app.pincode.X0_2
-import app.pincode.v0_2
+import app.exceptions.DocumentPickerType
+import app.pincode.MaskedFieldState
+import app.pincode.IdentifierSpec
 import app.imagecontent.y_2
 
 /**
@@ -77,7 +77,7 @@ import app.imagecontent.y_2
  * that match the delegate it was built with. Any other call fails with ClassCastException.
  */
 class NativeBridge : OnCompleteListener<Any?>, f8.a_2, KotlinJvmBinaryClass.AnnotationArgumentVisitor, CustomEventNameResolver, com.google.android.gms.common.api.internal.l_2,
-    o1.b_2, F_2, l8.w, lb.n, org.chromium.net.UploadFileChannelProvider, Me.e, OffsetMapping, s1.k {
+    o1.AnimatedBackendProvider, F_2, l8.w, lb.n, org.chromium.net.UploadFileChannelProvider, Me.e, OffsetMapping, s1.k {
 
     @JvmField
     var delegate: Any? = null
@@ -148,7 +148,7 @@ class NativeBridge : OnCompleteListener<Any?>, f8.a_2, KotlinJvmBinaryClass.Anno
 
     override fun b(input: Serializable, resultCode: Int, intent: Intent?): Any {
         val module = delegate as Xe.a_2
-        val pickerType: Y_2 = (input as pe.j).f
+        val pickerType: DocumentPickerType = (input as pe.j).f
         // A result code of 0 is a cancel. It and a missing intent both fall through to pe.k.a.
         if (resultCode != 0 && intent != null) {
             // Only the read (1) and write (2) grant bits are kept, since those are the only ones
@@ -195,7 +195,7 @@ class NativeBridge : OnCompleteListener<Any?>, f8.a_2, KotlinJvmBinaryClass.Anno
 
     // Maps an offset in the raw text to the offset after the matching '#' placeholder of the mask
     override fun originalToTransformed(offset: Int): Int {
-        val mask: String = (delegate as X0_2).c.c ?: return offset
+        val mask: String = (delegate as MaskedFieldState).c.c ?: return offset
         if (offset == 0) return 0
         // With mask "##-##" and offset 3, the third '#' is the fourth mask character, so the
         // result is 4. With offset 5 no placeholder matches: 5 - 4 + (5 + 1) = 7.
@@ -219,7 +219,7 @@ class NativeBridge : OnCompleteListener<Any?>, f8.a_2, KotlinJvmBinaryClass.Anno
 
     // Removes the mask's literal characters before the offset to get the raw text offset
     override fun transformedToOriginal(offset: Int): Int {
-        val mask: String = (delegate as X0_2).c.c ?: return offset
+        val mask: String = (delegate as MaskedFieldState).c.c ?: return offset
         if (offset == 0) return 0
         // With mask "##-##" and offset 4, the prefix "##-#" holds one literal, so the result is 3.
         // With offset 7, past the mask, the extra 1 gives 7 - 2 = 5, which undoes the overflow
@@ -258,7 +258,7 @@ class NativeBridge : OnCompleteListener<Any?>, f8.a_2, KotlinJvmBinaryClass.Anno
     }
 
     override fun D(result: G8.l_2) {
-        (delegate as d0_2).e_3?.resolve(
+        (delegate as PendingPaymentStep).e_3?.resolve(
             com.facebook.imagepipeline.nativecode.b_2.g(result)
         )
     }
@@ -318,13 +318,13 @@ class NativeBridge : OnCompleteListener<Any?>, f8.a_2, KotlinJvmBinaryClass.Anno
 
     override fun f(stripeModel: J8.j) {
         val paymentIntent: w2_2 = stripeModel as w2_2
-        val launcher: d0_2 = delegate as d0_2
+        val launcher: PendingPaymentStep = delegate as PendingPaymentStep
         val error = paymentIntent.u
         val status = paymentIntent.s
         // A null status maps to -1 and lands in the else branch, whose message then reads
         // "unhandled error: null".
         when (if (status == null) -1
-        else b0_2.`$SwitchMap$com$stripe$android$model$StripeIntent$Status`[status.ordinal]) {
+        else IntentStatusCases.`$SwitchMap$com$stripe$android$model$StripeIntent$Status`[status.ordinal]) {
             1, 2, 3, 4 -> {
                 launcher.e_3?.resolve(
                     D_2.k(
@@ -336,7 +336,7 @@ class NativeBridge : OnCompleteListener<Any?>, f8.a_2, KotlinJvmBinaryClass.Anno
             5 -> {
                 val nextActionType = paymentIntent.Q()
                 when (if (nextActionType != null)
-                    a0_2.`$SwitchMap$com$stripe$android$model$StripeIntent$NextActionType`[nextActionType.ordinal]
+                    NextActionTypeCases.`$SwitchMap$com$stripe$android$model$StripeIntent$NextActionType`[nextActionType.ordinal]
                 else -1) {
                     -1, 8, 9, 10, 11, 12, 13, 14, 15 -> {
                         // Returning right after resolving keeps the generic cancel below from also
@@ -477,14 +477,14 @@ class NativeBridge : OnCompleteListener<Any?>, f8.a_2, KotlinJvmBinaryClass.Anno
     }
 
     fun launchRefresh() {
-        val store: ig.d = delegate as ig.d
+        val store: ig.RefreshingStore = delegate as ig.RefreshingStore
         synchronized(store) {
             synchronized(store) {
                 B_2.B(
                     store.g,
                     null,
                     null,
-                    P_2(
+                    StoreCoroutineBody(
                         store,
                         null,
                         25
@@ -517,7 +517,7 @@ class NativeBridge : OnCompleteListener<Any?>, f8.a_2, KotlinJvmBinaryClass.Anno
 
     @Suppress("UNCHECKED_CAST")
     fun addressValues(address: qb.a_2): LinkedHashMap<Any?, Any?> {
-        val identifier = v0_2.a("address")
+        val identifier = IdentifierSpec.a("address")
         val values = qb.c0_2.c(address, null)
         val config: qb.t? = delegate as qb.t?
         val countries = config?.e_3 ?: J8.h.a
@@ -566,7 +566,7 @@ class NativeBridge : OnCompleteListener<Any?>, f8.a_2, KotlinJvmBinaryClass.Anno
     override fun d(context: AppCompatActivity, recipe: Serializable): Intent {
         val options: pe.j = recipe as pe.j
         val mimeTypes: List<String> = options.d
-        val intent: Intent = if (options.f == Y_2.FILE) {
+        val intent: Intent = if (options.f == DocumentPickerType.FILE) {
             Intent(Intent.ACTION_OPEN_DOCUMENT).apply {
                 type = (mimeTypes.firstOrNull() as String?) ?: "*/*"
                 if (mimeTypes.size > 1) {
@@ -587,18 +587,18 @@ class NativeBridge : OnCompleteListener<Any?>, f8.a_2, KotlinJvmBinaryClass.Anno
     }
 
     override fun x(
-        closeableReference: m1.b_2?,
+        closeableReference: m1.AnimatedImageResult?,
         rect: Rect?
-    ): o1.a_2 {
+    ): o1.AnimatedBackend {
         val factory = delegate as AnimatedFactoryV2Impl
         // The helper is created on first use and cached on the factory, so later calls share one
         // instance.
         if (factory.g == null) {
-            factory.g = m4.i_2()
+            factory.g = m4.AnimatedDrawableUtil()
         }
         val helper = factory.g
         val downscale = factory.d
-        return o1.a_2(helper, closeableReference, rect, downscale)
+        return o1.AnimatedBackend(helper, closeableReference, rect, downscale)
     }
 
     companion object {
@@ -606,8 +606,8 @@ class NativeBridge : OnCompleteListener<Any?>, f8.a_2, KotlinJvmBinaryClass.Anno
         var instance: NativeBridge? = null
 
         @JvmStatic
-        @Throws(Ah.a_2::class)
-        fun dateStyleCode(style: j1.e): Int {
+        @Throws(Ah.JsRangeError::class)
+        fun dateStyleCode(style: j1.DateStyle): Int {
             // Ordinals 0 to 3 map to themselves. Any other ordinal throws instead of passing
             // through.
             return when (style.ordinal) {
@@ -615,19 +615,19 @@ class NativeBridge : OnCompleteListener<Any?>, f8.a_2, KotlinJvmBinaryClass.Anno
                 1 -> 1
                 2 -> 2
                 3 -> 3
-                else -> throw Ah.a_2("Invalid DateStyle: " + style.toString(), 14)
+                else -> throw Ah.JsRangeError("Invalid DateStyle: " + style.toString(), 14)
             }
         }
 
         @JvmStatic
-        @Throws(Ah.a_2::class)
-        fun styleCode(style: j1.n): Int {
+        @Throws(Ah.JsRangeError::class)
+        fun styleCode(style: j1.TimeStyle): Int {
             return when (style.ordinal) {
                 0 -> 0
                 1 -> 1
                 2 -> 2
                 3 -> 3
-                else -> throw Ah.a_2("Invalid DateStyle: " + style.toString(), 14)
+                else -> throw Ah.JsRangeError("Invalid DateStyle: " + style.toString(), 14)
             }
         }
 

@@ -8,9 +8,9 @@ import P9.L_2
 import Qi.Z_2
 import T5.q0
 import T5.u0_2
-import app.delegates.a0_2
+import app.delegates.NextActionTypeCases
 import app.delegates.c0_2
-import app.delegates.d0_2
+import app.delegates.PendingPaymentStep
 import Ba.h4_2
 import lj.T_2
 import lj.e0_2
@@ -45,7 +45,7 @@ import okhttp3.RequestBody
  * Each instance holds one target and a kind. Methods cast target to the type they need, so calling
  * a method that does not match the constructor used throws ClassCastException.
  */
-open class Dispatcher : N5.f_2, f8.a_2, Ih.O_2<Any?, Any?>, ai.l_2, j5.a_2, o1.b_2, Ih.m, k8.j, l8.w, qg.d,
+open class Dispatcher : N5.f_2, f8.a_2, Ih.O_2<Any?, Any?>, ai.l_2, j5.a_2, o1.AnimatedBackendProvider, Ih.m, k8.j, l8.w, qg.d,
     com.google.android.gms.tasks.Continuation<Any?, Any?>, re.A_2, s1.n<Any?>, E0.a_2, w6.b_2<Any?>, G.a_2 {
 
     @JvmField
@@ -69,7 +69,7 @@ open class Dispatcher : N5.f_2, f8.a_2, Ih.O_2<Any?, Any?>, ai.l_2, j5.a_2, o1.b
         target = ke.d(file)
     }
 
-    constructor(backend: o1.a_2) {
+    constructor(backend: o1.AnimatedBackend) {
         kind = 10
         target = backend
     }
@@ -197,7 +197,7 @@ open class Dispatcher : N5.f_2, f8.a_2, Ih.O_2<Any?, Any?>, ai.l_2, j5.a_2, o1.b
     }
 
     override fun D(result: G8.l_2) {
-        val promise = (target as d0_2).e_3
+        val promise = (target as PendingPaymentStep).e_3
         if (promise != null) {
             promise.resolve(com.facebook.imagepipeline.nativecode.b_2.g(result))
         }
@@ -391,11 +391,11 @@ open class Dispatcher : N5.f_2, f8.a_2, Ih.O_2<Any?, Any?>, ai.l_2, j5.a_2, o1.b
     }
 
     fun getFrameCount(): Int {
-        return (target as o1.a_2).c.e()
+        return (target as o1.AnimatedBackend).c.e()
     }
 
     fun getLoopCount(): Int {
-        return (target as o1.a_2).c.i()
+        return (target as o1.AnimatedBackend).c.i()
     }
 
     /** Follows pagination until no further page exists or at least 100 items were collected. */
@@ -600,7 +600,7 @@ open class Dispatcher : N5.f_2, f8.a_2, Ih.O_2<Any?, Any?>, ai.l_2, j5.a_2, o1.b
 
     override fun f(result: J8.j) {
         val setupResult = result as h4_2
-        val module = target as d0_2
+        val module = target as PendingPaymentStep
         val error = setupResult.o_2
         val status = setupResult.m
         // A null status maps to -1 and reaches the else branch, producing "unhandled error: null".
@@ -611,7 +611,7 @@ open class Dispatcher : N5.f_2, f8.a_2, Ih.O_2<Any?, Any?>, ai.l_2, j5.a_2, o1.b
             5 -> {
                 val nextActionType = setupResult.Q()
                 // A null next action type maps to -1 and is treated as canceled, like 8..15.
-                when (if (nextActionType != null) a0_2.`$SwitchMap$com$stripe$android$model$StripeIntent$NextActionType`[nextActionType.ordinal] else -1) {
+                when (if (nextActionType != null) NextActionTypeCases.`$SwitchMap$com$stripe$android$model$StripeIntent$NextActionType`[nextActionType.ordinal] else -1) {
                     -1, in 8..15 -> {
                         // With an error present, the result carries that error and the method
                         // returns. If the promise is null, control falls through to the generic
@@ -961,15 +961,15 @@ open class Dispatcher : N5.f_2, f8.a_2, Ih.O_2<Any?, Any?>, ai.l_2, j5.a_2, o1.b
         return Unit
     }
 
-    override fun x(image: m1.b_2?, bounds: Rect?): o1.a_2 {
+    override fun x(image: m1.AnimatedImageResult?, bounds: Rect?): o1.AnimatedBackend {
         val factory = target as AnimatedFactoryV2Impl
         // factory.g is created on first use and then shared by every later call.
         if (factory.g == null) {
-            factory.g = m4.i_2()
+            factory.g = m4.AnimatedDrawableUtil()
         }
         val drawableUtil = factory.g
         val downscaleFrames = factory.d
-        return o1.a_2(drawableUtil, image, bounds, downscaleFrames)
+        return o1.AnimatedBackend(drawableUtil, image, bounds, downscaleFrames)
     }
 
     override fun y(function: Ih.u_2, data: Any?): Any? {
