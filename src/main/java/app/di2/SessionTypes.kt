@@ -50,7 +50,7 @@ data class Token(val color: Color2?) : Parcelable {
     }
 }
 
-/** An account's colour, cancellation handler and flag. Read back by ParcelCreator kind 3, in that order. */
+/** An account's colour, cancellation handler and flag, parcelled as handler, flag, colour: the order ParcelCreator kind 3 reads. */
 data class Account2(val color: Color2?, val cancellationHandler: CancellationHandler?, val flag: Boolean) : Parcelable {
     override fun describeContents() = 0
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -237,7 +237,7 @@ class TaskRunnable(
             }
             8 -> {
                 val cleaner = target as com.google.firebase.messaging.t
-                // Drains the reference queue for as long as the thread lives.
+                // Drains the reference queue until the thread is interrupted.
                 while (true) {
                     try {
                         while (true) {
@@ -245,6 +245,7 @@ class TaskRunnable(
                         }
                     } catch (e: InterruptedException) {
                         Thread.currentThread().interrupt()
+                        return
                     }
                 }
             }
