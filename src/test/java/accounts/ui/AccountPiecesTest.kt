@@ -58,6 +58,8 @@ class AccountPiecesTest {
         } catch (expected: ClassCastException) {
         }
         assertEquals(1, seen.size)
+        // Lets Compose's UI dispatcher send the snapshot write above: a dispatch left queued when the test ends is dropped with the looper, and stalls later recompositions.
+        ShadowLooper.idleMainLooper()
     }
 
     @Test

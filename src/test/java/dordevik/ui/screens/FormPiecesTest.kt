@@ -134,6 +134,8 @@ class FormPiecesTest {
         assertEquals(layout.getOffsetForPosition(Offset(box.right + 0.1f, box.bottom)) - 1, seen[3])
         assertEquals(-1, seen[4])
         assertTrue(seen[2] is TextLayoutResult)
+        // Lets Compose's UI dispatcher send the snapshot write above: a dispatch left queued when the test ends is dropped with the looper, and stalls later recompositions.
+        ShadowLooper.idleMainLooper()
     }
 
     private fun block(kind: Int) = ComposeBlockLambda(kind)

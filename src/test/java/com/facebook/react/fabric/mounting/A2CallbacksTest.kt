@@ -84,6 +84,7 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -329,5 +330,7 @@ class A2CallbacksTest {
         content.addItem(ClipData.Item(Uri.parse("content://media/external/images/1")))
         assertSame(Unit, a_2(node, 11).invoke(drop(content)))
         assertThrows(IllegalStateException::class.java) { node.requireView() }
+        // Lets Compose's UI dispatcher send the snapshot write above: a dispatch left queued when the test ends is dropped with the looper, and stalls later recompositions.
+        ShadowLooper.idleMainLooper()
     }
 }
